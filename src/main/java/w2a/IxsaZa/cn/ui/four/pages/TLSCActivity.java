@@ -1,0 +1,232 @@
+package w2a.IxsaZa.cn.ui.four.pages;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.IxsaZa.baselibrary.common.router.MyRouter;
+import com.IxsaZa.baselibrary.network.util.ReceivedCookiesInterceptor;
+import com.IxsaZa.baselibrary.utils.SPUtil;
+import com.IxsaZa.baselibrary.widget.BaseToolbar;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.zhouyou.http.exception.ApiException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import w2a.IxsaZa.cn.R;
+import w2a.IxsaZa.cn.common.base.ToolbarActivity;
+import w2a.IxsaZa.cn.common.utils.FastJsonUtils;
+import w2a.IxsaZa.cn.ui.four.adapter.TLSCbaokuanAdapter;
+import w2a.IxsaZa.cn.ui.four.adapter.TWGHhaohuoAdapter;
+import w2a.IxsaZa.cn.ui.four.bean.TWGHBean;
+import w2a.IxsaZa.cn.ui.goods.pages.GoodsDetailActivity;
+import w2a.IxsaZa.cn.ui.main.model.MainModel;
+
+/**
+ * Screen that loads one goods list for a banner. The first three items go to a vertical list, the
+ * rest to a three-column grid, and tapping any item opens its goods detail.
+ */
+public class TLSCActivity extends ToolbarActivity {
+    @BindView(R.id.tlsc_haowu_recy)
+    RecyclerView tlscHaowuRecy;
+    @BindView(R.id.tlsc_gengduo_recy)
+    RecyclerView tlscGengduoRecy;
+    @BindView(R.id.tlsc_back)
+    ImageView tlscBack;
+    /**
+     * Stays 0 until initView reads the router's "id" value. It is sent as banner_id.
+     */
+    int id=0;
+
+    /**
+     * Filled in place and never reassigned, because its adapter is built on it and the click
+     * handlers index it by row position.
+     */
+    List<TWGHBean.DataBean.ListBean> tlscbaokuanlist=new ArrayList<>();
+    TLSCbaokuanAdapter tlsCbaokuanAdapter;
+
+    List<TWGHBean.DataBean.ListBean> tlscgengduolist=new ArrayList<>();
+    TWGHhaohuoAdapter twgHhaohuoAdapter;
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_tlsc;
+    }
+
+    @Override
+    protected BaseToolbar.Builder setToolbar(BaseToolbar.Builder builder) {
+        return null;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The @BindView fields stay null until this runs, so code touching them must come after
+        // it.
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void initParam(Bundle param) {
+
+    }
+
+    @Override
+    protected void initView() {
+        id= MyRouter.getInt("id");
+
+        tlscBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        //分类好物
+        twgHhaohuoAdapter=new TWGHhaohuoAdapter(tlscgengduolist);
+        // Three columns. The grid gets every item after the third, so 10 items put 7 here, in rows
+        // of 3, 3 and 1.
+        GridLayoutManager layoutManager=new GridLayoutManager(TLSCActivity.this,3){
+            @Override
+            public boolean canScrollVertically() {
+                // This list never scrolls by itself, so its height must hold all rows or a parent
+                // must scroll.
+                return false;//禁止滑动
+            }
+        };
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);//设置垂直滑动
+        tlscGengduoRecy.setLayoutManager(layoutManager);
+        tlscGengduoRecy.setAdapter(twgHhaohuoAdapter);
+        twgHhaohuoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // Taps that MainModel.isFastClick flags are ignored before any navigation.
+                if (MainModel.isFastClick())
+                    return;
+                // The position indexes the activity's list directly, so it must match the
+                // adapter's row order.
+                MyRouter.getInstance().withInt("goodsid", tlscgengduolist.get(position).getId())
+                        .navigation(getActivity(), GoodsDetailActivity.class, false);
+            }
+        });
+
+        //分类爆款
+        tlsCbaokuanAdapter=new TLSCbaokuanAdapter(tlscbaokuanlist);
+        LinearLayoutManager layoutManager1=new LinearLayoutManager(TLSCActivity.this){
+            @Override
+            public boolean canScrollVertically() {
+                return false;//禁止滑动
+            }
+        };
+        layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);//设置垂直滑动
+        tlscHaowuRecy.setLayoutManager(layoutManager1);
+        tlscHaowuRecy.setAdapter(tlsCbaokuanAdapter);
+        tlsCbaokuanAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (MainModel.isFastClick())
+                    return;
+                MyRouter.getInstance().withInt("goodsid", tlscbaokuanlist.get(position).getId())
+                        .navigation(getActivity(), GoodsDetailActivity.class, false);
+            }
+        });
+
+
+        //调用方法-分类数据
+        showtlscdata();
+
+
+    }
+
+    /**
+     * Fetches the banner's goods with 30 * 1000 = 30000 ms (30 s) write, read and connect
+     * timeouts, and waits 500 ms before a retry.
+     */
+    private void showtlscdata() {
+
+
+
+        EasyHttp.get("/api/goods/bannerGoodsList")
+                .baseUrl("https://api.shop.example/")
+                .headers("token", (String) SPUtil.get("token","") )
+                .params("banner_id",""+id)
+                .writeTimeOut(30 * 1000)
+                .readTimeOut(30 * 1000)
+                .connectTimeout(30 * 1000)
+                .syncRequest(false)     //是否同步请求
+                .accessToken(true)      //是否使用accessToken
+                .retryDelay(500)        //超时重试的延迟时间
+                .addInterceptor(new ReceivedCookiesInterceptor())
+                .execute(new SimpleCallBack<String>() {
+
+                    @Override
+                    public void onError(ApiException e) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(String string) {
+                        Log.d("dataaaa",string);
+                        try {
+                            // Each list is cleared before it is refilled, so running this again
+                            // replaces the shown items instead of appending.
+                            TWGHBean twghBean = FastJsonUtils.jsonToObject(string, TWGHBean.class);
+
+                            //爆款(前三个)
+                            tlscbaokuanlist.clear();
+                            List<TWGHBean.DataBean.ListBean> list=twghBean.getData().getList();
+                            // Takes at most the first three items: 8 items give 3 here, and 2
+                            // items give 2 and leave the grid empty.
+                            for(int j=0;j<3&&j<list.size();j++){
+                                tlscbaokuanlist.add(list.get(j));
+                            }
+                            // The adapter redraws only after the list is complete.
+                            tlsCbaokuanAdapter.notifyDataSetChanged();
+
+
+                            //好货(除了前三个)
+                            tlscgengduolist.clear();
+                            // Starts at index 3, so no item appears in both views. With three or
+                            // fewer items the loop does not run.
+                            for(int j=3;j<list.size();j++){
+                                tlscgengduolist.add(list.get(j));
+                            }
+                            twgHhaohuoAdapter.notifyDataSetChanged();
+
+                        } catch (Exception e) {
+                            // Any exception from parsing, or from a null data or list, ends the
+                            // handler here.
+                            return;
+                        }
+                    }
+
+                });
+    }
+
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+
+
+
+
+
+}
