@@ -21,7 +21,7 @@ import com.IxsaZa.baselibrary.utils.SPUtil;
 import com.IxsaZa.baselibrary.widget.BaseToolbar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.zxing.WriterException;
-import com.yzq.zxinglibrary.encode.CodeCreator;
+import com.xys.libzxing.zxing.activity.encode.CodeCreator;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -42,40 +42,40 @@ import w2a.IxsaZa.cn.ui.order.bean.OrderDetailBean;
  */
 
 public class ClaimGoodsActivity extends ToolbarActivity {
-    @BindView(R.id_2.claimgoods_recy)
+    @BindView(R.id.claimgoods_recy)
     RecyclerView claimgoodsRecy;
-    @BindView(R.id_2.erweima_img)
+    @BindView(R.id.erweima_img)
     ImageView erweimaImg;
-    @BindView(R.id_2.claimgoods_quhuocode)
+    @BindView(R.id.claimgoods_quhuocode)
     TextView claimgoodsQuhuocode;
-    @BindView(R.id_2.claimgoods_peisongfs)
+    @BindView(R.id.claimgoods_peisongfs)
     TextView claimgoodsPeisongfs;
-    @BindView(R.id_2.claimgoods_yuyuetime)
+    @BindView(R.id.claimgoods_yuyuetime)
     TextView claimgoodsYuyuetime;
-    @BindView(R.id_2.claimgoods_address)
+    @BindView(R.id.claimgoods_address)
     TextView claimgoodsAddress;
-    @BindView(R.id_2.claimgoods_phone)
+    @BindView(R.id.claimgoods_phone)
     TextView claimgoodsPhone;
     Bitmap bitmap;
-    @BindView(R.id_2.claimgoods_oedersn)
+    @BindView(R.id.claimgoods_oedersn)
     TextView claimgoodsOedersn;
-    @BindView(R.id_2.claimgoods_xiadantime)
+    @BindView(R.id.claimgoods_xiadantime)
     TextView claimgoodsXiadantime;
-    @BindView(R.id_2.claimgoods_paytime)
+    @BindView(R.id.claimgoods_paytime)
     TextView claimgoodsPaytime;
-    @BindView(R.id_2.claimgoods_shoutime)
+    @BindView(R.id.claimgoods_shoutime)
     TextView claimgoodsShoutime;
-    @BindView(R.id_2.carorder_goodsprice)
+    @BindView(R.id.carorder_goodsprice)
     TextView carorderGoodsprice;
-    @BindView(R.id_2.carorder_huiyuanprice)
+    @BindView(R.id.carorder_huiyuanprice)
     TextView carorderHuiyuanprice;
-    @BindView(R.id_2.carorder_manjianprice)
+    @BindView(R.id.carorder_manjianprice)
     TextView carorderManjianprice;
-    @BindView(R.id_2.carorder_couponprice)
+    @BindView(R.id.carorder_couponprice)
     TextView carorderCouponprice;
-    @BindView(R.id_2.carorder_peisongprice)
+    @BindView(R.id.carorder_peisongprice)
     TextView carorderPeisongprice;
-    @BindView(R.id_2.carorder_yingfuprice)
+    @BindView(R.id.carorder_yingfuprice)
     TextView carorderYingfuprice;
     TianxieOrderAdapter tianxieOrderAdapter;
     List<GoodsBean> goodsBeans = new ArrayList<>();
@@ -240,7 +240,7 @@ public class ClaimGoodsActivity extends ToolbarActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
 
-                    case R.id_2.orderdetail_joincar:
+                    case R.id.orderdetail_joincar:
                         // Looks up goods by the adapter's click position, so goods and goodsBeans
                         // must stay in the same order and length. The order line's quantity is
                         // sent as the cart total.

@@ -27,23 +27,23 @@ public class ClaimGoodsActivity_ViewBinding implements Unbinder {
   public ClaimGoodsActivity_ViewBinding(ClaimGoodsActivity target, View source) {
     this.target = target;
 
-    target.claimgoodsRecy = Utils.findRequiredViewAsType(source, R.id_2.claimgoods_recy, "field 'claimgoodsRecy'", RecyclerView.class);
-    target.erweimaImg = Utils.findRequiredViewAsType(source, R.id_2.erweima_img, "field 'erweimaImg'", ImageView.class);
-    target.claimgoodsQuhuocode = Utils.findRequiredViewAsType(source, R.id_2.claimgoods_quhuocode, "field 'claimgoodsQuhuocode'", TextView.class);
-    target.claimgoodsPeisongfs = Utils.findRequiredViewAsType(source, R.id_2.claimgoods_peisongfs, "field 'claimgoodsPeisongfs'", TextView.class);
-    target.claimgoodsYuyuetime = Utils.findRequiredViewAsType(source, R.id_2.claimgoods_yuyuetime, "field 'claimgoodsYuyuetime'", TextView.class);
-    target.claimgoodsAddress = Utils.findRequiredViewAsType(source, R.id_2.claimgoods_address, "field 'claimgoodsAddress'", TextView.class);
-    target.claimgoodsPhone = Utils.findRequiredViewAsType(source, R.id_2.claimgoods_phone, "field 'claimgoodsPhone'", TextView.class);
-    target.claimgoodsOedersn = Utils.findRequiredViewAsType(source, R.id_2.claimgoods_oedersn, "field 'claimgoodsOedersn'", TextView.class);
-    target.claimgoodsXiadantime = Utils.findRequiredViewAsType(source, R.id_2.claimgoods_xiadantime, "field 'claimgoodsXiadantime'", TextView.class);
-    target.claimgoodsPaytime = Utils.findRequiredViewAsType(source, R.id_2.claimgoods_paytime, "field 'claimgoodsPaytime'", TextView.class);
-    target.claimgoodsShoutime = Utils.findRequiredViewAsType(source, R.id_2.claimgoods_shoutime, "field 'claimgoodsShoutime'", TextView.class);
-    target.carorderGoodsprice = Utils.findRequiredViewAsType(source, R.id_2.carorder_goodsprice, "field 'carorderGoodsprice'", TextView.class);
-    target.carorderHuiyuanprice = Utils.findRequiredViewAsType(source, R.id_2.carorder_huiyuanprice, "field 'carorderHuiyuanprice'", TextView.class);
-    target.carorderManjianprice = Utils.findRequiredViewAsType(source, R.id_2.carorder_manjianprice, "field 'carorderManjianprice'", TextView.class);
-    target.carorderCouponprice = Utils.findRequiredViewAsType(source, R.id_2.carorder_couponprice, "field 'carorderCouponprice'", TextView.class);
-    target.carorderPeisongprice = Utils.findRequiredViewAsType(source, R.id_2.carorder_peisongprice, "field 'carorderPeisongprice'", TextView.class);
-    target.carorderYingfuprice = Utils.findRequiredViewAsType(source, R.id_2.carorder_yingfuprice, "field 'carorderYingfuprice'", TextView.class);
+    target.claimgoodsRecy = Utils.findRequiredViewAsType(source, R.id.claimgoods_recy, "field 'claimgoodsRecy'", RecyclerView.class);
+    target.erweimaImg = Utils.findRequiredViewAsType(source, R.id.erweima_img, "field 'erweimaImg'", ImageView.class);
+    target.claimgoodsQuhuocode = Utils.findRequiredViewAsType(source, R.id.claimgoods_quhuocode, "field 'claimgoodsQuhuocode'", TextView.class);
+    target.claimgoodsPeisongfs = Utils.findRequiredViewAsType(source, R.id.claimgoods_peisongfs, "field 'claimgoodsPeisongfs'", TextView.class);
+    target.claimgoodsYuyuetime = Utils.findRequiredViewAsType(source, R.id.claimgoods_yuyuetime, "field 'claimgoodsYuyuetime'", TextView.class);
+    target.claimgoodsAddress = Utils.findRequiredViewAsType(source, R.id.claimgoods_address, "field 'claimgoodsAddress'", TextView.class);
+    target.claimgoodsPhone = Utils.findRequiredViewAsType(source, R.id.claimgoods_phone, "field 'claimgoodsPhone'", TextView.class);
+    target.claimgoodsOedersn = Utils.findRequiredViewAsType(source, R.id.claimgoods_oedersn, "field 'claimgoodsOedersn'", TextView.class);
+    target.claimgoodsXiadantime = Utils.findRequiredViewAsType(source, R.id.claimgoods_xiadantime, "field 'claimgoodsXiadantime'", TextView.class);
+    target.claimgoodsPaytime = Utils.findRequiredViewAsType(source, R.id.claimgoods_paytime, "field 'claimgoodsPaytime'", TextView.class);
+    target.claimgoodsShoutime = Utils.findRequiredViewAsType(source, R.id.claimgoods_shoutime, "field 'claimgoodsShoutime'", TextView.class);
+    target.carorderGoodsprice = Utils.findRequiredViewAsType(source, R.id.carorder_goodsprice, "field 'carorderGoodsprice'", TextView.class);
+    target.carorderHuiyuanprice = Utils.findRequiredViewAsType(source, R.id.carorder_huiyuanprice, "field 'carorderHuiyuanprice'", TextView.class);
+    target.carorderManjianprice = Utils.findRequiredViewAsType(source, R.id.carorder_manjianprice, "field 'carorderManjianprice'", TextView.class);
+    target.carorderCouponprice = Utils.findRequiredViewAsType(source, R.id.carorder_couponprice, "field 'carorderCouponprice'", TextView.class);
+    target.carorderPeisongprice = Utils.findRequiredViewAsType(source, R.id.carorder_peisongprice, "field 'carorderPeisongprice'", TextView.class);
+    target.carorderYingfuprice = Utils.findRequiredViewAsType(source, R.id.carorder_yingfuprice, "field 'carorderYingfuprice'", TextView.class);
   }
 
   @Override

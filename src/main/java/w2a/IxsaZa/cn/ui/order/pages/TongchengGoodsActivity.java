@@ -243,6 +243,7 @@ public class TongchengGoodsActivity extends ToolbarActivity implements
         }
 
 
+        try {
         RouteSearch search = new RouteSearch(this);
         search.setRouteSearchListener(this);
         List<LatLonPoint> passedByPoints = new ArrayList<LatLonPoint>();
@@ -256,6 +257,9 @@ public class TongchengGoodsActivity extends ToolbarActivity implements
         // The result arrives later in onDriveRouteSearched, so the marker below is added before
         // any route is drawn.
         search.calculateDriveRouteAsyn(query);// 异步路径规划驾车模式查询
+        } catch (AMapException e) {
+            e.printStackTrace();
+        }
         aMap.addMarker(new MarkerOptions()
                 .position(AMapUtil.convertToLatLng(mStartPoint1))
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.xiaoche)));

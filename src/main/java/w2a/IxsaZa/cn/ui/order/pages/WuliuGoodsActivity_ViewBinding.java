@@ -36,22 +36,22 @@ public class WuliuGoodsActivity_ViewBinding implements Unbinder {
         // Each required lookup throws if the id is missing under source or the view is not of the
         // given class, so dropping or retyping one of these ids in the layout fails here at bind
         // time.
-        target.claimgoodsRecy = Utils.findRequiredViewAsType(source, R.id_2.claimgoods_recy, "field 'claimgoodsRecy'", RecyclerView.class);
-        target.claimgoodsPeisongfs = Utils.findRequiredViewAsType(source, R.id_2.claimgoods_peisongfs, "field 'claimgoodsPeisongfs'", TextView.class);
-        target.claimgoodsYuyuetime = Utils.findRequiredViewAsType(source, R.id_2.claimgoods_yuyuetime, "field 'claimgoodsYuyuetime'", TextView.class);
-        target.claimgoodsAddress = Utils.findRequiredViewAsType(source, R.id_2.claimgoods_address, "field 'claimgoodsAddress'", TextView.class);
-        target.claimgoodsPhone = Utils.findRequiredViewAsType(source, R.id_2.claimgoods_phone, "field 'claimgoodsPhone'", TextView.class);
-        target.claimgoodsOedersn = Utils.findRequiredViewAsType(source, R.id_2.claimgoods_oedersn, "field 'claimgoodsOedersn'", TextView.class);
-        target.claimgoodsXiadantime = Utils.findRequiredViewAsType(source, R.id_2.claimgoods_xiadantime, "field 'claimgoodsXiadantime'", TextView.class);
-        target.claimgoodsPaytime = Utils.findRequiredViewAsType(source, R.id_2.claimgoods_paytime, "field 'claimgoodsPaytime'", TextView.class);
-        target.claimgoodsShoutime = Utils.findRequiredViewAsType(source, R.id_2.claimgoods_shoutime, "field 'claimgoodsShoutime'", TextView.class);
-        target.wuliuList = Utils.findRequiredViewAsType(source, R.id_2.wuliu_list, "field 'wuliuList'", ListView.class);
-        target.wuliuMoreTv = Utils.findRequiredViewAsType(source, R.id_2.wuliu_more_tv, "field 'wuliuMoreTv'", TextView.class);
-        target.wuliuMoreImg = Utils.findRequiredViewAsType(source, R.id_2.wuliu_more_img, "field 'wuliuMoreImg'", ImageView.class);
+        target.claimgoodsRecy = Utils.findRequiredViewAsType(source, R.id.claimgoods_recy, "field 'claimgoodsRecy'", RecyclerView.class);
+        target.claimgoodsPeisongfs = Utils.findRequiredViewAsType(source, R.id.claimgoods_peisongfs, "field 'claimgoodsPeisongfs'", TextView.class);
+        target.claimgoodsYuyuetime = Utils.findRequiredViewAsType(source, R.id.claimgoods_yuyuetime, "field 'claimgoodsYuyuetime'", TextView.class);
+        target.claimgoodsAddress = Utils.findRequiredViewAsType(source, R.id.claimgoods_address, "field 'claimgoodsAddress'", TextView.class);
+        target.claimgoodsPhone = Utils.findRequiredViewAsType(source, R.id.claimgoods_phone, "field 'claimgoodsPhone'", TextView.class);
+        target.claimgoodsOedersn = Utils.findRequiredViewAsType(source, R.id.claimgoods_oedersn, "field 'claimgoodsOedersn'", TextView.class);
+        target.claimgoodsXiadantime = Utils.findRequiredViewAsType(source, R.id.claimgoods_xiadantime, "field 'claimgoodsXiadantime'", TextView.class);
+        target.claimgoodsPaytime = Utils.findRequiredViewAsType(source, R.id.claimgoods_paytime, "field 'claimgoodsPaytime'", TextView.class);
+        target.claimgoodsShoutime = Utils.findRequiredViewAsType(source, R.id.claimgoods_shoutime, "field 'claimgoodsShoutime'", TextView.class);
+        target.wuliuList = Utils.findRequiredViewAsType(source, R.id.wuliu_list, "field 'wuliuList'", ListView.class);
+        target.wuliuMoreTv = Utils.findRequiredViewAsType(source, R.id.wuliu_more_tv, "field 'wuliuMoreTv'", TextView.class);
+        target.wuliuMoreImg = Utils.findRequiredViewAsType(source, R.id.wuliu_more_img, "field 'wuliuMoreImg'", ImageView.class);
         // This view is both a field and a click source. It is also kept in view7f08074c so
         // unbind() can still detach the listener after the field is nulled.
-        view = Utils.findRequiredView(source, R.id_2.wuliu_more_rela, "field 'wuliuMoreRela' and method 'onClick'");
-        target.wuliuMoreRela = Utils.castView(view, R.id_2.wuliu_more_rela, "field 'wuliuMoreRela'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.wuliu_more_rela, "field 'wuliuMoreRela' and method 'onClick'");
+        target.wuliuMoreRela = Utils.castView(view, R.id.wuliu_more_rela, "field 'wuliuMoreRela'", RelativeLayout.class);
         view7f08074c = view;
         // The debouncing listener ignores further clicks until the main thread re-enables it, so a
         // quick double tap reaches onClick once. The clicked view is passed on so onClick can tell
@@ -62,13 +62,13 @@ public class WuliuGoodsActivity_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        target.wuliuNoRela = Utils.findRequiredViewAsType(source, R.id_2.wuliu_no_rela, "field 'wuliuNoRela'", RelativeLayout.class);
-        target.carorderGoodsprice = Utils.findRequiredViewAsType(source, R.id_2.carorder_goodsprice, "field 'carorderGoodsprice'", TextView.class);
-        target.carorderHuiyuanprice = Utils.findRequiredViewAsType(source, R.id_2.carorder_huiyuanprice, "field 'carorderHuiyuanprice'", TextView.class);
-        target.carorderManjianprice = Utils.findRequiredViewAsType(source, R.id_2.carorder_manjianprice, "field 'carorderManjianprice'", TextView.class);
-        target.carorderCouponprice = Utils.findRequiredViewAsType(source, R.id_2.carorder_couponprice, "field 'carorderCouponprice'", TextView.class);
-        target.carorderPeisongprice = Utils.findRequiredViewAsType(source, R.id_2.carorder_peisongprice, "field 'carorderPeisongprice'", TextView.class);
-        target.carorderYingfuprice = Utils.findRequiredViewAsType(source, R.id_2.carorder_yingfuprice, "field 'carorderYingfuprice'", TextView.class);
+        target.wuliuNoRela = Utils.findRequiredViewAsType(source, R.id.wuliu_no_rela, "field 'wuliuNoRela'", RelativeLayout.class);
+        target.carorderGoodsprice = Utils.findRequiredViewAsType(source, R.id.carorder_goodsprice, "field 'carorderGoodsprice'", TextView.class);
+        target.carorderHuiyuanprice = Utils.findRequiredViewAsType(source, R.id.carorder_huiyuanprice, "field 'carorderHuiyuanprice'", TextView.class);
+        target.carorderManjianprice = Utils.findRequiredViewAsType(source, R.id.carorder_manjianprice, "field 'carorderManjianprice'", TextView.class);
+        target.carorderCouponprice = Utils.findRequiredViewAsType(source, R.id.carorder_couponprice, "field 'carorderCouponprice'", TextView.class);
+        target.carorderPeisongprice = Utils.findRequiredViewAsType(source, R.id.carorder_peisongprice, "field 'carorderPeisongprice'", TextView.class);
+        target.carorderYingfuprice = Utils.findRequiredViewAsType(source, R.id.carorder_yingfuprice, "field 'carorderYingfuprice'", TextView.class);
     }
 
     @Override

@@ -40,15 +40,15 @@ public class GroupOrderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.carorderNickname = Utils.findRequiredViewAsType(source, R.id_2.carorder_nickname, "field 'carorderNickname'", TextView.class);
-    target.carorderPhone = Utils.findRequiredViewAsType(source, R.id_2.carorder_phone, "field 'carorderPhone'", TextView.class);
-    target.carorderAddress = Utils.findRequiredViewAsType(source, R.id_2.carorder_address, "field 'carorderAddress'", TextView.class);
+    target.carorderNickname = Utils.findRequiredViewAsType(source, R.id.carorder_nickname, "field 'carorderNickname'", TextView.class);
+    target.carorderPhone = Utils.findRequiredViewAsType(source, R.id.carorder_phone, "field 'carorderPhone'", TextView.class);
+    target.carorderAddress = Utils.findRequiredViewAsType(source, R.id.carorder_address, "field 'carorderAddress'", TextView.class);
     // Throws IllegalStateException if the id is absent from the layout. The quoted text names the
     // field and method in that message.
-    view = Utils.findRequiredView(source, R.id_2.carorder_addressyes, "field 'carorderAddressyes' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.carorder_addressyes, "field 'carorderAddressyes' and method 'onClick'");
     // Throws if the view is not a RelativeLayout, so the layout element and the field type must
     // change together.
-    target.carorderAddressyes = Utils.castView(view, R.id_2.carorder_addressyes, "field 'carorderAddressyes'", RelativeLayout.class);
+    target.carorderAddressyes = Utils.castView(view, R.id.carorder_addressyes, "field 'carorderAddressyes'", RelativeLayout.class);
     // The raw view is kept so unbind() can still detach its listener after the target's fields
     // have been nulled.
     carorderAddressyesView = view;
@@ -62,8 +62,8 @@ public class GroupOrderActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.carorder_addressno, "field 'carorderAddressno' and method 'onClick'");
-    target.carorderAddressno = Utils.castView(view, R.id_2.carorder_addressno, "field 'carorderAddressno'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.carorder_addressno, "field 'carorderAddressno' and method 'onClick'");
+    target.carorderAddressno = Utils.castView(view, R.id.carorder_addressno, "field 'carorderAddressno'", RelativeLayout.class);
     carorderAddressnoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,13 +71,13 @@ public class GroupOrderActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.carorderRecy = Utils.findRequiredViewAsType(source, R.id_2.carorder_recy, "field 'carorderRecy'", RecyclerView.class);
-    target.carorderYingfuprice = Utils.findRequiredViewAsType(source, R.id_2.carorder_yingfuprice, "field 'carorderYingfuprice'", TextView.class);
-    target.carorderBeizhuEt = Utils.findRequiredViewAsType(source, R.id_2.carorder_beizhu_et, "field 'carorderBeizhuEt'", EditText.class);
-    target.carorderNumcount = Utils.findRequiredViewAsType(source, R.id_2.carorder_numcount, "field 'carorderNumcount'", TextView.class);
-    target.carorderPaymoney = Utils.findRequiredViewAsType(source, R.id_2.carorder_paymoney, "field 'carorderPaymoney'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.carorder_commit, "field 'carorderCommit' and method 'onClick'");
-    target.carorderCommit = Utils.castView(view, R.id_2.carorder_commit, "field 'carorderCommit'", RoundTextView.class);
+    target.carorderRecy = Utils.findRequiredViewAsType(source, R.id.carorder_recy, "field 'carorderRecy'", RecyclerView.class);
+    target.carorderYingfuprice = Utils.findRequiredViewAsType(source, R.id.carorder_yingfuprice, "field 'carorderYingfuprice'", TextView.class);
+    target.carorderBeizhuEt = Utils.findRequiredViewAsType(source, R.id.carorder_beizhu_et, "field 'carorderBeizhuEt'", EditText.class);
+    target.carorderNumcount = Utils.findRequiredViewAsType(source, R.id.carorder_numcount, "field 'carorderNumcount'", TextView.class);
+    target.carorderPaymoney = Utils.findRequiredViewAsType(source, R.id.carorder_paymoney, "field 'carorderPaymoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.carorder_commit, "field 'carorderCommit' and method 'onClick'");
+    target.carorderCommit = Utils.castView(view, R.id.carorder_commit, "field 'carorderCommit'", RoundTextView.class);
     carorderCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,13 +85,13 @@ public class GroupOrderActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.grouporderXiaoji = Utils.findRequiredViewAsType(source, R.id_2.grouporder_xiaoji, "field 'grouporderXiaoji'", TextView.class);
-    target.grouporderPeisong = Utils.findRequiredViewAsType(source, R.id_2.grouporder_peisong, "field 'grouporderPeisong'", TextView.class);
-    target.grouporderYouhui = Utils.findRequiredViewAsType(source, R.id_2.grouporder_youhui, "field 'grouporderYouhui'", RelativeLayout.class);
-    target.grouporderYouhuiTv = Utils.findRequiredViewAsType(source, R.id_2.grouporder_youhui_tv, "field 'grouporderYouhuiTv'", TextView.class);
-    target.carorderYuyuetimeTv = Utils.findRequiredViewAsType(source, R.id_2.carorder_yuyuetime_tv, "field 'carorderYuyuetimeTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.carorder_yuyuetime_rela, "field 'carorderYuyuetimeRela' and method 'onClick'");
-    target.carorderYuyuetimeRela = Utils.castView(view, R.id_2.carorder_yuyuetime_rela, "field 'carorderYuyuetimeRela'", RelativeLayout.class);
+    target.grouporderXiaoji = Utils.findRequiredViewAsType(source, R.id.grouporder_xiaoji, "field 'grouporderXiaoji'", TextView.class);
+    target.grouporderPeisong = Utils.findRequiredViewAsType(source, R.id.grouporder_peisong, "field 'grouporderPeisong'", TextView.class);
+    target.grouporderYouhui = Utils.findRequiredViewAsType(source, R.id.grouporder_youhui, "field 'grouporderYouhui'", RelativeLayout.class);
+    target.grouporderYouhuiTv = Utils.findRequiredViewAsType(source, R.id.grouporder_youhui_tv, "field 'grouporderYouhuiTv'", TextView.class);
+    target.carorderYuyuetimeTv = Utils.findRequiredViewAsType(source, R.id.carorder_yuyuetime_tv, "field 'carorderYuyuetimeTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.carorder_yuyuetime_rela, "field 'carorderYuyuetimeRela' and method 'onClick'");
+    target.carorderYuyuetimeRela = Utils.castView(view, R.id.carorder_yuyuetime_rela, "field 'carorderYuyuetimeRela'", RelativeLayout.class);
     carorderYuyuetimeRelaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

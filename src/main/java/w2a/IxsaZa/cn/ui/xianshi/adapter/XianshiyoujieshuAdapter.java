@@ -26,24 +26,24 @@ public class XianshiyoujieshuAdapter extends BaseQuickAdapter<XianshilistBean.Da
 
     @Override
     protected void convert(BaseViewHolder helper, XianshilistBean.DataBean.SecondBean.ListBeanX item) {
-        ImageView goods_img = (ImageView) helper.getView(R.id_2.xianshilist_img);
+        ImageView goods_img = (ImageView) helper.getView(R.id.xianshilist_img);
         Glide.with(mContext).load(item.getThumb())
                 .into(goods_img);
-        helper.setText(R.id_2.xianshilist_title, item.getTitle());
-        helper.setText(R.id_2.xianshilist_money, item.getPrice());
-        helper.setText(R.id_2.xianshilist_oldmoney, item.getMarketprice());
-        helper.setText(R.id_2.xianshilist_zhekou, item.getDiscount());
-        TextView priceOldTV = (TextView) helper.getView(R.id_2.xianshilist_oldmoney);
+        helper.setText(R.id.xianshilist_title, item.getTitle());
+        helper.setText(R.id.xianshilist_money, item.getPrice());
+        helper.setText(R.id.xianshilist_oldmoney, item.getMarketprice());
+        helper.setText(R.id.xianshilist_zhekou, item.getDiscount());
+        TextView priceOldTV = (TextView) helper.getView(R.id.xianshilist_oldmoney);
         // setFlags replaces the paint's whole flag set with strike-through rather than adding to
         // it.
         priceOldTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // An empty percent text is shown as 0% sold instead of a bare prefix.
         if (item.getPercent_text().equals("")){
-            helper.setText(R.id_2.xianshilist_jindu_tv,"已售0%");
+            helper.setText(R.id.xianshilist_jindu_tv,"已售0%");
         }else {
-            helper.setText(R.id_2.xianshilist_jindu_tv,"已售"+item.getPercent_text());
+            helper.setText(R.id.xianshilist_jindu_tv,"已售"+item.getPercent_text());
         }
-        RoundRelativeLayout xianshilist_jindu_round = (RoundRelativeLayout) helper.getView(R.id_2.xianshilist_jindu_round);
+        RoundRelativeLayout xianshilist_jindu_round = (RoundRelativeLayout) helper.getView(R.id.xianshilist_jindu_round);
         // Percent maps onto a 244-unit track, which is then doubled. For example, 50 gives
         // round(122.0) = 122 and width 244 px, and 100 gives 488 px. Values above 100 run past the
         // track.

@@ -26,24 +26,24 @@ public class XianshizuojieshulistAdapter extends BaseQuickAdapter<XianshilistBea
 
     @Override
     protected void convert(BaseViewHolder helper, XianshilistBean.DataBean.FirstBean.ListBean item) {
-        ImageView goods_img = (ImageView) helper.getView(R.id_2.xianshilist_img);
+        ImageView goods_img = (ImageView) helper.getView(R.id.xianshilist_img);
         Glide.with(mContext)
                 .load(item.getThumb())
                 .into(goods_img);
-        helper.setText(R.id_2.xianshilist_title, item.getTitle());
-        helper.setText(R.id_2.xianshilist_money, item.getPrice());
-        helper.setText(R.id_2.xianshilist_oldmoney, item.getMarketprice());
-        helper.setText(R.id_2.xianshilist_zhekou, item.getDiscount());
-        TextView priceOldTV = (TextView) helper.getView(R.id_2.xianshilist_oldmoney);
+        helper.setText(R.id.xianshilist_title, item.getTitle());
+        helper.setText(R.id.xianshilist_money, item.getPrice());
+        helper.setText(R.id.xianshilist_oldmoney, item.getMarketprice());
+        helper.setText(R.id.xianshilist_zhekou, item.getDiscount());
+        TextView priceOldTV = (TextView) helper.getView(R.id.xianshilist_oldmoney);
         // setFlags overwrites every paint flag, leaving only strike-through on the old price.
         priceOldTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // Empty percent text falls back to 0% sold.
         if (item.getPercent_text().equals("")){
-            helper.setText(R.id_2.xianshilist_jindu_tv,"已售0%");
+            helper.setText(R.id.xianshilist_jindu_tv,"已售0%");
         }else {
-            helper.setText(R.id_2.xianshilist_jindu_tv,"已售"+item.getPercent_text());
+            helper.setText(R.id.xianshilist_jindu_tv,"已售"+item.getPercent_text());
         }
-        RoundRelativeLayout xianshilist_jindu_round = (RoundRelativeLayout) helper.getView(R.id_2.xianshilist_jindu_round);
+        RoundRelativeLayout xianshilist_jindu_round = (RoundRelativeLayout) helper.getView(R.id.xianshilist_jindu_round);
         // Width is the percent of a 244-unit track, doubled. For example, 25 gives round(61.0) =
         // 61 and width 122 px. Height stays fixed at 27 px.
         Double d = item.getPercent()/100.0;

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.flyco.roundview.RoundTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.common.widget.FangkuaiCountDownTimerView;
@@ -52,17 +52,17 @@ public class XianshidetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.goodsdetailTitle = Utils.findRequiredViewAsType(source, R.id_2.goodsdetail_title, "field 'goodsdetailTitle'", RelativeLayout.class);
-    target.goodsdetailScroll = Utils.findRequiredViewAsType(source, R.id_2.goodsdetail_scroll, "field 'goodsdetailScroll'", ScrollView.class);
-    target.goodsdetailLvRecy = Utils.findRequiredViewAsType(source, R.id_2.goodsdetail_lv_recy, "field 'goodsdetailLvRecy'", RecyclerView.class);
-    target.recylergoodsdetail = Utils.findRequiredViewAsType(source, R.id_2.recylergoodsdetail, "field 'recylergoodsdetail'", RecyclerView.class);
-    target.titleLin = Utils.findRequiredViewAsType(source, R.id_2.title_lin, "field 'titleLin'", LinearLayout.class);
+    target.goodsdetailTitle = Utils.findRequiredViewAsType(source, R.id.goodsdetail_title, "field 'goodsdetailTitle'", RelativeLayout.class);
+    target.goodsdetailScroll = Utils.findRequiredViewAsType(source, R.id.goodsdetail_scroll, "field 'goodsdetailScroll'", ScrollView.class);
+    target.goodsdetailLvRecy = Utils.findRequiredViewAsType(source, R.id.goodsdetail_lv_recy, "field 'goodsdetailLvRecy'", RecyclerView.class);
+    target.recylergoodsdetail = Utils.findRequiredViewAsType(source, R.id.recylergoodsdetail, "field 'recylergoodsdetail'", RecyclerView.class);
+    target.titleLin = Utils.findRequiredViewAsType(source, R.id.title_lin, "field 'titleLin'", LinearLayout.class);
     // Throws IllegalStateException when the id is absent, with the quoted description in the
     // message. Binding stops there, so earlier fields stay assigned and later ones stay null.
-    view = Utils.findRequiredView(source, R.id_2.shangpin_tv, "field 'shangpinTv' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.shangpin_tv, "field 'shangpinTv' and method 'onClick'");
     // Throws if the found view is not a TextView. Changing the element in the layout needs a
     // matching change to the field's declared type.
-    target.shangpinTv = Utils.castView(view, R.id_2.shangpin_tv, "field 'shangpinTv'", TextView.class);
+    target.shangpinTv = Utils.castView(view, R.id.shangpin_tv, "field 'shangpinTv'", TextView.class);
     // The raw view is kept apart from the typed field so its listener can still be cleared after
     // unbind() nulls the target's fields.
     shangpinTvView = view;
@@ -76,8 +76,8 @@ public class XianshidetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.pingjia_tv, "field 'pingjiaTv' and method 'onClick'");
-    target.pingjiaTv = Utils.castView(view, R.id_2.pingjia_tv, "field 'pingjiaTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pingjia_tv, "field 'pingjiaTv' and method 'onClick'");
+    target.pingjiaTv = Utils.castView(view, R.id.pingjia_tv, "field 'pingjiaTv'", TextView.class);
     pingjiaTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,8 +85,8 @@ public class XianshidetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.xiangqing_tv, "field 'xiangqingTv' and method 'onClick'");
-    target.xiangqingTv = Utils.castView(view, R.id_2.xiangqing_tv, "field 'xiangqingTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.xiangqing_tv, "field 'xiangqingTv' and method 'onClick'");
+    target.xiangqingTv = Utils.castView(view, R.id.xiangqing_tv, "field 'xiangqingTv'", TextView.class);
     xiangqingTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,8 +94,8 @@ public class XianshidetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tuijian_tv, "field 'tuijianTv' and method 'onClick'");
-    target.tuijianTv = Utils.castView(view, R.id_2.tuijian_tv, "field 'tuijianTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tuijian_tv, "field 'tuijianTv' and method 'onClick'");
+    target.tuijianTv = Utils.castView(view, R.id.tuijian_tv, "field 'tuijianTv'", TextView.class);
     tuijianTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,18 +103,18 @@ public class XianshidetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.goodsDetailBanner = Utils.findRequiredViewAsType(source, R.id_2.goods_detail_banner, "field 'goodsDetailBanner'", RecyclerView.class);
+    target.goodsDetailBanner = Utils.findRequiredViewAsType(source, R.id.goods_detail_banner, "field 'goodsDetailBanner'", RecyclerView.class);
     // The two countdown widgets are separate classes bound to separate ids, and each cast must
     // match the class used in the layout.
-    target.xianshidetailTime = Utils.findRequiredViewAsType(source, R.id_2.xianshidetail_time, "field 'xianshidetailTime'", FangkuaiCountDownTimerView.class);
-    target.xianshidetailWeitime = Utils.findRequiredViewAsType(source, R.id_2.xianshidetail_weitime, "field 'xianshidetailWeitime'", ShuCountDownTimerView.class);
-    target.xianshidetailKaiqiangtime = Utils.findRequiredViewAsType(source, R.id_2.xianshidetail_kaiqiangtime, "field 'xianshidetailKaiqiangtime'", RoundTextView.class);
-    target.xianshidetailKaiLin = Utils.findRequiredViewAsType(source, R.id_2.xianshidetail_kai_lin, "field 'xianshidetailKaiLin'", LinearLayout.class);
-    target.xianshidetailWeikaiRel = Utils.findRequiredViewAsType(source, R.id_2.xianshidetail_weikai_rel, "field 'xianshidetailWeikaiRel'", RelativeLayout.class);
-    target.xianshidetailMoneyxia = Utils.findRequiredViewAsType(source, R.id_2.xianshidetail_moneyxia, "field 'xianshidetailMoneyxia'", LinearLayout.class);
-    target.goodsdetailcailikeSmart = Utils.findRequiredViewAsType(source, R.id_2.goodsdetailcailike_smart, "field 'goodsdetailcailikeSmart'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.xianshidetail_goumai, "field 'xianshidetailGoumai' and method 'onClick'");
-    target.xianshidetailGoumai = Utils.castView(view, R.id_2.xianshidetail_goumai, "field 'xianshidetailGoumai'", RoundTextView.class);
+    target.xianshidetailTime = Utils.findRequiredViewAsType(source, R.id.xianshidetail_time, "field 'xianshidetailTime'", FangkuaiCountDownTimerView.class);
+    target.xianshidetailWeitime = Utils.findRequiredViewAsType(source, R.id.xianshidetail_weitime, "field 'xianshidetailWeitime'", ShuCountDownTimerView.class);
+    target.xianshidetailKaiqiangtime = Utils.findRequiredViewAsType(source, R.id.xianshidetail_kaiqiangtime, "field 'xianshidetailKaiqiangtime'", RoundTextView.class);
+    target.xianshidetailKaiLin = Utils.findRequiredViewAsType(source, R.id.xianshidetail_kai_lin, "field 'xianshidetailKaiLin'", LinearLayout.class);
+    target.xianshidetailWeikaiRel = Utils.findRequiredViewAsType(source, R.id.xianshidetail_weikai_rel, "field 'xianshidetailWeikaiRel'", RelativeLayout.class);
+    target.xianshidetailMoneyxia = Utils.findRequiredViewAsType(source, R.id.xianshidetail_moneyxia, "field 'xianshidetailMoneyxia'", LinearLayout.class);
+    target.goodsdetailcailikeSmart = Utils.findRequiredViewAsType(source, R.id.goodsdetailcailike_smart, "field 'goodsdetailcailikeSmart'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.xianshidetail_goumai, "field 'xianshidetailGoumai' and method 'onClick'");
+    target.xianshidetailGoumai = Utils.castView(view, R.id.xianshidetail_goumai, "field 'xianshidetailGoumai'", RoundTextView.class);
     xianshidetailGoumaiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,19 +122,19 @@ public class XianshidetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.xianshidetailKaiqiang = Utils.findRequiredViewAsType(source, R.id_2.xianshidetail_kaiqiang, "field 'xianshidetailKaiqiang'", RoundTextView.class);
-    target.xianshidetailTitle = Utils.findRequiredViewAsType(source, R.id_2.xianshidetail_title, "field 'xianshidetailTitle'", TextView.class);
-    target.xianshidetailMoneyshangTv = Utils.findRequiredViewAsType(source, R.id_2.xianshidetail_moneyshang_tv, "field 'xianshidetailMoneyshangTv'", TextView.class);
-    target.xianshidetailMoneyxiaTv = Utils.findRequiredViewAsType(source, R.id_2.xianshidetail_moneyxia_tv, "field 'xianshidetailMoneyxiaTv'", TextView.class);
-    target.xianshidetailSubtitle = Utils.findRequiredViewAsType(source, R.id_2.xianshidetail_subtitle, "field 'xianshidetailSubtitle'", TextView.class);
-    target.xianshidetailXiaoliang = Utils.findRequiredViewAsType(source, R.id_2.xianshidetail_xiaoliang, "field 'xianshidetailXiaoliang'", TextView.class);
+    target.xianshidetailKaiqiang = Utils.findRequiredViewAsType(source, R.id.xianshidetail_kaiqiang, "field 'xianshidetailKaiqiang'", RoundTextView.class);
+    target.xianshidetailTitle = Utils.findRequiredViewAsType(source, R.id.xianshidetail_title, "field 'xianshidetailTitle'", TextView.class);
+    target.xianshidetailMoneyshangTv = Utils.findRequiredViewAsType(source, R.id.xianshidetail_moneyshang_tv, "field 'xianshidetailMoneyshangTv'", TextView.class);
+    target.xianshidetailMoneyxiaTv = Utils.findRequiredViewAsType(source, R.id.xianshidetail_moneyxia_tv, "field 'xianshidetailMoneyxiaTv'", TextView.class);
+    target.xianshidetailSubtitle = Utils.findRequiredViewAsType(source, R.id.xianshidetail_subtitle, "field 'xianshidetailSubtitle'", TextView.class);
+    target.xianshidetailXiaoliang = Utils.findRequiredViewAsType(source, R.id.xianshidetail_xiaoliang, "field 'xianshidetailXiaoliang'", TextView.class);
     // The web view is cast to the project's MyWebView subclass. A plain WebView in the layout
     // makes this lookup throw.
-    target.xianshidetailWeb = Utils.findRequiredViewAsType(source, R.id_2.xianshidetail_web, "field 'xianshidetailWeb'", MyWebView.class);
-    target.goodsdetailTuijianLin = Utils.findRequiredViewAsType(source, R.id_2.goodsdetail_tuijian_lin, "field 'goodsdetailTuijianLin'", LinearLayout.class);
-    target.goodsdetailPingjianumTv = Utils.findRequiredViewAsType(source, R.id_2.goodsdetail_pingjianum_tv, "field 'goodsdetailPingjianumTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.goodsdetail_lookmore, "field 'goodsdetailLookmore' and method 'onClick'");
-    target.goodsdetailLookmore = Utils.castView(view, R.id_2.goodsdetail_lookmore, "field 'goodsdetailLookmore'", LinearLayout.class);
+    target.xianshidetailWeb = Utils.findRequiredViewAsType(source, R.id.xianshidetail_web, "field 'xianshidetailWeb'", MyWebView.class);
+    target.goodsdetailTuijianLin = Utils.findRequiredViewAsType(source, R.id.goodsdetail_tuijian_lin, "field 'goodsdetailTuijianLin'", LinearLayout.class);
+    target.goodsdetailPingjianumTv = Utils.findRequiredViewAsType(source, R.id.goodsdetail_pingjianum_tv, "field 'goodsdetailPingjianumTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.goodsdetail_lookmore, "field 'goodsdetailLookmore' and method 'onClick'");
+    target.goodsdetailLookmore = Utils.castView(view, R.id.goodsdetail_lookmore, "field 'goodsdetailLookmore'", LinearLayout.class);
     goodsdetailLookmoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,14 +142,14 @@ public class XianshidetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.goodsdetailzanwuRela = Utils.findRequiredViewAsType(source, R.id_2.goodsdetailzanwu_rela, "field 'goodsdetailzanwuRela'", RelativeLayout.class);
-    target.goodsdetailPingjiarecy = Utils.findRequiredViewAsType(source, R.id_2.goodsdetail_pingjiarecy, "field 'goodsdetailPingjiarecy'", RecyclerView.class);
+    target.goodsdetailzanwuRela = Utils.findRequiredViewAsType(source, R.id.goodsdetailzanwu_rela, "field 'goodsdetailzanwuRela'", RelativeLayout.class);
+    target.goodsdetailPingjiarecy = Utils.findRequiredViewAsType(source, R.id.goodsdetail_pingjiarecy, "field 'goodsdetailPingjiarecy'", RecyclerView.class);
     // The field name does not match its id, goodsdetailpingjia_lin. Renaming either one alone
     // breaks the lookup.
-    target.pingjiaLin = Utils.findRequiredViewAsType(source, R.id_2.goodsdetailpingjia_lin, "field 'pingjiaLin'", LinearLayout.class);
-    target.songdaTime = Utils.findRequiredViewAsType(source, R.id_2.songda_time, "field 'songdaTime'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.goodsdetail_back, "field 'goodsdetailBack' and method 'onClick'");
-    target.goodsdetailBack = Utils.castView(view, R.id_2.goodsdetail_back, "field 'goodsdetailBack'", ImageView.class);
+    target.pingjiaLin = Utils.findRequiredViewAsType(source, R.id.goodsdetailpingjia_lin, "field 'pingjiaLin'", LinearLayout.class);
+    target.songdaTime = Utils.findRequiredViewAsType(source, R.id.songda_time, "field 'songdaTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.goodsdetail_back, "field 'goodsdetailBack' and method 'onClick'");
+    target.goodsdetailBack = Utils.castView(view, R.id.goodsdetail_back, "field 'goodsdetailBack'", ImageView.class);
     goodsdetailBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,10 +157,10 @@ public class XianshidetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.xianshidetailguigeTv = Utils.findRequiredViewAsType(source, R.id_2.xianshidetailguige_tv, "field 'xianshidetailguigeTv'", RoundTextView.class);
-    target.xianshiBottom = Utils.findRequiredViewAsType(source, R.id_2.xianshi_bottom, "field 'xianshiBottom'", RelativeLayout.class);
-    target.xianshidetail = Utils.findRequiredViewAsType(source, R.id_2.xianshidetail, "field 'xianshidetail'", RelativeLayout.class);
-    target.goodsdetailGonggongRecy = Utils.findRequiredViewAsType(source, R.id_2.goodsdetail_gonggong_recy, "field 'goodsdetailGonggongRecy'", RecyclerView.class);
+    target.xianshidetailguigeTv = Utils.findRequiredViewAsType(source, R.id.xianshidetailguige_tv, "field 'xianshidetailguigeTv'", RoundTextView.class);
+    target.xianshiBottom = Utils.findRequiredViewAsType(source, R.id.xianshi_bottom, "field 'xianshiBottom'", RelativeLayout.class);
+    target.xianshidetail = Utils.findRequiredViewAsType(source, R.id.xianshidetail, "field 'xianshidetail'", RelativeLayout.class);
+    target.goodsdetailGonggongRecy = Utils.findRequiredViewAsType(source, R.id.goodsdetail_gonggong_recy, "field 'goodsdetailGonggongRecy'", RecyclerView.class);
   }
 
   @Override
