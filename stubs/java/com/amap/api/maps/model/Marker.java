@@ -1,0 +1,37 @@
+// Stand-in for the AMap 3D map SDK (com.amap.api.maps.model): Marker, one marker kept by AMap.
+package com.amap.api.maps.model;
+
+import java.util.List;
+
+public class Marker {
+
+    private final List<Marker> owner;
+    private final MarkerOptions options;
+    private boolean infoWindowShown;
+
+    // Made by AMap.addMarker; owner is the map's marker list.
+    public Marker(List<Marker> owner, MarkerOptions options) {
+        this.owner = owner;
+        this.options = options;
+    }
+
+    public void showInfoWindow() {
+        infoWindowShown = true;
+    }
+
+    public boolean isInfoWindowShown() {
+        return infoWindowShown;
+    }
+
+    public LatLng getPosition() {
+        return options.getPosition();
+    }
+
+    public MarkerOptions getOptions() {
+        return options;
+    }
+
+    public void remove() {
+        owner.remove(this);
+    }
+}
