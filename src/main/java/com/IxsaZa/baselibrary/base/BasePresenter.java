@@ -1,0 +1,35 @@
+package com.IxsaZa.baselibrary.base;
+
+import com.IxsaZa.baselibrary.network.model.ApiException;
+import com.IxsaZa.baselibrary.utils.ToastUtil;
+
+/**
+ * Base of the presenters. mView is the page that created it.
+ */
+public class BasePresenter implements IBasePresenter {
+
+    protected IBaseDisplay mView;
+
+    @Override
+    public void attachView(IBaseDisplay view) {
+        this.mView = view;
+    }
+
+    /**
+     * The activity of the page: the page itself, or the fragment's host.
+     */
+    public BaseActivity getBaseActivity() {
+        if (mView instanceof BaseLazyFragment) {
+            return ((BaseLazyFragment<?>) mView).getBaseActivity();
+        }
+        return (BaseActivity<?>) mView;
+    }
+
+    /**
+     * A request the server refused: the page's dialog goes away and the message is shown.
+     */
+    protected void onApiException(ApiException e) {
+        mView.hideProgressDialog();
+        ToastUtil.s(e.getMessage());
+    }
+}

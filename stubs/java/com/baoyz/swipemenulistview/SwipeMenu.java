@@ -1,0 +1,29 @@
+// Stand-in for SwipeMenuListView (com.baoyz.swipemenulistview): the items behind one row.
+package com.baoyz.swipemenulistview;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SwipeMenu {
+
+    private final Context mContext;
+    private final List<SwipeMenuItem> mItems = new ArrayList<>();
+
+    public SwipeMenu(Context context) {
+        mContext = context;
+    }
+
+    public void addMenuItem(SwipeMenuItem item) {
+        mItems.add(item);
+    }
+
+    Context getContext() {
+        return mContext;
+    }
+
+    List<SwipeMenuItem> getMenuItems() {
+        return mItems;
+    }
+}
