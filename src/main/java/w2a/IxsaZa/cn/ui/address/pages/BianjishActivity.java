@@ -253,7 +253,7 @@ public class BianjishActivity extends ToolbarActivity {
                             // Only a callback value of 1 opens the map picker. Any other value
                             // shows the settings hint.
                             if (allgranted==1) {
-                                Intent intent = new Intent(getActivity(), NewxuandituActivity.class);
+                                Intent intent = new Intent(getActivity(), XuandituAddressActivity.class);
                                 intent.putExtra("lat", lat);
                                 intent.putExtra("lng", lng);
                                 intent.putExtra("jumppage", "store");

@@ -164,7 +164,7 @@ public class NewshAddressActivity extends ToolbarActivity {
                                     // Only type 1 opens the map picker; any other value is
                                     // reported as a refused permission.
                                     if (type == 1) {
-                                        Intent intent = new Intent(getActivity(), NewxuandituActivity.class);
+                                        Intent intent = new Intent(getActivity(), XuandituAddressActivity.class);
                                         // The last picked coordinates are passed back, and they
                                         // are empty strings before the first pick.
                                         intent.putExtra("lat",lat);

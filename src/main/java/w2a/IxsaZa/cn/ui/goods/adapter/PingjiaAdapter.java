@@ -31,6 +31,13 @@ public class PingjiaAdapter extends BaseQuickAdapter<PingjiaBean.DataBean.ListBe
 
     int comefrom;//0不显示点赞，1显示点赞
 
+    /**
+     * Without likes (comefrom 0).
+     */
+    public PingjiaAdapter(List<PingjiaBean.DataBean.ListBean> data) {
+        this(data, 0);
+    }
+
     public PingjiaAdapter(List<PingjiaBean.DataBean.ListBean> data, int comefrom) {
         super(R.layout.pingjia_item, data);
         this.comefrom = comefrom;

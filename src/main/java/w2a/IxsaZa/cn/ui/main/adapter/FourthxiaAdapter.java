@@ -32,6 +32,13 @@ public class FourthxiaAdapter extends BaseQuickAdapter<CailikeBean.DataBean.List
         super(R.layout.one, data);
     }
 
+    /**
+     * The store's certification status is passed too; prices here follow the login alone.
+     */
+    public FourthxiaAdapter(List<CailikeBean.DataBean.ListBean> data, String status) {
+        this(data);
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, CailikeBean.DataBean.ListBean item) {
         RelativeLayout buhuo = helper.getView(R.id.buhuozhezhao);

@@ -48,6 +48,13 @@ public class TianxieOrderAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHol
      */
     WeakReference<Activity> weak;
     private BezierShopCarModule module;
+    /**
+     * Type 0: the join-cart click goes to the child click listener, no activity is needed.
+     */
+    public TianxieOrderAdapter(List<GoodsBean> data) {
+        super(R.layout.tianxieorder_item, data);
+    }
+
     public TianxieOrderAdapter(List<GoodsBean> data,int type,Context context) {
         super(R.layout.tianxieorder_item, data);
         this.type=type;

@@ -1,0 +1,29 @@
+package w2a.IxsaZa.cn.common.callback;
+
+import android.content.Context;
+
+import com.IxsaZa.baselibrary.utils.ToastUtil;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.zhouyou.http.exception.ApiException;
+
+/**
+ * EasyHttp callback of the screens. A failed request shows its message unless the screen
+ * overrides onError without calling super.
+ */
+public abstract class MyCallBack<T> extends SimpleCallBack<T> {
+
+    protected Context context;
+
+    public MyCallBack(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onError(ApiException e) {
+        ToastUtil.s(e.getMessage());
+    }
+}

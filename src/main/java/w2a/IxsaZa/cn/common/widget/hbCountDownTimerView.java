@@ -1,0 +1,29 @@
+package w2a.IxsaZa.cn.common.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+
+/**
+ * Countdown in red digits on white blocks.
+ */
+public class hbCountDownTimerView extends SnapUpCountDownTimerView {
+
+    public hbCountDownTimerView(Context context) {
+        super(context);
+    }
+
+    public hbCountDownTimerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected int getDigitColor() {
+        return Color.parseColor("#F63A3E");
+    }
+
+    @Override
+    protected int getBlockColor() {
+        return Color.WHITE;
+    }
+}
