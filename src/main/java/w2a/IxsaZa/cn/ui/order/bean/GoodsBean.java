@@ -110,6 +110,25 @@ public class GoodsBean {
         this.enoughgift = enoughgift;
     }
 
+    /**
+     * The first thirteen values of the constructor above; id, gift_title and enoughgift stay unset.
+     */
+    public GoodsBean(String title, String urlimg, String guige, String money, String num, double state, int optionid, int single_refundid, int single_refundstate, String single_refundstate_text, int ordergoodsid, int orderid, int gift) {
+        this.title = title;
+        this.urlimg = urlimg;
+        this.guige = guige;
+        this.money = money;
+        this.num = num;
+        this.state = state;
+        this.optionid = optionid;
+        this.single_refundid = single_refundid;
+        this.single_refundstate = single_refundstate;
+        this.single_refundstate_text = single_refundstate_text;
+        this.ordergoodsid = ordergoodsid;
+        this.orderid = orderid;
+        this.gift = gift;
+    }
+
 
 
     /**
