@@ -44,6 +44,14 @@ public class ShopServer {
         areas.add(new CatalogueApi());
         areas.add(new HomeApi());
         areas.add(new HourApi());
+        areas.add(new CartApi());
+        areas.add(new OrderApi());
+        areas.add(new PayApi());
+        areas.add(new AddressApi());
+        areas.add(new MoneyApi());
+        areas.add(new InvoiceApi());
+        areas.add(new RefundApi());
+        areas.add(new GroupApi());
         for (Area a : areas) {
             a.register(this);
         }
