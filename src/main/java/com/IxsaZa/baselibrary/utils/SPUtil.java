@@ -131,7 +131,7 @@ public class SPUtil {
     /**
      * Stores the object by Java serialization, Base64-encoded.
      */
-    public static void putSerializableObject(String key, Serializable object) {
+    public static void putSerializableObject(String key, Object object) {
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             ObjectOutputStream out = new ObjectOutputStream(bytes);

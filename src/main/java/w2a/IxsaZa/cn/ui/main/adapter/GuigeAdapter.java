@@ -45,7 +45,7 @@ public class GuigeAdapter extends BaseQuickAdapter<GuigeBean, BaseViewHolder> {
         NoTouchRecyclerView zhekou_recy = helper.getView(R.id.zhekou_recy);
         // A new adapter and layout manager are built on every bind, so the discount list is
         // rebuilt each time a row is recycled.
-        CarzhekouAdapter carzhekouAdapter = new CarzhekouAdapter(item.getHalfprice());
+        CarzhekouAdapter carzhekouAdapter = new CarzhekouAdapter((List) item.getHalfprice());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         zhekou_recy.setLayoutManager(linearLayoutManager);

@@ -442,7 +442,7 @@ public class KillOrderActivity extends ToolbarActivity {
 
         }
 
-        NearstoreAdapter nearstoreAdapter = new NearstoreAdapter(nearStoresBeanList);
+        NearstoreAdapter nearstoreAdapter = new NearstoreAdapter((List) nearStoresBeanList);
 
         // The list inside the popup does not scroll on its own, so it shows every store at full
         // height.
