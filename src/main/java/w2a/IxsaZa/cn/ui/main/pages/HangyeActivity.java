@@ -12,6 +12,7 @@ import com.IxsaZa.baselibrary.widget.BaseToolbar;
 
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.common.base.ToolbarActivity;
+import w2a.IxsaZa.cn.ui.h5.MyBridge;
 
 /**
  * The in-app web page: loads the "link" extra with the user's "token" added to it (the same
@@ -61,6 +62,8 @@ public class HangyeActivity extends ToolbarActivity {
                 return true;
             }
         });
+        // The page talks to the app through the same bridge object as LianjieActivity's pages.
+        Wv.addJavascriptInterface(new MyBridge(this, this), "android");
         if (link == null) {
             link = "";
         }

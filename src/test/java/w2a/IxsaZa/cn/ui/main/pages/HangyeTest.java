@@ -1,0 +1,141 @@
+package w2a.IxsaZa.cn.ui.main.pages;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.IxsaZa.baselibrary.utils.SPUtil;
+import com.m7.imkfsdk.KfStartHelper;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import shop.server.Db;
+import w2a.IxsaZa.cn.R;
+import w2a.IxsaZa.cn.ShopTestBase;
+import w2a.IxsaZa.cn.ui.store.pages.MDRZfailActivity;
+import w2a.IxsaZa.cn.ui.store.pages.MDRZingActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static w2a.IxsaZa.cn.ui.people.Steps.started;
+import static w2a.IxsaZa.cn.ui.people.Steps.toast;
+
+/**
+ * The app's side of the H5 pages (jobs 53, 31, 54, 55, 47, 6): HangyeActivity and NewHangyeActivity with its
+ * "android" bridge, as the page's script calls it.
+ */
+public class HangyeTest extends ShopTestBase {
+
+    private static Intent page(Class<?> screen, String link, String token) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("link", link).putExtra("token", token);
+    }
+
+    private static WebView web(Activity a) {
+        return a.findViewById(R.id.webView1);
+    }
+
+    @Test
+    public void hangyeLoadsTheLinkWithTheTokenAndLeadsBackToMainFromAnAdvert() {
+        HangyeActivity h = Robolectric.buildActivity(HangyeActivity.class,
+                page(HangyeActivity.class, "https://api.shop.example/group/#/groupList?latitude=30.2", "tok1")).setup().get();
+        assertEquals("https://api.shop.example/group/#/groupList?latitude=30.2&token=tok1", shadowOf(web(h)).getLastLoadedUrl());
+        // A phone link in the page goes to the phone app.
+        shadowOf(web(h)).getWebViewClient().shouldOverrideUrlLoading(web(h), "tel:057188886666");
+        assertEquals("tel:057188886666", shadowOf(h).getNextStartedActivity().getDataString());
+        h.onBackPressed();
+        assertTrue(h.isFinishing());
+        assertNull(started(h));
+
+        Intent ad = page(HangyeActivity.class, "https://api.shop.example/mall/#/welfare", "tok2").putExtra("jumptype", "1");
+        HangyeActivity a = Robolectric.buildActivity(HangyeActivity.class, ad).setup().get();
+        assertEquals("https://api.shop.example/mall/#/welfare?token=tok2", shadowOf(web(a)).getLastLoadedUrl());
+        a.onBackPressed();
+        assertEquals(MainActivity.class.getName(), started(a));
+        assertTrue(a.isFinishing());
+    }
+
+    private NewHangyeActivity.HangyeMyBridge bridge(NewHangyeActivity n) {
+        return (NewHangyeActivity.HangyeMyBridge) shadowOf(web(n)).getJavascriptInterface("android");
+    }
+
+    private NewHangyeActivity newHangye() {
+        return Robolectric.buildActivity(NewHangyeActivity.class,
+                page(NewHangyeActivity.class, "https://api.shop.example/group/#/preheating?id=5", (String) SPUtil.get("token", ""))).setup().get();
+    }
+
+    @Test
+    public void bridgeCopiesOrderNumberAndDialsPhone() {
+        NewHangyeActivity n = newHangye();
+        assertEquals("https://api.shop.example/group/#/preheating?id=5&token=&share=1", shadowOf(web(n)).getLastLoadedUrl());
+        bridge(n).copyOrderNumber("SH20240501001");
+        ClipboardManager cm = (ClipboardManager) n.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("SH20240501001", cm.getText().toString());
+        assertEquals("已复制到剪切板", toast());
+
+        bridge(n).dialphone("057188886666");
+        Intent dial = shadowOf(n).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:057188886666", dial.getDataString());
+    }
+
+    @Test
+    public void bridgeCertificationOpensTheScreenOfTheServersStatus() throws Exception {
+        login("13200000001");
+        Db.User u;
+        synchronized (server.db) {
+            u = server.db.userByMobile("13200000001");
+            u.store.status = "auth";
+        }
+        NewHangyeActivity n = newHangye();
+        bridge(n).gocertification("");
+        String[] next = {null};
+        waitFor(() -> (next[0] = started(n)) != null);
+        assertEquals(MDRZingActivity.class.getName(), next[0]);
+        synchronized (server.db) {
+            u.store.status = "invalid";
+        }
+        bridge(n).gocertification("");
+        waitFor(() -> (next[0] = started(n)) != null);
+        assertEquals(MDRZfailActivity.class.getName(), next[0]);
+    }
+
+    @Test
+    public void bridgeCustomerServiceNeedsLoginThenAsksThe7moorChat() throws Exception {
+        NewHangyeActivity guest = newHangye();
+        bridge(guest).Customerservice("");
+        assertEquals("请先登录", toast());
+
+        Db.User u = certify("13200000002");
+        synchronized (server.db) {
+            u.nickname = "桥接客服店";
+        }
+        login("13200000002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE);
+        NewHangyeActivity n = newHangye();
+        bridge(n).Customerservice("");
+        assertEquals("桥接客服店-" + u.id, KfStartHelper.getInstance().getUserName());
+    }
+
+    @Test
+    public void bridgeScanOpensTheScannerAndAnUnknownCodeShowsTheServersMessage() throws Exception {
+        certify("13200000003");
+        login("13200000003");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        NewHangyeActivity n = newHangye();
+        bridge(n).scancodeVerify("1");
+        ShadowActivity.IntentForResult scan = shadowOf(n).getNextStartedActivityForResult();
+        assertEquals(1001, scan.requestCode);
+        assertEquals("com.xys.libzxing.zxing.activity.android.CaptureActivity", scan.intent.getComponent().getClassName());
+        shadowOf(n).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("codedContent", "NOPE123"));
+        waitFor(() -> "核销码无效".equals(toast()));
+    }
+}

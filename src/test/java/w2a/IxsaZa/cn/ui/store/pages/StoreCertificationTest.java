@@ -1,0 +1,140 @@
+package w2a.IxsaZa.cn.ui.store.pages;
+
+import android.Manifest;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.IxsaZa.baselibrary.utils.SPUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import shop.server.Db;
+import w2a.IxsaZa.cn.R;
+import w2a.IxsaZa.cn.ShopTestBase;
+import w2a.IxsaZa.cn.ui.address.pages.XuandituAddressActivity;
+import w2a.IxsaZa.cn.ui.main.pages.HangyeActivity;
+import w2a.IxsaZa.cn.ui.main.pages.MainActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static w2a.IxsaZa.cn.ui.people.Steps.pickImage;
+import static w2a.IxsaZa.cn.ui.people.Steps.started;
+import static w2a.IxsaZa.cn.ui.people.Steps.tap;
+import static w2a.IxsaZa.cn.ui.people.Steps.toast;
+
+/**
+ * Store certification (job 6): the MainActivity gate, the application form (photos, region, doAuth), the status screens.
+ */
+public class StoreCertificationTest extends ShopTestBase {
+
+    @Test
+    public void uncertifiedUserOnMainIsSentToTheAttestationPage() throws Exception {
+        login("13300000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("jumppage", "fifth");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        Intent[] next = {null};
+        waitFor(() -> (next[0] = shadowOf(c.get()).getNextStartedActivity()) != null);
+        assertEquals(HangyeActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("https://api.shop.example/mall/#/attestation", next[0].getStringExtra("link"));
+        assertEquals(SPUtil.get("token", ""), next[0].getStringExtra("token"));
+
+        // Once the server has certified the store, coming back to MainActivity opens nothing.
+        certify("13300000001");
+        c.pause().resume();
+        waitFor(() -> Integer.valueOf(1).equals(SPUtil.get("is_store", 0)));
+        assertNull(started(c.get()));
+    }
+
+    // The region chosen on the map screen, as XuandituAddressActivity hands it back.
+    private static void region(StoreAuthenticationActivity a) {
+        tap(a.findViewById(R.id.mdrz_address_lin));
+        ShadowActivity.IntentForResult map = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(XuandituAddressActivity.class.getName(), map.intent.getComponent().getClassName());
+        Intent data = new Intent().putExtra("sheng", "浙江省").putExtra("shi", "杭州市").putExtra("qu", "西湖区")
+                .putExtra("address", "文三路100号");
+        shadowOf(a).receiveResult(map.intent, 0, data);
+    }
+
+    private static void type(StoreAuthenticationActivity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void companyApplicationIsUnderReviewOnTheServer() throws Exception {
+        login("13300000002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        StoreAuthenticationActivity a = Robolectric.buildActivity(StoreAuthenticationActivity.class).setup().get();
+        tap(a.findViewById(R.id.mdrz_gongsi));
+        type(a, R.id.mdrz_nickname, "张三");
+        type(a, R.id.mdrz_phone, "13300000002");
+        type(a, R.id.mdrz_name_et, "杭州某某商贸有限公司");
+        type(a, R.id.mdrz_yaoqingcode, "330100199001011234");
+        region(a);
+        assertEquals("浙江省 杭州市 西湖区", ((TextView) a.findViewById(R.id.mdrz_address_tv)).getText().toString());
+        pickImage(a.findViewById(R.id.mdrz_img1), "licence.jpg");
+        pickImage(a.findViewById(R.id.mdrz_img2), "front.jpg");
+        tap(a.findViewById(R.id.mdrz_commit));
+        waitFor(a::isFinishing);
+        assertEquals("信息提交成功，请耐心等待", toast());
+        assertEquals(MDRZingActivity.class.getName(), started(a));
+        synchronized (server.db) {
+            Db.StoreAuth s = server.db.userByMobile("13300000002").store;
+            assertEquals("auth", s.status);
+            assertEquals(3, s.type);
+            assertEquals("杭州某某商贸有限公司", s.com_name);
+            assertEquals("330100199001011234", s.card_id);
+            assertEquals("浙江省,杭州市,西湖区", s.area);
+            assertEquals("文三路100号", s.add);
+            assertTrue(s.img1, s.img1.startsWith("https://api.shop.example/uploads/"));
+            assertTrue(s.img2, s.img2.startsWith("https://api.shop.example/uploads/"));
+        }
+    }
+
+    @Test
+    public void formSaysWhatIsMissingBeforeSending() throws Exception {
+        login("13300000003");
+        StoreAuthenticationActivity a = Robolectric.buildActivity(StoreAuthenticationActivity.class).setup().get();
+        tap(a.findViewById(R.id.mdrz_commit));
+        assertEquals("请填写姓名", toast());
+        type(a, R.id.mdrz_nickname, "李四");
+        type(a, R.id.mdrz_phone, "1330000");
+        tap(a.findViewById(R.id.mdrz_commit));
+        assertEquals("联系电话错误", toast());
+        type(a, R.id.mdrz_phone, "13300000003");
+        tap(a.findViewById(R.id.mdrz_commit));
+        assertEquals("请填写门店名称", toast());
+        type(a, R.id.mdrz_name_et, "李四便利店");
+        tap(a.findViewById(R.id.mdrz_commit));
+        assertEquals("请选择所在地区", toast());
+        region(a);
+        tap(a.findViewById(R.id.mdrz_commit));
+        assertEquals("请上传门店照", toast());
+        synchronized (server.db) {
+            assertEquals("apply", server.db.userByMobile("13300000003").store.status);
+        }
+    }
+
+    @Test
+    public void failedReviewShowsTheServersReasonAndLeadsBackToTheForm() throws Exception {
+        login("13300000004");
+        synchronized (server.db) {
+            Db.StoreAuth s = server.db.userByMobile("13300000004").store;
+            s.status = "fail";
+            s.remark = "营业执照不清晰";
+        }
+        MDRZfailActivity f = Robolectric.buildActivity(MDRZfailActivity.class).setup().get();
+        TextView reason = f.findViewById(R.id.mdrzfail_tv);
+        waitFor(() -> reason.getText().toString().equals("原因：营业执照不清晰"));
+        assertEquals("您的门店审核未通过", ((TextView) f.findViewById(R.id.mdrzfail_title)).getText().toString());
+        tap(f.findViewById(R.id.mdrzfail_chongxin));
+        assertEquals(StoreAuthenticationActivity.class.getName(), started(f));
+    }
+}
