@@ -24,6 +24,7 @@ public class AccountApi implements Area {
                 u = r.db.newUser(mobile);
             }
             u.loginCount++;
+            pushToken(r, u);
             r.msg("登录成功");
             return login(r.db, u);
         });
@@ -35,6 +36,7 @@ public class AccountApi implements Area {
                 return obj("state", "1", "openid_wx_app", openid, "token", "", "uid", "", "nickname", "", "is_store", 0);
             }
             u.loginCount++;
+            pushToken(r, u);
             r.msg("登录成功");
             return login(r.db, u);
         });
@@ -116,6 +118,13 @@ public class AccountApi implements Area {
     }
 
     // data of LoginBean / WXloginBean: a new token for the user.
+    // The push device token the login carries (empty when the app has none yet).
+    private static void pushToken(Req r, Db.User u) {
+        if (!r.str("umeng_token").isEmpty()) {
+            u.umengToken = r.str("umeng_token");
+        }
+    }
+
     static Map<String, Object> login(Db db, Db.User u) {
         return obj("state", "0", "openid_wx_app", u.wxOpenid, "token", db.issueToken(u), "uid", String.valueOf(u.id),
                 "nickname", u.nickname, "is_store", u.isStore);

@@ -50,7 +50,7 @@ public class AddressApi implements Area {
         s.on("/api/address/index", r -> {
             Db.User u = r.user();
             List<Object> l = new ArrayList<>();
-            for (Address a : Part3.page(addresses(u), r.page())) {
+            for (Address a : book(addresses(u), r.page())) {
                 l.add(obj("id", a.id, "realname", a.realname, "mobile", a.mobile, "province", a.province, "city", a.city,
                         "area", a.area, "address", a.address, "tag", a.tag, "isdefault", a.isdefault, "lat", a.lat, "lng", a.lng));
             }
@@ -187,7 +187,7 @@ public class AddressApi implements Area {
         s.on("/api/v6/storeaddress/selfMyaddr", r -> {
             Db.User u = r.user();
             List<Object> l = new ArrayList<>();
-            for (SelfAddr a : Part3.page(selfAddrs(u), r.page())) {
+            for (SelfAddr a : book(selfAddrs(u), r.page())) {
                 l.add(selfItem(r.db, a));
             }
             return obj("list", l);
@@ -276,6 +276,11 @@ public class AddressApi implements Area {
     }
 
     // ---- own helpers ----
+
+    // A book (at most MAX entries) is one page: the address screen asks page 1 only and shows 15, then "more".
+    private static <T> List<T> book(List<T> l, int page) {
+        return page == 1 ? l : new ArrayList<>();
+    }
 
     private Address mine(Db.User u, int id) {
         Address a = address(u, id);

@@ -341,7 +341,7 @@ public class CartApi implements Area {
                 "optionid", l.optionid, "optiontitle", g == null ? "" : optionTitle(g, l.optionid),
                 "unit", g == null ? "" : g.unit, "vip", h != null ? "hour" : "member", "cart_number", l.total,
                 "presell", obj("list_tags_img", "", "list_tags_pos", 0, "presell_desc", ""),
-                "enoughgift_rule", list(), "goodslabel_data", obj("list_label_img", "", "list_label_pos", ""),
+                "enoughgift_rule", list(), "goodslabel_data", obj("list_label_img", "", "list_label_pos", "0"),
                 "halfprice", list(), "hour", hour,
                 "newer_try", obj("id", 0, "try_id", 0, "goodsid", l.goodsid, "optionid", l.optionid, "price", "0", "max_buy", 0),
                 "full_reduction", "", "full_reduction_start_date", "", "full_cut_price", list(), "enoughgift", list());

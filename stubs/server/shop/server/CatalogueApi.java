@@ -408,7 +408,7 @@ public class CatalogueApi implements Area {
                 "price_type", "2", "cardprice", Db.money(min), "cart", cart(db, u, g.id, -1),
                 "option_name", g.options.isEmpty() ? "" : g.options.get(0).title, "enoughgift", "", "halfprice", "",
                 "full_cut_price", "", "full_reduction", list(), "presell", obj("list_tags_img", "", "list_tags_pos", 0),
-                "goodslabel_data", obj("list_label_img", "", "list_label_pos", ""),
+                "goodslabel_data", obj("list_label_img", "", "list_label_pos", "0"),
                 "hasStock", stock > 0 ? "on" : "off", "hasStock2", stock > 0 ? "on" : "off",
                 "add_order", stock > 0 ? "on" : "off", "open", 0, "ok", goodRate(comments(db, g.id)), "list", list());
     }
@@ -420,17 +420,30 @@ public class CatalogueApi implements Area {
         }
         Db db = r.db;
         Db.User u = r.userOrNull();
+        CartApi cart = r.server.area(CartApi.class);
         List<Object> specs = new ArrayList<>();
         if (g.options.isEmpty()) {
-            specs.add(spec(db, u, g, 0, g.unit, g.price, g.marketprice, g.stock));
+            specs.add(spec(db, u, g, 0, g.unit, g.price, g.marketprice, g.stock, cart));
         }
         for (Db.Option o : g.options) {
-            specs.add(spec(db, u, g, o.id, o.title, o.price, o.marketprice, o.stock));
+            specs.add(spec(db, u, g, o.id, o.title, o.price, o.marketprice, o.stock, cart));
         }
-        List<Object> hour = new ArrayList<>();
+        // the running or next flash sale of each option first (the page shows the first one of the chosen option)
+        List<Db.HourGoods> hours = new ArrayList<>();
         for (Db.HourGoods h : db.hourGoods) {
             if (h.goodsid == g.id && db.hourSlot(h.hourId) != null) {
-                hour.add(HourApi.item(db, u, h));
+                hours.add(h);
+            }
+        }
+        hours.sort(Comparator.comparingInt(h -> HourApi.untilStart(db.hourSlot(h.hourId))));
+        List<Object> hour = new ArrayList<>();
+        for (Db.HourGoods h : hours) {
+            hour.add(HourApi.item(db, u, h));
+        }
+        List<Object> presell = new ArrayList<>();
+        for (Db.Presell p : db.presells) {
+            if (p.goodsid == g.id) {
+                presell.add(presell(g, p));
             }
         }
         List<Object> params = new ArrayList<>();
@@ -452,20 +465,40 @@ public class CatalogueApi implements Area {
                 "isdown", 0, "hasoption", g.options.isEmpty() ? 0 : 1, "total", Db.stock(g, 0),
                 "cart", cart(db, u, g.id, -1), "fav", fav ? "on" : "off",
                 "use", u != null && u.uselist.contains(g.id) ? "on" : "off",
-                "specOrderPrice", specs, "hour", hour, "presell", list(), "enoughgift", list(),
+                "specOrderPrice", specs, "hour", hour, "presell", presell, "enoughgift", list(),
                 "enoughgift_multi_new", list(), "enoughs", list(), "gift", list(), "halfprice", list(),
                 "full_cut_price", list(), "full_reduction", list(), "params", params, "servs", db.servs,
-                "goodslabel_data", obj("detail_label_img", "", "detail_label_pos", ""),
+                "goodslabel_data", obj("detail_label_img", "", "detail_label_pos", "0"),
                 "dispatch_info", db.dispatch, "dispatch_time", MemberApi.str(db.dispatch, "dispatch_time"),
                 "other_title", "", "other_title_text", "", "other_title_url", "");
     }
 
     private static Map<String, Object> spec(Db db, Db.User u, Db.Goods g, int id, String title, double price,
-            double market, int stock) {
+            double market, int stock, CartApi cart) {
         Db.HourGoods h = db.runningHour(g.id, id);
+        // cart_id: the user's cart line of this option (the page's quantity stepper changes it)
+        String cartId = "";
+        if (u != null && cart != null) {
+            for (CartApi.Line l : cart.of(u)) {
+                cartId = l.goodsid == g.id && l.optionid == id ? String.valueOf(l.id) : cartId;
+            }
+        }
         return obj("id", id, "title", title, "stock", stock, "marketprice", Db.money(market),
                 "specOrderPrice", Db.money(h != null ? h.price : price), "cardprice", Db.money(price), "price_type", "2",
-                "cart_id", "", "cart_num", cart(db, u, g.id, id), "add_order", stock > 0 ? "on" : "off");
+                "cart_id", cartId, "cart_num", cart(db, u, g.id, id), "add_order", stock > 0 ? "on" : "off");
+    }
+
+    // PresellBean: "on" while the presale runs (last = seconds left), else when it starts.
+    private static Map<String, Object> presell(Db.Goods g, Db.Presell p) {
+        long now = Db.now();
+        boolean on = now >= p.start && now < p.end;
+        Db.Option o = Db.option(g, p.optionid);
+        double old = o != null ? o.price : g.price;
+        return obj("optionid", p.optionid, "active", on ? "on" : "off", "price", Db.money(p.price),
+                "oldprice", Db.money(old), "diff_price", Db.money(old - p.price), "sold", String.valueOf(p.sold),
+                "speed", String.valueOf(p.stock <= 0 ? 1 : Math.min(1.0, p.sold / (double) p.stock)),
+                "last", String.valueOf(Math.max(0, (on ? p.end : p.start) - now)),
+                "times", on ? "" : Db.date(p.start).substring(5, 16) + " 开始", "detail_tags_img", "", "detail_tags_pos", 0);
     }
 
     // FullReductionGoodsDataBean: goods in (or not in) the promotion `id`, by keyword.
@@ -499,7 +532,7 @@ public class CatalogueApi implements Area {
                     "option_name", g.options.isEmpty() ? "" : g.options.get(0).title, "cart_total", cart(r.db, u, g.id, -1),
                     "hasStock", stock > 0 ? "on" : "off", "open", 0, "enoughgift", "", "halfprice", "", "full_cut_price", "",
                     "presell", obj("list_tags_img", "", "list_tags_pos", 0),
-                    "goodslabel_data", obj("list_label_img", "", "list_label_pos", ""), "options", options));
+                    "goodslabel_data", obj("list_label_img", "", "list_label_pos", "0"), "options", options));
         }
         return obj("total", l.size(), "sub_title", in ? fr.title : "以下商品不参与" + fr.title, "list", list);
     }

@@ -39,6 +39,7 @@ public class Db {
     public List<String> bottomImgs = new ArrayList<>();
     public Map<String, String> texts = new LinkedHashMap<>();
     public List<FullReduction> fullReductions = new ArrayList<>();
+    public List<Presell> presells = new ArrayList<>();
     // Service promises shown on goods pages: {title, content, icon}.
     public List<JsonObject> servs = new ArrayList<>();
     // Delivery terms shown on goods pages (GoodDetailBean dispatch_info) and dispatch_time.
@@ -104,6 +105,8 @@ public class Db {
         public int loginCount;
         public String device = "";
         public String version = "";
+        // push device token sent with the login (umeng_token), e.g. "andr@@@<token>"
+        public String umengToken = "";
         public boolean friendsCoupons;
         public List<Fav> favs = new ArrayList<>();
         public Set<Integer> uselist = new LinkedHashSet<>();
@@ -225,6 +228,18 @@ public class Db {
         public int sold;
     }
 
+    // Presale (预售) of a goods option at `price` from `start` to `end` (unix s; in seed.json seconds from the
+    // server's start).
+    public static class Presell {
+        public int goodsid;
+        public int optionid;
+        public double price;
+        public int stock;
+        public int sold;
+        public long start;
+        public long end;
+    }
+
     public static class Coupon {
         public int id;
         public String couponname = "";
@@ -324,6 +339,10 @@ public class Db {
                 if (g.createtime == 0) {
                     g.createtime = t - g.id * 3600L;
                 }
+            }
+            for (Presell p : db.presells) {
+                p.start += t;
+                p.end += t;
             }
             for (User u : db.users) {
                 db.lastId = Math.max(db.lastId, u.id);

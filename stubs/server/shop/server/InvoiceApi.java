@@ -19,7 +19,7 @@ public class InvoiceApi implements Area {
     static class Title {
         int id;
         int uid;
-        // 1 personal, 2 company, 3 company (special VAT)
+        // as the app sends it: 2 personal, 1 company, 3 company (special VAT)
         String type = "";
         String name = "";
         String tax_id = "";
@@ -87,7 +87,7 @@ public class InvoiceApi implements Area {
             if (a.name.isEmpty()) {
                 throw new Fail(0, "请填写发票抬头");
             }
-            if (!text(d, "name_type").equals("1") && text(d, "tax_id").isEmpty()) {
+            if (!text(d, "name_type").equals("2") && text(d, "tax_id").isEmpty()) {
                 throw new Fail(0, "请填写纳税人识别号");
             }
             if (r.str("type").equals("2") && (text(d, "reg_address").isEmpty() || text(d, "bank_account").isEmpty())) {
@@ -192,7 +192,7 @@ public class InvoiceApi implements Area {
             throw new Fail(0, "请填写抬头名称");
         }
         String type = r.str("type", "1");
-        if (!type.equals("1") && r.str("tax_id").isEmpty()) {
+        if (!type.equals("2") && r.str("tax_id").isEmpty()) {
             throw new Fail(0, "请填写纳税人识别号");
         }
         t.type = type;

@@ -152,7 +152,7 @@ public class OrderApi implements Area {
             }
             return obj("address", obj("type", type, "inExpress", 1, "address", address, "timeList", seed.timeList(false)),
                     "default_pick", defaultPick, "goods", c.goods(), "order", c.order(), "coupons", c.coupons,
-                    "nocoupons", c.nocoupons, "use_coupons", String.valueOf(c.coupons.size()), "site_self_time", siteSelf,
+                    "nocoupons", c.nocoupons, "use_coupons", c.deduct > 0 ? "off" : "on", "site_self_time", siteSelf,
                     "store_time_list", pickTimes, "rrules", "", "full_reduction_info", list());
         });
         s.on("/api/v11/order/cartnewSubOrder", r -> {
@@ -484,6 +484,17 @@ public class OrderApi implements Area {
         o.log("订单已支付（" + payment + "），等待商家" + (o.dispatchtype == 1 ? "备货" : "发货"));
     }
 
+    // The shop's staff send a paid order off (no call of the app does this): it is on its way to the buyer.
+    public void ship(int id) {
+        for (Order o : orders) {
+            if (o.id == id && o.status == 1) {
+                o.status = 2;
+                o.sendtime = Db.now();
+                o.log(o.dispatchtype == 1 ? "商品已送达自提点，请尽快取货" : "商家已发货，正在配送中");
+            }
+        }
+    }
+
     // Seconds left to pay an unpaid order (0 otherwise).
     long closeLeft(Order o) {
         return o.status == 0 ? Math.max(0, o.createtime + seed.payMinutes * 60L - Db.now()) : 0;
@@ -636,7 +647,8 @@ public class OrderApi implements Area {
             titles.add(((Map<?, ?>) e).get("desc"));
         }
         Map<String, Object> courier = obj("avatar", "", "mobile", "", "name", "", "star", 0);
-        String status = String.valueOf(o.status);
+        // A pickup order on its way has a sub-state: 2.3 waiting at the pickup point.
+        String status = o.status == 2 && o.dispatchtype == 1 ? "2.3" : String.valueOf(o.status);
         return obj("order", obj("id", o.id, "ordersn", o.ordersn, "status", o.status, "orderstatus", status,
                         "dispatchtype", o.dispatchtype, "city_express_state", 0, "price", Db.money(o.price),
                         "goodsprice", Db.money(o.goodsprice), "dispatchprice", Db.money(o.dispatchprice),

@@ -4308,7 +4308,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                                 // Price text and the id sent with the cart and
                                                 // reminder requests follow the tapped spec.
                                                 guigepop_money.setText(""+specOrderPrice.get(i).getSpecOrderPrice());
-                                                guigeid=specOrderPrice.get(i).getId();
+                                                guigeidpop=specOrderPrice.get(i).getId();
                                                 guigepop_huaxianmoney.setText(specOrderPrice.get(i).getMarketprice());
                                                 if (Integer.parseInt(specOrderPrice.get(i).getPrice_type()) == 1) {
                                                     guigepop_money.setText(specOrderPrice.get(i).getSpecOrderPrice());
@@ -4363,7 +4363,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                                     .headers("token", (String) SPUtil.get("token", ""))
                                                     .params("id",id+"")
                                                     .params("total","1")
-                                                    .params("optionid",guigeid+"")
+                                                    .params("optionid",guigeidpop+"")
                                                     .writeTimeOut(30000L)
                                                     .readTimeOut(30000L)
                                                     .connectTimeout(30000L)
@@ -4429,7 +4429,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                                     .baseUrl("https://api.shop.example/")
                                                     .headers("token", (String) SPUtil.get("token", ""))
                                                     .params("id",id+"")
-                                                    .params("optionid",guigeid+"")
+                                                    .params("optionid",guigeidpop+"")
                                                     .writeTimeOut(30000L)
                                                     .readTimeOut(30000L)
                                                     .connectTimeout(30000L)

@@ -1,0 +1,268 @@
+package w2a.IxsaZa.cn.ui.goods;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import shop.server.Db;
+import w2a.IxsaZa.cn.R;
+import w2a.IxsaZa.cn.ShopTestBase;
+import w2a.IxsaZa.cn.ui.goods.pages.GoodsDetailActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 13 (product detail), 15 (claim a coupon), 16 (restock reminder), 17 (add to cart) and 29 (pre-heat
+ * reminder, presale) on GoodsDetailActivity, started as the home goods page starts it.
+ */
+public class GoodsDetailActivityTest extends ShopTestBase {
+
+    private static final String PHONE = "13800000001";
+
+    // Job 13: a certified store sees the spec row and the price of the chosen spec; another spec shows its price.
+    @Test
+    public void showsSpecsAndThePriceOfTheChosenSpec() throws Exception {
+        loggedIn();
+        GoodsDetailActivity a = open(4);
+        List<String> t = texts(a.getWindow().getDecorView());
+        assertTrue(t.toString(), t.containsAll(List.of("玉米胚芽油", "5L", "1.8L×6瓶/箱", "¥79.00")));
+        assertEquals("72.00", text(a, R.id.goodsdetail_price));
+
+        click(row(a.findViewById(R.id.goodsdetail_guigerecy), "1.8L×6瓶/箱"));
+        assertEquals("138.00", text(a, R.id.goodsdetail_price));
+        assertEquals("¥150.00", text(a, R.id.goodsdetail_huaxian));
+    }
+
+    // Job 13: a running flash sale shows its price on the page, even when an entry of a later slot is listed first.
+    @Test
+    public void runningFlashSaleShowsItsPrice() throws Exception {
+        loggedIn();
+        flashSale(1, 45, false);
+        flashSale(1, 39, true);
+        GoodsDetailActivity a = open(1);
+        assertTrue(a.findViewById(R.id.goodsdetail_miaosha_rela).isShown());
+        assertEquals("¥39.00", text(a, R.id.miaoshamoney));
+        assertFalse(a.findViewById(R.id.miaosha_tixing_lin).isShown());
+    }
+
+    // Job 13, price gate: without a login the price is replaced by 登录可见.
+    @Test
+    public void loggedOutSeesNoPrice() {
+        GoodsDetailActivity a = open(4);
+        assertEquals("登录可见", text(a, R.id.jiage_cang));
+        assertFalse(a.findViewById(R.id.jiage_xian).isShown());
+    }
+
+    // Job 13: goods taken off sale (server code 7001) close the page with a message.
+    @Test
+    public void offSaleGoodsCloseThePage() throws Exception {
+        loggedIn();
+        GoodsDetailActivity a = start(19);
+        waitFor(a::isFinishing);
+        assertEquals("商品已下架", ShadowToast.getTextOfLatestToast());
+    }
+
+    // Job 17: 加入购物车 puts one in the server's cart; the badge and the quantity stepper show it, and + raises it.
+    @Test
+    public void addToCartShowsInBadgeAndStepper() throws Exception {
+        Db.User u = loggedIn();
+        GoodsDetailActivity a = open(1);
+        click(a.findViewById(R.id.goodsdetail_joincar));
+        waitFor(() -> "1".equals(text(a, R.id.goodsdetail_carnum)) && a.findViewById(R.id.addCartView).isShown());
+        assertEquals(1, inCart(u, 1, 0));
+        assertEquals("1", text(a, R.id.value_tv));
+
+        click(a.findViewById(R.id.add_tv));
+        waitFor(() -> "2".equals(text(a, R.id.value_tv)));
+        assertEquals(2, inCart(u, 1, 0));
+    }
+
+    // Job 17: the spec popup of a recommended goods adds the spec it shows, not the one chosen on this page.
+    @Test
+    public void specPopupAddsTheRecommendedGoodsSpec() throws Exception {
+        Db.User u = loggedIn();
+        GoodsDetailActivity a = open(4);
+        RecyclerView grid = a.findViewById(R.id.recylergoodsdetail);
+        waitFor(() -> row(grid, "精制食用盐") != null);
+        click(row(grid, "精制食用盐").findViewById(R.id.one_joincar));
+        waitFor(() -> popup() != null && popup().isShowing());
+        View pop = popup().getContentView();
+        assertEquals("确定", text(pop, R.id.guigepop_sure));
+
+        click(pop.findViewById(R.id.guigepop_sure));
+        waitFor(() -> !popup().isShowing());
+        assertEquals(1, inCart(u, 6, 601));
+        assertEquals("1", text(a, R.id.goodsdetail_carnum));
+    }
+
+    // Job 16: an out-of-stock spec turns the button into 到货提醒, which registers a reminder once.
+    @Test
+    public void outOfStockSpecRegistersARestockReminder() throws Exception {
+        Db.User u = loggedIn();
+        GoodsDetailActivity a = open(6);
+        assertEquals("加入购物车", text(a, R.id.goodsdetail_joincar));
+        click(row(a.findViewById(R.id.goodsdetail_guigerecy), "400g×10包"));
+        assertEquals("到货提醒", text(a, R.id.goodsdetail_joincar));
+
+        click(a.findViewById(R.id.goodsdetail_joincar));
+        waitFor(() -> "设置成功，到货后将第一时间通知您".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (server.db) {
+            assertEquals(List.of("6:602"), u.arriveTips);
+        }
+        click(a.findViewById(R.id.goodsdetail_joincar));
+        waitFor(() -> "已设置过到货提醒，到货后将通知您".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, inCart(u, 6, -1));
+    }
+
+    // Job 15: the coupon popup lists the goods' coupons; claiming one gives it to the user, a second claim is refused.
+    @Test
+    public void claimsACouponOnce() throws Exception {
+        Db.User u = loggedIn();
+        GoodsDetailActivity a = open(1);
+        click(a.findViewById(R.id.goodsdetail_youhuiquan_rela));
+        waitFor(() -> popup() != null && row(popup().getContentView().findViewById(R.id.youhuiquanpop_recy), "粮油满200减20") != null);
+        RecyclerView coupons = popup().getContentView().findViewById(R.id.youhuiquanpop_recy);
+        assertEquals(3, coupons.getAdapter().getItemCount());
+
+        click(row(coupons, "满100减10").findViewById(R.id.youhuiquan_lingqu));
+        waitFor(() -> "领取成功，已放入您的账户".equals(ShadowToast.getTextOfLatestToast()));
+        click(row(coupons, "满100减10").findViewById(R.id.youhuiquan_lingqu));
+        waitFor(() -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, couponsOf(u, 1));
+    }
+
+    // Job 29: before its flash sale starts the page offers a reminder, which the server keeps until it is cancelled.
+    @Test
+    public void preHeatReminderIsSetAndCancelled() throws Exception {
+        Db.User u = loggedIn();
+        Db.HourGoods h = flashSale(1, 45, false);
+        GoodsDetailActivity a = open(1);
+        assertTrue(a.findViewById(R.id.miaosha_tixing_lin).isShown());
+        assertEquals("抢购价:¥45.00", text(a, R.id.kaiqiang_money));
+        assertEquals("提醒", text(a, R.id.kaiqiang_tixing));
+
+        click(a.findViewById(R.id.kaiqiang_tixing));
+        waitFor(() -> "取消提醒".equals(text(a, R.id.kaiqiang_tixing)));
+        synchronized (server.db) {
+            assertTrue(u.hourNotices.contains(h.hgid));
+        }
+        click(a.findViewById(R.id.kaiqiang_tixing));
+        waitFor(() -> "提醒".equals(text(a, R.id.kaiqiang_tixing)));
+        synchronized (server.db) {
+            assertFalse(u.hourNotices.contains(h.hgid));
+        }
+    }
+
+    // Job 29: goods on presale show the presale price, the reduction, the original price and the amount sold.
+    @Test
+    public void presaleGoodsShowThePresalePrice() throws Exception {
+        loggedIn();
+        GoodsDetailActivity a = open(20);
+        assertTrue(a.findViewById(R.id.xinyure_kairela).isShown());
+        assertEquals("45.00", text(a, R.id.newyure_money));
+        assertEquals("已减7.00元", text(a, R.id.yure_zhijiang));
+        assertEquals("52.00", text(a, R.id.newyure_yuanmoney));
+        assertEquals("已售36件", text(a, R.id.yishou_tv));
+    }
+
+    // ---- helpers ----
+
+    private Db.User loggedIn() throws Exception {
+        login(PHONE);
+        return certify(PHONE);
+    }
+
+    // GoodsDetailActivity with the extras the home goods page passes (FirstGoodsPageFragment).
+    private GoodsDetailActivity start(int goodsid) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
+                .putExtra("gotype", "first").putExtra("goodsid", goodsid).putExtra("cart", 0);
+        return Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+    }
+
+    // Started and its detail shown (the spec row filled from the answer).
+    private GoodsDetailActivity open(int goodsid) {
+        GoodsDetailActivity a = start(goodsid);
+        waitFor(() -> ((RecyclerView) a.findViewById(R.id.goodsdetail_guigerecy)).getChildCount() > 0);
+        return a;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(GoodsDetailActivity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    // The row of a list that shows the text (scrolled to, as a person would), or null.
+    private static View row(RecyclerView list, String text) {
+        for (int p = 0; p <= list.getAdapter().getItemCount(); p++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+            if (p < list.getAdapter().getItemCount()) {
+                list.scrollToPosition(p);
+                waitFor(() -> true);
+            }
+        }
+        return null;
+    }
+
+    // A click as a person makes it: not within the app's 500 ms double-tap guard of the last one.
+    private static void click(View v) throws InterruptedException {
+        Thread.sleep(550);
+        assertTrue(v.performClick());
+        waitFor(() -> true);
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    // A flash-sale entry of the goods in the slot running now, or in one that is not running (shown before it starts).
+    private Db.HourGoods flashSale(int goodsid, double price, boolean running) {
+        synchronized (server.db) {
+            Db.HourGoods h = new Db.HourGoods();
+            h.hgid = server.db.nextId();
+            for (Db.HourSlot slot : server.db.hourSlots) {
+                h.hourId = Db.running(slot) == running ? slot.id : h.hourId;
+            }
+            h.goodsid = goodsid;
+            h.price = price;
+            h.stock = 20;
+            server.db.hourGoods.add(h);
+            return h;
+        }
+    }
+
+    private int inCart(Db.User u, int goodsid, int optionid) {
+        synchronized (server.db) {
+            return server.db.carts.count(u, goodsid, optionid);
+        }
+    }
+
+    private int couponsOf(Db.User u, int couponId) {
+        synchronized (server.db) {
+            int n = 0;
+            for (Db.UserCoupon c : server.db.userCoupons) {
+                n += c.uid == u.id && c.couponId == couponId ? 1 : 0;
+            }
+            return n;
+        }
+    }
+}
