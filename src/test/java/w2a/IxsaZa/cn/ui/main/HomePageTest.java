@@ -1,0 +1,157 @@
+package w2a.IxsaZa.cn.ui.main;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.IxsaZa.baselibrary.utils.SPUtil;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import shop.server.Db;
+import w2a.IxsaZa.cn.R;
+import w2a.IxsaZa.cn.ui.main.pages.HangyeActivity;
+import w2a.IxsaZa.cn.ui.main.pages.MainActivity;
+import w2a.IxsaZa.cn.ui.main.pages.RenqiActivity;
+import w2a.IxsaZa.cn.ui.start.pages.LoginActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Jobs 7 (browse the home page) and 30 (newcomer welfare): MainActivity as the launcher leaves it
+ * (no jumppage), tab 0 = FirstFragment2 with its category pages (FirstGoodsPageFragment).
+ */
+public class HomePageTest extends BrowseTestBase {
+
+    @Test
+    public void guestSeesServerCategoriesAndGoodsWithoutPrices() throws Exception {
+        MainActivity a = start(MainActivity.class);
+        waitFor(() -> a.findViewById(R.id.firstTypeRecyclerView) != null);
+        RecyclerView types = a.findViewById(R.id.firstTypeRecyclerView);
+        waitFor(() -> types.getAdapter().getItemCount() == 3);
+        List<String> tabs = new ArrayList<>();
+        tabs.add("每日上新");
+        for (Db.GoodsGroup g : server.db.goodsGroups) {
+            tabs.add(g.name);
+        }
+        assertEquals(tabs, firstTexts(types));
+
+        // the first page: the server's daily new goods, newest first, prices hidden from guests
+        RecyclerView goods = goodsPage(a, 0);
+        waitFor(() -> goods.getAdapter().getItemCount() > 0);
+        List<String> titles = new ArrayList<>();
+        List<String> prices = new ArrayList<>();
+        for (Db.Goods g : dailyNew()) {
+            titles.add(g.title);
+            prices.add(memberPrice(g));
+        }
+        List<String> shown = new ArrayList<>();
+        for (List<String> row : rows(goods)) {
+            // the title, after the "补货中" (restocking) mark of goods out of stock
+            shown.add(row.get(row.indexOf("补货中") + 1));
+            assertTrue(row.toString(), row.contains("登录后查看价格"));
+            assertTrue(row.toString(), row.stream().noneMatch(prices::contains));
+        }
+        assertEquals(titles, shown);
+
+        // the bell, the coupon pack and the tabs that need a member lead a guest to login
+        tap(a.findViewById(R.id.first_tongzhi));
+        waitStarted(LoginActivity.class);
+        tap(a.findViewById(R.id.lijilingqu_rela));
+        waitStarted(LoginActivity.class);
+        tap(a.findViewById(R.id.tab_rb_third));
+        waitStarted(LoginActivity.class);
+    }
+
+    @Test
+    public void certifiedMemberSeesPricesAndRanking() throws Exception {
+        login("13800000001");
+        certify("13800000001");
+        MainActivity a = start(MainActivity.class);
+        RecyclerView goods = goodsPage(a, 0);
+        waitFor(() -> goods.getAdapter().getItemCount() > 0);
+        List<Db.Goods> expected = dailyNew();
+        List<List<String>> rows = rows(goods);
+        for (int i = 0; i < rows.size(); i++) {
+            assertTrue(rows.get(i).toString(), rows.get(i).contains(memberPrice(expected.get(i))));
+            assertFalse(rows.get(i).toString(), rows.get(i).contains("登录后查看价格"));
+        }
+        // the second card carries the popularity ranking, which opens the ranking page
+        View rank = row(goods, 1).findViewById(R.id.rank_lin);
+        assertEquals(View.VISIBLE, rank.getVisibility());
+        tap(rank);
+        waitStarted(RenqiActivity.class);
+    }
+
+    @Test
+    public void newcomerClaimsTheCouponPackOnce() throws Exception {
+        login("13800000002");
+        certify("13800000002");
+        MainActivity a = start(MainActivity.class);
+        waitFor(() -> a.findViewById(R.id.lingqu_tv) != null);
+        android.widget.TextView label = a.findViewById(R.id.lingqu_tv);
+        waitFor(() -> "一键领取".equals(label.getText().toString()));
+
+        tap(a.findViewById(R.id.lijilingqu_rela));
+        waitFor(() -> "立即使用".equals(label.getText().toString()));
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        synchronized (server.db) {
+            Db.User u = server.db.userByMobile("13800000002");
+            List<Integer> given = new ArrayList<>();
+            for (Db.UserCoupon uc : server.db.userCoupons) {
+                if (uc.uid == u.id) {
+                    given.add(uc.couponId);
+                }
+            }
+            List<Integer> pack = new ArrayList<>();
+            for (Db.Coupon c : server.db.coupons) {
+                if (c.newer == 1) {
+                    pack.add(c.id);
+                }
+            }
+            assertFalse(pack.isEmpty());
+            assertEquals(pack, given);
+        }
+
+        // claimed: the same button now opens the welfare page
+        tap(a.findViewById(R.id.lijilingqu_rela));
+        Intent web = waitStarted(HangyeActivity.class);
+        assertEquals("https://api.shop.example/mall/#/welfare", web.getStringExtra("link"));
+        assertEquals(SPUtil.get("token", ""), web.getStringExtra("token"));
+    }
+
+    // The goods list of the home page's category page i.
+    private static RecyclerView goodsPage(MainActivity a, int i) {
+        // the home tab shows once /api/v1/Index/eachenough has answered
+        waitFor(() -> {
+            ViewPager pager = a.findViewById(R.id.firstViewPage);
+            return pager != null && pager.getAdapter() != null && pager.getAdapter().getCount() > i
+                    && ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(i).getView() != null;
+        });
+        ViewPager pager = a.findViewById(R.id.firstViewPage);
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(i).getView().findViewById(R.id.recylerview);
+    }
+
+    // The server's daily new goods as /api/v11/goods/dailyNewGoodsList lists them: on sale, newest first.
+    private List<Db.Goods> dailyNew() {
+        List<Db.Goods> l = new ArrayList<>();
+        synchronized (server.db) {
+            for (Db.Goods g : server.db.goods) {
+                if (g.isnew == 1 && g.status == 1 && g.gift == 0) {
+                    l.add(g);
+                }
+            }
+        }
+        l.sort((x, y) -> Long.compare(y.createtime, x.createtime));
+        return l;
+    }
+}

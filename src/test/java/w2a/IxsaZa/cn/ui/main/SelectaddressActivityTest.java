@@ -1,0 +1,66 @@
+package w2a.IxsaZa.cn.ui.main;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.IxsaZa.baselibrary.utils.SPUtil;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+import w2a.IxsaZa.cn.R;
+import w2a.IxsaZa.cn.ui.address.pages.NewshAddressActivity;
+import w2a.IxsaZa.cn.ui.main.pages.MainActivity;
+import w2a.IxsaZa.cn.ui.main.pages.SelectaddressActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 8: picking the delivery location shown on the home page (SelectaddressActivity, from the
+ * home location bar). There is no GPS here and location permission is not granted, so what runs is
+ * the explanation popup and the member's saved addresses from /api/address/index.
+ */
+public class SelectaddressActivityTest extends BrowseTestBase {
+
+    @Test
+    public void savedAddressBecomesTheHomeLocation() throws Exception {
+        String token = login("13800000003");
+        post("/api/v8/address/adds", token, "realname", "王五", "mobile", "13800000003",
+                "area_str", "广东省 深圳市 南山区", "address", "科技园一路1号", "isdefault", "1");
+
+        SelectaddressActivity a = start(SelectaddressActivity.class);
+        waitFor(() -> popupTexts(a).contains("位置信息权限使用说明"));
+        RecyclerView saved = a.findViewById(R.id.selectaddress_shouhuo_recy);
+        waitFor(() -> saved.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.shouhuo_lin).getVisibility());
+        assertTrue(rows(saved).get(0).toString(), rows(saved).get(0).containsAll(
+                Arrays.asList("广东省深圳市南山区科技园一路1号", "默认姓名 王五 13800000003")));
+
+        tap(row(saved, 0));
+        waitStarted(MainActivity.class);
+        assertEquals("科技园一路1号", SPUtil.get("selectaddress", ""));
+        MainActivity home = start(MainActivity.class);
+        TextView shown = home.findViewById(R.id.firstpage_address);
+        assertEquals(View.VISIBLE, shown.getVisibility());
+        assertEquals("科技园一路1号", shown.getText().toString());
+
+        // back on the picker the choice is offered again, and a new address can be added
+        SelectaddressActivity again = start(SelectaddressActivity.class);
+        assertEquals("科技园一路1号", ((TextView) again.findViewById(R.id.xuanzhong_tv)).getText().toString());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.xuanzhong_rela).getVisibility());
+        tap(withText(again.getWindow().getDecorView(), "+新增收货地址"));
+        waitStarted(NewshAddressActivity.class);
+    }
+
+    @Test
+    public void refusingLocationClosesThePicker() throws Exception {
+        SelectaddressActivity a = start(SelectaddressActivity.class);
+        waitFor(() -> popupTexts(a).contains("位置信息权限使用说明"));
+        tap(popupView(a, R.id.noagree));
+        assertTrue(a.isFinishing());
+    }
+}

@@ -1,0 +1,122 @@
+package w2a.IxsaZa.cn.ui.search;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.IxsaZa.baselibrary.utils.SPUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import shop.server.Db;
+import w2a.IxsaZa.cn.R;
+import w2a.IxsaZa.cn.ui.main.BrowseTestBase;
+import w2a.IxsaZa.cn.ui.search.pages.SearchActivity;
+import w2a.IxsaZa.cn.ui.search.pages.SearchlistActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 10: searching goods (SearchActivity: history and hot words; SearchlistActivity: results for a
+ * keyword from /api/v11/goods/goodsList, sortable; prices only for certified stores).
+ */
+public class SearchTest extends BrowseTestBase {
+
+    @Test
+    public void keywordShowsMatchingGoodsAndIsRemembered() throws Exception {
+        SearchActivity s = start(SearchActivity.class);
+        ViewGroup hot = s.findViewById(R.id.mShowBtnLayout);
+        waitFor(() -> hot.getChildCount() > 0);
+        List<String> words;
+        synchronized (server.db) {
+            words = new ArrayList<>(server.db.searchwords);
+        }
+        assertEquals(words.subList(0, Math.min(10, words.size())), texts(hot));
+
+        // an empty box asks for a keyword
+        tap(s.findViewById(R.id.search_search_tv));
+        assertEquals("请输入您要搜索的内容", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+
+        ((TextView) s.findViewById(R.id.search_et)).setText("油");
+        tap(s.findViewById(R.id.search_search_tv));
+        Intent results = waitStarted(SearchlistActivity.class);
+        assertEquals("油", results.getStringExtra("keywords"));
+        assertEquals(Collections.singletonList("油"), SPUtil.getDataList("searchlist"));
+
+        SearchlistActivity l = Robolectric.buildActivity(SearchlistActivity.class, results).setup().get();
+        RecyclerView list = l.findViewById(R.id.searchlist_recy);
+        List<Db.Goods> oil = matching("油");
+        waitFor(() -> list.getAdapter().getItemCount() == oil.size());
+        assertEquals(titles(oil), firstTexts(list));
+        for (List<String> row : rows(list)) {
+            assertTrue(row.toString(), row.contains("登录可见"));
+        }
+        // by price, low to high
+        oil.sort(Comparator.comparing((Db.Goods g) -> Double.parseDouble(memberPrice(g))).thenComparingInt(g -> g.id));
+        tap(l.findViewById(R.id.searchlist_jiage_rela));
+        waitFor(() -> titles(oil).equals(firstTexts(list)));
+
+        // back on the search page: the keyword is in the history and among the hot words
+        SearchActivity again = start(SearchActivity.class);
+        ViewGroup hot2 = again.findViewById(R.id.mShowBtnLayout);
+        waitFor(() -> hot2.getChildCount() > 0);
+        assertEquals("油", texts(hot2).get(0));
+        assertEquals(Collections.singletonList("油"), firstTexts(again.findViewById(R.id.search_lishi)));
+    }
+
+    @Test
+    public void pricesNeedACertifiedStore() throws Exception {
+        login("13800000005");
+        SearchlistActivity l = start(SearchlistActivity.class, "keywords", "大米");
+        RecyclerView list = l.findViewById(R.id.searchlist_recy);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        List<String> row = rows(list).get(0);
+        String price = memberPrice(matching("大米").get(0));
+        assertTrue(row.toString(), row.contains("认证可见价格") && !row.contains(price));
+
+        certify("13800000005");
+        SearchlistActivity c = start(SearchlistActivity.class, "keywords", "大米");
+        RecyclerView list2 = c.findViewById(R.id.searchlist_recy);
+        waitFor(() -> list2.getAdapter() != null && list2.getAdapter().getItemCount() == 1);
+        row = rows(list2).get(0);
+        assertTrue(row.toString(), row.contains(price) && !row.contains("认证可见价格"));
+
+        // nothing found: the empty view
+        SearchlistActivity none = start(SearchlistActivity.class, "keywords", "榴莲");
+        waitFor(() -> none.findViewById(R.id.kong_img).getVisibility() == View.VISIBLE);
+    }
+
+    // Goods on sale whose title or subtitle holds the keyword, as the server lists them.
+    private List<Db.Goods> matching(String kw) {
+        List<Db.Goods> l = new ArrayList<>();
+        synchronized (server.db) {
+            for (Db.Goods g : server.db.goods) {
+                if (g.status == 1 && g.gift == 0 && (g.title.contains(kw) || g.subtitle.contains(kw))) {
+                    l.add(g);
+                }
+            }
+        }
+        return l;
+    }
+
+    private static List<String> titles(List<Db.Goods> l) {
+        List<String> t = new ArrayList<>();
+        for (Db.Goods g : l) {
+            t.add(g.title);
+        }
+        return t;
+    }
+}
