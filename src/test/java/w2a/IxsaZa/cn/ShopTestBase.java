@@ -46,6 +46,8 @@ public abstract class ShopTestBase {
 
     @After
     public void stopServer() {
+        // Run what the test left queued (e.g. ButterKnife's click debouncer reset) before the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("shop.server");
     }
