@@ -1,0 +1,111 @@
+package w2a.IxsaZa.cn.ui.order;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import w2a.IxsaZa.cn.R;
+import w2a.IxsaZa.cn.ui.order.pages.MapDetailActivity;
+import w2a.IxsaZa.cn.ui.order.pages.OrderdetailActivity;
+import w2a.IxsaZa.cn.ui.order.pages.QupingjiaActivity;
+import w2a.IxsaZa.cn.ui.order.pages.RightBuyActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 24: the order detail (OrderdetailActivity, opened with the order's id) through the order's states; job 25:
+ * the delivery progress on MapDetailActivity.
+ */
+public class OrderDetailTest extends OrderTestBase {
+
+    @Test
+    public void deliveryOrderIsPaidThenReceivedAndReviewedFromItsDetail() throws Exception {
+        buyer();
+        JsonObject placed = placeOrder(1, 2);
+        String id = placed.get("orderid").getAsString();
+        OrderdetailActivity page = open(OrderdetailActivity.class, id);
+        waitFor(() -> "待支付".equals(text(page, R.id.orderdetail_title_tv)));
+        assertEquals("张三 " + PHONE, text(page, R.id.claimgoods_phone));
+        tap(page.findViewById(R.id.fukuan));
+        Intent pay = shadowOf(page).getNextStartedActivity();
+        assertEquals(RightBuyActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("orderdetail", pay.getStringExtra("jumpyemian"));
+        assertEquals(placed.get("ordersn").getAsString(), pay.getStringExtra("orderlistsn"));
+
+        payByBalance(id);
+        ship(id);
+        OrderdetailActivity shipped = open(OrderdetailActivity.class, id);
+        waitFor(() -> "已发货".equals(text(shipped, R.id.orderdetail_title_tv)));
+        tap(shipped.findViewById(R.id.querenshouhuo));
+        tap(popup().getContentView().findViewById(R.id.agree));
+        waitFor(() -> "订单完成".equals(text(shipped, R.id.orderdetail_title_tv)));
+        assertEquals("3", serverOrder(id).get("status").getAsString());
+        assertEquals(View.VISIBLE, shipped.findViewById(R.id.pingjia).getVisibility());
+        tap(shipped.findViewById(R.id.pingjia));
+        Intent review = shadowOf(shipped).getNextStartedActivity();
+        assertEquals(QupingjiaActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals(id, review.getStringExtra("orderid"));
+    }
+
+    @Test
+    public void paidPickupOrderShowsItsPickupCodeAsQrCode() throws Exception {
+        buyer();
+        String id = placePickupOrder();
+        payByBalance(id);
+        String code = serverOrder(id).get("verifycode").getAsString();
+        OrderdetailActivity page = open(OrderdetailActivity.class, id);
+        waitFor(() -> "待取货".equals(text(page, R.id.orderdetail_title_tv)));
+        assertEquals("取货码 " + code, text(page, R.id.claimgoods_quhuocode));
+        assertEquals("自提点：城东自提点", text(page, R.id.zitiadd_zitidian));
+        assertTrue(((ImageView) page.findViewById(R.id.erweima_img)).getDrawable() instanceof BitmapDrawable);
+
+        // At the pickup point it waits to be picked up.
+        ship(id);
+        OrderdetailActivity shipped = open(OrderdetailActivity.class, id);
+        waitFor(() -> "待自提".equals(text(shipped, R.id.orderdetail_title_tv)));
+        assertEquals(View.VISIBLE, shipped.findViewById(R.id.querenshouhuo).getVisibility());
+    }
+
+    @Test
+    public void mapDetailShowsTheShippedOrdersProgress() throws Exception {
+        buyer();
+        String id = placePickupOrder();
+        payByBalance(id);
+        ship(id);
+        MapDetailActivity page = open(MapDetailActivity.class, id);
+        RecyclerView progress = page.findViewById(R.id.orderdetail_maprecy);
+        waitFor(() -> progress.getAdapter().getItemCount() == 3);
+        assertEquals("示例市城东区人民路88号", text(page, R.id.claimgoods_address));
+        assertTrue(texts(row(progress, 0)).contains("商品已送达自提点，请尽快取货"));
+    }
+
+    // A pickup order at the first store (a pickup contact made first), placed through the server.
+    private String placePickupOrder() throws Exception {
+        String self = ok("/api/self_addr/add", "realname", "张三", "mobile", PHONE, "store_id", "1").get("id").getAsString();
+        ok("/api/v11/cart/add", "id", "1", "total", "2");
+        return ok("/api/v11/order/cartnewSubOrder", "aid", self, "dispatchtype", "store", "remark", "", "delidate", "",
+                "coupon_id", "0", "near_store", "").get("orderid").getAsString();
+    }
+
+    private static <T extends Activity> T open(Class<T> page, String orderid) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), page).putExtra("orderid", orderid);
+        return Robolectric.buildActivity(page, intent).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
