@@ -388,8 +388,8 @@ public class OrderApi implements Area {
                 c = new Db.Comment();
                 c.id = i.ogid;
                 c.goodsid = i.goodsid;
-                c.nickname = r.num("anonymous", 2) == 1 ? "匿名用户" : u.nickname;
-                c.headimgurl = r.num("anonymous", 2) == 1 ? "" : u.avatar;
+                c.nickname = r.num("anonymous", 1) == 2 ? "匿名用户" : u.nickname;
+                c.headimgurl = r.num("anonymous", 1) == 2 ? "" : u.avatar;
                 c.level = Math.max(1, Math.min(5, r.num("level", 5)));
                 c.content = r.str("content");
                 c.images = images;
