@@ -8,19 +8,13 @@ import java.util.List;
 
 public class SwipeMenu {
 
-    private final Context mContext;
     private final List<SwipeMenuItem> mItems = new ArrayList<>();
 
     public SwipeMenu(Context context) {
-        mContext = context;
     }
 
     public void addMenuItem(SwipeMenuItem item) {
         mItems.add(item);
-    }
-
-    Context getContext() {
-        return mContext;
     }
 
     List<SwipeMenuItem> getMenuItems() {

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 
 public class SwipeMenuItem {
 
-    private final Context mContext;
     private String title;
     private int icon;
     private Drawable background;
@@ -15,7 +14,6 @@ public class SwipeMenuItem {
     private int width;
 
     public SwipeMenuItem(Context context) {
-        mContext = context;
     }
 
     public void setTitle(String title) {

@@ -9,10 +9,6 @@ public class RoundRelativeLayout extends RelativeLayout {
 
     private final RoundViewDelegate delegate;
 
-    public RoundRelativeLayout(Context context) {
-        this(context, null);
-    }
-
     public RoundRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         delegate = new RoundViewDelegate(this);

@@ -12,10 +12,6 @@ public class SimpleMarqueeView<E extends CharSequence> extends ViewFlipper {
 
     private static final int FLIP_INTERVAL = 3000;
 
-    public SimpleMarqueeView(Context context) {
-        this(context, null);
-    }
-
     public SimpleMarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlipInterval(FLIP_INTERVAL);

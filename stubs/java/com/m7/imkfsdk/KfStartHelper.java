@@ -1,5 +1,5 @@
 // Stand-in for the 7moor customer-service SDK (com.m7.imkfsdk): KfStartHelper. No 7moor service is reachable
-// here, so starting a chat connects to nothing: the request and the cards are only recorded.
+// here, so starting a chat connects to nothing: the request is only recorded, the goods cards go nowhere.
 package com.m7.imkfsdk;
 
 import android.app.Activity;
@@ -12,15 +12,10 @@ public class KfStartHelper {
 
     private static KfStartHelper instance;
 
-    private final Activity activity;
-    private CardInfo card;
-    private NewCardInfo newCardInfo;
-    private String accessId;
     private String userName;
     private String userId;
 
     public KfStartHelper(Activity activity) {
-        this.activity = activity;
         instance = this;
     }
 
@@ -33,22 +28,15 @@ public class KfStartHelper {
 
     // Records the chat request (no service to connect to).
     public void initSdkChat(String accessId, String userName, String userId) {
-        this.accessId = accessId;
         this.userName = userName;
         this.userId = userId;
         Log.i("KfStartHelper", "chat requested for " + userName + " (" + userId + "), no customer-service host here");
     }
 
     public void setCard(CardInfo card) {
-        this.card = card;
     }
 
     public void setNewCardInfo(NewCardInfo newCardInfo) {
-        this.newCardInfo = newCardInfo;
-    }
-
-    public String getAccessId() {
-        return accessId;
     }
 
     public String getUserName() {

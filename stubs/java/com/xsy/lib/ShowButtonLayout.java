@@ -9,10 +9,6 @@ import android.view.ViewGroup;
 /** Children keep their margins; a child that does not fit on the current row starts a new one. */
 public class ShowButtonLayout extends ViewGroup {
 
-    public ShowButtonLayout(Context context) {
-        this(context, null);
-    }
-
     public ShowButtonLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,7 +10,7 @@ public class XUpdate {
     private static Builder lastUpdate;
 
     public static Builder newBuild(Context context) {
-        return new Builder(context);
+        return new Builder();
     }
 
     // The last request made with update(), or null.
@@ -18,17 +18,10 @@ public class XUpdate {
         return lastUpdate;
     }
 
+    // The prompt's looks are not kept: no prompt is shown.
     public static class Builder {
 
-        private final Context context;
         private String updateUrl;
-        private int themeColor;
-        private int promptButtonTextColor;
-        private boolean supportBackgroundUpdate;
-
-        Builder(Context context) {
-            this.context = context;
-        }
 
         public Builder updateUrl(String updateUrl) {
             this.updateUrl = updateUrl;
@@ -36,17 +29,14 @@ public class XUpdate {
         }
 
         public Builder themeColor(int themeColor) {
-            this.themeColor = themeColor;
             return this;
         }
 
         public Builder promptButtonTextColor(int promptButtonTextColor) {
-            this.promptButtonTextColor = promptButtonTextColor;
             return this;
         }
 
         public Builder supportBackgroundUpdate(boolean supportBackgroundUpdate) {
-            this.supportBackgroundUpdate = supportBackgroundUpdate;
             return this;
         }
 

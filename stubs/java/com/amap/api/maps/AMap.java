@@ -69,18 +69,8 @@ public class AMap {
         });
     }
 
-    // No animation here: same as moveCamera.
-    public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
-    }
-
     public CameraPosition getCameraPosition() {
         return camera;
-    }
-
-    // The markers on the map, in the order they were added.
-    public List<Marker> getMapScreenMarkers() {
-        return new ArrayList<>(markers);
     }
 
     public UiSettings getUiSettings() {

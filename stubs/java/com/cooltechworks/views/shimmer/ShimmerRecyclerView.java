@@ -24,10 +24,6 @@ public class ShimmerRecyclerView extends RecyclerView {
     private final Adapter mShimmerAdapter = new ShimmerAdapter();
     private LayoutManager mShimmerLayoutManager;
 
-    public ShimmerRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public ShimmerRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -28,10 +28,6 @@ public class ViewPagerIndicator extends View {
         }
     };
 
-    public ViewPagerIndicator(Context context) {
-        this(context, null);
-    }
-
     public ViewPagerIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,5 +1,5 @@
-// Stand-in for the 7moor customer-service SDK (com.moor.imkf.requesturl): RequestUrl keeps which server
-// family the chat would use.
+// Stand-in for the 7moor customer-service SDK (com.moor.imkf.requesturl): RequestUrl takes which server
+// family the chat would use; no chat server is reached here, so the choice changes nothing.
 package com.moor.imkf.requesturl;
 
 public class RequestUrl {
@@ -7,9 +7,6 @@ public class RequestUrl {
     public static final int TENCENT_REQUEST = 1;
     public static final int Tencent_REQUEST = TENCENT_REQUEST;
 
-    private static int requestBasic;
-
     public static void setRequestBasic(int basic) {
-        requestBasic = basic;
     }
 }

@@ -20,12 +20,10 @@ import android.widget.TextView;
 public class ZLoadingDialog {
 
     private final Context mContext;
-    private Z_TYPE mLoadingBuilder;
     private int mLoadingColor = Color.BLACK;
     private String mHintText = "";
     private float mHintTextSize = 14;
     private int mHintTextColor = Color.BLACK;
-    private double mDurationTime = 1;
     private int mDialogBackgroundColor = Color.WHITE;
     private Dialog mDialog;
 
@@ -33,8 +31,8 @@ public class ZLoadingDialog {
         mContext = context;
     }
 
+    /** The one style the app names; the plain spinner stands for it. */
     public ZLoadingDialog setLoadingBuilder(Z_TYPE type) {
-        mLoadingBuilder = type;
         return this;
     }
 
@@ -61,7 +59,6 @@ public class ZLoadingDialog {
 
     /** Animation speed factor; the plain spinner keeps its own pace. */
     public ZLoadingDialog setDurationTime(double percent) {
-        mDurationTime = percent;
         return this;
     }
 

@@ -16,12 +16,9 @@ public class BasePresenter implements IBasePresenter {
     }
 
     /**
-     * The activity of the page: the page itself, or the fragment's host.
+     * The page's activity (presenters are made by BaseActivity only).
      */
     public BaseActivity getBaseActivity() {
-        if (mView instanceof BaseLazyFragment) {
-            return ((BaseLazyFragment<?>) mView).getBaseActivity();
-        }
         return (BaseActivity<?>) mView;
     }
 

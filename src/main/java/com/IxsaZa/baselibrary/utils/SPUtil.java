@@ -13,7 +13,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -101,15 +100,7 @@ public class SPUtil {
      */
     @SuppressWarnings("unchecked")
     public static <T> List<T> getDataList(String tag) {
-        List<T> list = new ArrayList<>();
-        String json = (String) get(tag, "");
-        if (json.isEmpty()) {
-            return list;
-        }
-        for (JsonElement element : JsonParser.parseString(json).getAsJsonArray()) {
-            list.add((T) new Gson().fromJson(element, Object.class));
-        }
-        return list;
+        return getDataList2(BaseApplication.getInstance(), tag, (Class<T>) Object.class);
     }
 
     /**

@@ -11,10 +11,6 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class NoPreloadViewPager extends ViewPager {
 
-    public NoPreloadViewPager(Context context) {
-        super(context);
-    }
-
     public NoPreloadViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -13,13 +13,4 @@ public class BitmapDescriptor {
         this.bitmap = bitmap;
         this.resourceId = resourceId;
     }
-
-    // Null for an icon given by resource id.
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
-    public int getResourceId() {
-        return resourceId;
-    }
 }

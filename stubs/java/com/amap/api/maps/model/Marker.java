@@ -7,7 +7,6 @@ public class Marker {
 
     private final List<Marker> owner;
     private final MarkerOptions options;
-    private boolean infoWindowShown;
 
     // Made by AMap.addMarker; owner is the map's marker list.
     public Marker(List<Marker> owner, MarkerOptions options) {
@@ -15,20 +14,8 @@ public class Marker {
         this.options = options;
     }
 
+    // Nothing is drawn, so there is no info window to show.
     public void showInfoWindow() {
-        infoWindowShown = true;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
-    }
-
-    public LatLng getPosition() {
-        return options.getPosition();
-    }
-
-    public MarkerOptions getOptions() {
-        return options;
     }
 
     public void remove() {

@@ -3,7 +3,6 @@
 package com.amap.api.maps.model;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class PolylineOptions {
@@ -11,11 +10,6 @@ public class PolylineOptions {
     private final List<LatLng> points = new ArrayList<>();
     private float width = 10;
     private int color = 0xff000000;
-
-    public PolylineOptions add(LatLng... points) {
-        Collections.addAll(this.points, points);
-        return this;
-    }
 
     public PolylineOptions addAll(Iterable<LatLng> points) {
         for (LatLng p : points) {
@@ -36,13 +30,5 @@ public class PolylineOptions {
 
     public List<LatLng> getPoints() {
         return points;
-    }
-
-    public float getWidth() {
-        return width;
-    }
-
-    public int getColor() {
-        return color;
     }
 }

@@ -12,7 +12,6 @@ public class OptionsPickerView<T> {
 
     private final Context context;
     private ArrayList<T> items = new ArrayList<>();
-    private boolean cyclic;
     private OnOptionsSelectListener listener;
 
     public OptionsPickerView(Context context) {
@@ -23,9 +22,8 @@ public class OptionsPickerView<T> {
         this.items = items;
     }
 
-    // Kept only: a list dialog does not wrap around.
+    // A list dialog does not wrap around.
     public void setCyclic(boolean cyclic) {
-        this.cyclic = cyclic;
     }
 
     public void setOnoptionsSelectListener(OnOptionsSelectListener listener) {

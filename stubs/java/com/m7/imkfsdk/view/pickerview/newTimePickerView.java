@@ -48,8 +48,6 @@ public class newTimePickerView {
     public static class Builder {
 
         private final Context context;
-        private boolean[] type;
-        private boolean centerLabel;
 
         public Builder(Context context) {
             this.context = context;
@@ -57,12 +55,10 @@ public class newTimePickerView {
 
         // Which of year, month, day, hour, minute, second to pick; only the date part is offered here.
         public Builder setType(boolean[] type) {
-            this.type = type;
             return this;
         }
 
         public Builder isCenterLabel(boolean centerLabel) {
-            this.centerLabel = centerLabel;
             return this;
         }
 

@@ -12,10 +12,7 @@ import com.zhouyou.http.exception.ApiException;
  */
 public abstract class MyCallBack<T> extends SimpleCallBack<T> {
 
-    protected Context context;
-
     public MyCallBack(Context context) {
-        this.context = context;
     }
 
     @Override

@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class FangkuaiCountDownTimerView extends SnapUpCountDownTimerView {
 
-    public FangkuaiCountDownTimerView(Context context) {
-        super(context);
-    }
-
     public FangkuaiCountDownTimerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class HeiziCountDownTimerView extends SnapUpCountDownTimerView {
 
-    public HeiziCountDownTimerView(Context context) {
-        super(context);
-    }
-
     public HeiziCountDownTimerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

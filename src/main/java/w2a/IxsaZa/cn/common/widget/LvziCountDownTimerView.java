@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class LvziCountDownTimerView extends SnapUpCountDownTimerView {
 
-    public LvziCountDownTimerView(Context context) {
-        super(context);
-    }
-
     public LvziCountDownTimerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

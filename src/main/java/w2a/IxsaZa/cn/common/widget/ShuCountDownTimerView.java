@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class ShuCountDownTimerView extends SnapUpCountDownTimerView {
 
-    public ShuCountDownTimerView(Context context) {
-        super(context);
-    }
-
     public ShuCountDownTimerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

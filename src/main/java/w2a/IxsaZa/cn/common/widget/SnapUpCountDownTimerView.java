@@ -9,6 +9,8 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.IxsaZa.baselibrary.utils.ScreenUtil;
+
 import java.util.Locale;
 
 /**
@@ -40,10 +42,6 @@ public class SnapUpCountDownTimerView extends LinearLayout {
             }
         }
     };
-
-    public SnapUpCountDownTimerView(Context context) {
-        this(context, null);
-    }
 
     public SnapUpCountDownTimerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -97,7 +95,7 @@ public class SnapUpCountDownTimerView extends LinearLayout {
     }
 
     private int dp(int value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
+        return ScreenUtil.dip2px(getContext(), value);
     }
 
     private void showTime() {

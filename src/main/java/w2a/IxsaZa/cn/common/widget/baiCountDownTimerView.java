@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class baiCountDownTimerView extends SnapUpCountDownTimerView {
 
-    public baiCountDownTimerView(Context context) {
-        super(context);
-    }
-
     public baiCountDownTimerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

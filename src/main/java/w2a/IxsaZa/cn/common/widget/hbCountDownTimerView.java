@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class hbCountDownTimerView extends SnapUpCountDownTimerView {
 
-    public hbCountDownTimerView(Context context) {
-        super(context);
-    }
-
     public hbCountDownTimerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class hongziCountDownView extends SnapUpCountDownTimerView {
 
-    public hongziCountDownView(Context context) {
-        super(context);
-    }
-
     public hongziCountDownView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

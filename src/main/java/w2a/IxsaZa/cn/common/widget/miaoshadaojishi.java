@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class miaoshadaojishi extends SnapUpCountDownTimerView {
 
-    public miaoshadaojishi(Context context) {
-        super(context);
-    }
-
     public miaoshadaojishi(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class yuredaocount extends SnapUpCountDownTimerView {
 
-    public yuredaocount(Context context) {
-        super(context);
-    }
-
     public yuredaocount(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -20,6 +20,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.IxsaZa.baselibrary.utils.ScreenUtil;
+
 /**
  * Entry of the 6-digit pay password. The sixth digit hands the password to the DialogClick;
  * the caller dismisses the dialog.
@@ -143,7 +145,7 @@ public class PayPasswordDialog extends Dialog {
     }
 
     private int dp(int value) {
-        return (int) (value * getContext().getResources().getDisplayMetrics().density + 0.5f);
+        return ScreenUtil.dip2px(getContext(), value);
     }
 
     public interface DialogClick {

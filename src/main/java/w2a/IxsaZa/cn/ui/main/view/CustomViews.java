@@ -10,10 +10,6 @@ import android.widget.RelativeLayout;
  */
 public class CustomViews extends RelativeLayout {
 
-    public CustomViews(Context context) {
-        super(context);
-    }
-
     public CustomViews(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

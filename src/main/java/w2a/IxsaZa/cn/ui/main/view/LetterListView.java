@@ -21,10 +21,6 @@ public class LetterListView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int choose = -1;
 
-    public LetterListView(Context context) {
-        this(context, null);
-    }
-
     public LetterListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);

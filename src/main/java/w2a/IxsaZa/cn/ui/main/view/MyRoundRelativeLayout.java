@@ -16,10 +16,6 @@ public class MyRoundRelativeLayout extends RelativeLayout {
     private final RectF rect = new RectF();
     private final float radius;
 
-    public MyRoundRelativeLayout(Context context) {
-        this(context, null);
-    }
-
     public MyRoundRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         radius = 8 * getResources().getDisplayMetrics().density;

@@ -10,10 +10,6 @@ import com.baoyz.swipemenulistview.SwipeMenuListView;
  */
 public class MySwipeMenuListView extends SwipeMenuListView {
 
-    public MySwipeMenuListView(Context context) {
-        super(context);
-    }
-
     public MySwipeMenuListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -13,10 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class NoTouchRecyclerView extends RecyclerView {
 
-    public NoTouchRecyclerView(Context context) {
-        super(context);
-    }
-
     public NoTouchRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,10 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class ParentRecyclerView extends RecyclerView {
 
-    public ParentRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public ParentRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setNestedScrollingEnabled(false);

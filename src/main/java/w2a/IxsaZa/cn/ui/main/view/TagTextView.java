@@ -21,10 +21,6 @@ import java.util.List;
  */
 public class TagTextView extends AppCompatTextView {
 
-    public TagTextView(Context context) {
-        super(context);
-    }
-
     public TagTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

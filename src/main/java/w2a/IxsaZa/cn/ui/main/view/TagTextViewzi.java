@@ -8,10 +8,6 @@ import android.util.AttributeSet;
  */
 public class TagTextViewzi extends TagTextView {
 
-    public TagTextViewzi(Context context) {
-        super(context);
-    }
-
     public TagTextViewzi(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,10 +1,10 @@
 package w2a.IxsaZa.cn.ui.main.view;
 
-import android.content.res.Resources;
+import w2a.IxsaZa.cn.common.utils.AppUtils;
 
 public class UUtils {
 
     public static int dp2px(int dpValue) {
-        return (int) (dpValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return AppUtils.dp2px(dpValue);
     }
 }

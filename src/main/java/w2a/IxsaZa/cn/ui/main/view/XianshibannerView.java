@@ -14,10 +14,6 @@ import w2a.IxsaZa.cn.ui.main.bean.FirstnewxianshiBeanTwo;
  */
 public class XianshibannerView extends XianshibannerView2 {
 
-    public XianshibannerView(Context context) {
-        super(context);
-    }
-
     public XianshibannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

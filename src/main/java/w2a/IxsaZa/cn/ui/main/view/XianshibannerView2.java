@@ -48,10 +48,6 @@ public class XianshibannerView2 extends ViewSwitcher implements ViewSwitcher.Vie
         }
     };
 
-    public XianshibannerView2(Context context) {
-        this(context, null);
-    }
-
     public XianshibannerView2(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFactory(this);

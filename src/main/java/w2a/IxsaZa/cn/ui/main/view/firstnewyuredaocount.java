@@ -11,10 +11,6 @@ import w2a.IxsaZa.cn.common.widget.SnapUpCountDownTimerView;
  */
 public class firstnewyuredaocount extends SnapUpCountDownTimerView {
 
-    public firstnewyuredaocount(Context context) {
-        super(context);
-    }
-
     public firstnewyuredaocount(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,10 +11,6 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class MiaoshaViewpager extends ViewPager {
 
-    public MiaoshaViewpager(Context context) {
-        super(context);
-    }
-
     public MiaoshaViewpager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

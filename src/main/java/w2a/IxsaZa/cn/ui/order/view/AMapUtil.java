@@ -4,7 +4,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 
 /**
- * Converts between the search SDK's points and the map's.
+ * Converts the search SDK's points to the map's.
  */
 public class AMapUtil {
 

@@ -19,10 +19,6 @@ public class CleanableEditText extends AppCompatEditText {
     private Drawable clearDrawable;
     private CustomDeletedCallback customDeletedCallback;
 
-    public CleanableEditText(Context context) {
-        this(context, null);
-    }
-
     public CleanableEditText(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.editTextStyle);
     }

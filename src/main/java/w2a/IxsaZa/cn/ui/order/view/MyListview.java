@@ -9,10 +9,6 @@ import android.widget.ListView;
  */
 public class MyListview extends ListView {
 
-    public MyListview(Context context) {
-        super(context);
-    }
-
     public MyListview(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -14,10 +14,6 @@ public class MySpannableTextView extends AppCompatTextView {
 
     private LinkTouchMovementMethod linkTouchMovementMethod;
 
-    public MySpannableTextView(Context context) {
-        super(context);
-    }
-
     public MySpannableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

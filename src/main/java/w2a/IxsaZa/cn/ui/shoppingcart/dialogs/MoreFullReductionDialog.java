@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.IxsaZa.baselibrary.common.router.MyRouter;
+import com.IxsaZa.baselibrary.utils.ScreenUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -157,6 +158,6 @@ public class MoreFullReductionDialog extends DialogFragment {
     }
 
     protected int dp(int value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
+        return ScreenUtil.dip2px(requireContext(), value);
     }
 }
