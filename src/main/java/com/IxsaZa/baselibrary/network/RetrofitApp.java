@@ -8,7 +8,7 @@ public class RetrofitApp {
     private static final String LOG_TAG = "RetrofitApp";
 
     private RetrofitApp() {
-        throw new UnsupportedOperationException("u can't fuck me...");
+        throw new UnsupportedOperationException("cannot be instantiated");
     }
 
     /**

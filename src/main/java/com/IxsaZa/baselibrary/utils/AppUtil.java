@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
  */
 public class AppUtil {
     private AppUtil() {
-        throw new UnsupportedOperationException("u can't fuck me...");
+        throw new UnsupportedOperationException("cannot be instantiated");
     }
 
     /**

@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class DisplayUtil {
     private DisplayUtil() {
-        throw new UnsupportedOperationException("u can't fuck me...");
+        throw new UnsupportedOperationException("cannot be instantiated");
     }
 
     public static int dip2px(Context context, float dpValue) {

@@ -4,7 +4,7 @@ import java.util.Collection;
 
 public class EmptyUtil {
     private EmptyUtil() {
-        throw new UnsupportedOperationException("u can't fuck me...");
+        throw new UnsupportedOperationException("cannot be instantiated");
     }
 
     /**

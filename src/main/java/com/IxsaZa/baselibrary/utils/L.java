@@ -11,7 +11,7 @@ public class L {
     private static final String TAG = "IxsaZa";
 
     private L() {
-        throw new UnsupportedOperationException("u can't fuck me...");
+        throw new UnsupportedOperationException("cannot be instantiated");
     }
 
     public static void d(String msg) {

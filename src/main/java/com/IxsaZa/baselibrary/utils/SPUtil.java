@@ -26,7 +26,7 @@ public class SPUtil {
     private static final String FILE_NAME = "share_data";
 
     private SPUtil() {
-        throw new UnsupportedOperationException("u can't fuck me...");
+        throw new UnsupportedOperationException("cannot be instantiated");
     }
 
     private static SharedPreferences sp() {

@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
  */
 public class ScreenUtil {
     private ScreenUtil() {
-        throw new UnsupportedOperationException("u can't fuck me...");
+        throw new UnsupportedOperationException("cannot be instantiated");
     }
 
     public static int getScreenWidth(Context context) {

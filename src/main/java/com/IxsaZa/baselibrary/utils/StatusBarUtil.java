@@ -11,7 +11,7 @@ import android.view.WindowManager;
  */
 public class StatusBarUtil {
     private StatusBarUtil() {
-        throw new UnsupportedOperationException("u can't fuck me...");
+        throw new UnsupportedOperationException("cannot be instantiated");
     }
 
     /**

@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer;
  */
 public class RxCountDown {
     private RxCountDown() {
-        throw new UnsupportedOperationException("u can't fuck me...");
+        throw new UnsupportedOperationException("cannot be instantiated");
     }
 
     /**

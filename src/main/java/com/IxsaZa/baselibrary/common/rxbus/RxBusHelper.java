@@ -11,7 +11,7 @@ public class RxBusHelper {
     private static Subject<EventMsg> bus = PublishSubject.<EventMsg>create().toSerialized();
 
     private RxBusHelper() {
-        throw new UnsupportedOperationException("u can't fuck me...");
+        throw new UnsupportedOperationException("cannot be instantiated");
     }
 
     public static void post(EventMsg msg) {
