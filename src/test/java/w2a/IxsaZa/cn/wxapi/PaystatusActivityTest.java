@@ -1,13 +1,10 @@
 package w2a.IxsaZa.cn.wxapi;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -19,7 +16,6 @@ import w2a.IxsaZa.cn.ui.order.pages.OrderdetailActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 21: the payment result (PaystatusActivity, opened by RightBuyActivity with orderid and title) with the
@@ -32,8 +28,8 @@ public class PaystatusActivityTest extends OrderTestBase {
         buyer();
         String id = placeOrder(1, 2).get("orderid").getAsString();
         payByBalance(id);
-        PaystatusActivity page = open(id, "支付成功");
-        assertEquals("支付成功", ((TextView) page.findViewById(R.id.status_tv)).getText().toString());
+        PaystatusActivity page = start(PaystatusActivity.class, "orderid", id, "title", "支付成功");
+        assertEquals("支付成功", text(page, R.id.status_tv));
 
         // Recommended goods: add the first one without specs to the cart.
         RecyclerView likes = page.findViewById(R.id.recylermylike);
@@ -48,12 +44,10 @@ public class PaystatusActivityTest extends OrderTestBase {
         waitFor(() -> cartCount(goodsid) == 1);
 
         tap(page.findViewById(R.id.paystatus_lookdetail));
-        Intent detail = shadowOf(page).getNextStartedActivity();
-        assertEquals(OrderdetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(OrderdetailActivity.class);
         assertEquals(id, detail.getStringExtra("orderid"));
         tap(page.findViewById(R.id.paystatus_returnfirst));
-        Intent home = shadowOf(page).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        Intent home = started(MainActivity.class);
         assertEquals("first", home.getStringExtra("jumppage"));
         assertTrue(page.isFinishing());
     }
@@ -62,11 +56,5 @@ public class PaystatusActivityTest extends OrderTestBase {
         synchronized (server.db) {
             return server.db.carts.count(user, goodsid, -1);
         }
-    }
-
-    private PaystatusActivity open(String orderid, String title) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaystatusActivity.class)
-                .putExtra("orderid", orderid).putExtra("title", title);
-        return Robolectric.buildActivity(PaystatusActivity.class, intent).setup().get();
     }
 }

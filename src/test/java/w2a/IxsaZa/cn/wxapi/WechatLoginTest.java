@@ -1,7 +1,6 @@
 package w2a.IxsaZa.cn.wxapi;
 
 import android.app.Application;
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,10 +21,6 @@ import w2a.IxsaZa.cn.ui.start.pages.BindphoneActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static w2a.IxsaZa.cn.ui.start.StartJobsTest.next;
-import static w2a.IxsaZa.cn.ui.start.StartJobsTest.pause;
-import static w2a.IxsaZa.cn.ui.start.StartJobsTest.started;
-import static w2a.IxsaZa.cn.ui.start.StartJobsTest.toast;
 
 /**
  * Logging in with WeChat (job 4), from WeChat's answer to the login screen's auth request onwards: a new WeChat
@@ -51,8 +46,7 @@ public class WechatLoginTest extends ShopTestBase {
             code = server.db.lastSms(PHONE);
         }
         ((EditText) bind.findViewById(R.id.bind_code_et)).setText(code);
-        pause();
-        bind.findViewById(R.id.bind_bind_rt).performClick();
+        tap(bind.findViewById(R.id.bind_bind_rt));
         started(MainActivity.class);
         synchronized (server.db) {
             Db.User u = server.db.userByMobile(PHONE);

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.Arrays;
 
 import w2a.IxsaZa.cn.R;
-import w2a.IxsaZa.cn.ui.MineTestBase;
+import w2a.IxsaZa.cn.ui.order.OrderTestBase;
 import w2a.IxsaZa.cn.ui.address.pages.BianjishActivity;
 import w2a.IxsaZa.cn.ui.address.pages.NewshAddressActivity;
 import w2a.IxsaZa.cn.ui.address.pages.NewztAddressActivity;
@@ -38,11 +38,11 @@ import static org.robolectric.Shadows.shadowOf;
  * Job 37: the address book (Me → 地址管理): delivery addresses added, made default, edited, deleted; self-pickup
  * contacts added.
  */
-public class AddressBookTest extends MineTestBase {
+public class AddressBookTest extends OrderTestBase {
 
     @Before
     public void signIn() throws Exception {
-        token = login(PHONE);
+        login(PHONE);
         // location on and allowed, as the pickers need
         Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.LOCATION_MODE,
                 Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
@@ -57,7 +57,7 @@ public class AddressBookTest extends MineTestBase {
         waitFor(() -> list.findViewById(R.id.peisongkong_img).getVisibility() == View.VISIBLE);
 
         tap(list.findViewById(R.id.xuanaddress_newshaddress));
-        NewshAddressActivity form = next(list, NewshAddressActivity.class);
+        NewshAddressActivity form = next(NewshAddressActivity.class);
         // the tags come from the server, side by side
         waitFor(() -> texts(form.findViewById(R.id.tip_recy)).containsAll(Arrays.asList("家", "公司")));
         tap(form.findViewById(R.id.newshaddress_address_rela));
@@ -71,7 +71,7 @@ public class AddressBookTest extends MineTestBase {
         tap(row((RecyclerView) form.findViewById(R.id.tip_recy), 1));
         tap(form.findViewById(R.id.newshaddress_save_round));
         waitFor(form::isFinishing);
-        assertEquals("新增地址成功", lastToast());
+        assertEquals("新增地址成功", toast());
 
         JsonObject saved = addresses().get(0).getAsJsonObject();
         assertEquals("人民路1号", saved.get("address").getAsString());
@@ -100,13 +100,13 @@ public class AddressBookTest extends MineTestBase {
         assertTrue(texts(row(rows, 0)).contains("张三 13800000001"));
 
         tap(row(rows, 1).findViewById(R.id.peisongaddress_moren_lin));
-        waitFor(() -> "修改成功".equals(lastToast()));
+        waitFor(() -> "修改成功".equals(toast()));
         assertEquals(View.GONE, row(rows, 0).findViewById(R.id.psaddress_moren_round).getVisibility());
         assertEquals(View.VISIBLE, row(rows, 1).findViewById(R.id.psaddress_moren_round).getVisibility());
         assertEquals("李四", addresses().get(0).getAsJsonObject().get("realname").getAsString());
 
         tap(row(rows, 1).findViewById(R.id.peisongaddress_moren_delete));
-        waitFor(() -> "删除成功".equals(lastToast()) && rows.getAdapter().getItemCount() == 1);
+        waitFor(() -> "删除成功".equals(toast()) && rows.getAdapter().getItemCount() == 1);
         assertTrue(texts(row(rows, 0)).contains("张三 13800000001"));
         JsonArray left = addresses();
         assertEquals(1, left.size());
@@ -121,14 +121,14 @@ public class AddressBookTest extends MineTestBase {
         XuanAddressActivity list = book.get();
         RecyclerView rows = list.findViewById(R.id.xuanaddress_peisong_recy);
         tap(row(rows, 0).findViewById(R.id.psaddress_bianji_img));
-        BianjishActivity form = next(list, BianjishActivity.class);
+        BianjishActivity form = next(BianjishActivity.class);
         // the saved address fills the form
         waitFor(() -> text(form, R.id.newshaddress_nickname_et).equals("张三"));
         assertEquals("人民路1号", text(form, R.id.newshaddress_menpaiet_et));
         type(form, R.id.newshaddress_menpaiet_et, "人民路9号");
         tap(form.findViewById(R.id.newshaddress_save_round));
         waitFor(form::isFinishing);
-        assertEquals("地址修改成功", lastToast());
+        assertEquals("地址修改成功", toast());
         assertEquals("人民路9号", addresses().get(0).getAsJsonObject().get("address").getAsString());
 
         book.pause().stop().restart().start().resume();
@@ -141,7 +141,7 @@ public class AddressBookTest extends MineTestBase {
         XuanAddressActivity list = book.get();
         waitFor(() -> list.findViewById(R.id.zitikong_img).getVisibility() == View.VISIBLE);
         tap(list.findViewById(R.id.xuanaddress_newtzaddress));
-        NewztAddressActivity form = next(list, NewztAddressActivity.class);
+        NewztAddressActivity form = next(NewztAddressActivity.class);
         tap(form.findViewById(R.id.newztaddress_address_rela));
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(XuanztAddressActivity.class.getName(), pick.intent.getComponent().getClassName());
@@ -165,24 +165,24 @@ public class AddressBookTest extends MineTestBase {
     public void unfinishedFormsAreNotSent() throws Exception {
         XuanAddressActivity list = openBook().get();
         tap(list.findViewById(R.id.xuanaddress_newshaddress));
-        NewshAddressActivity form = next(list, NewshAddressActivity.class);
+        NewshAddressActivity form = next(NewshAddressActivity.class);
         type(form, R.id.newshaddress_nickname_et, "张三");
         type(form, R.id.newshaddress_phone_et, "1380000");
         type(form, R.id.newshaddress_menpaiet_et, "人民路1号");
         tap(form.findViewById(R.id.newshaddress_save_round));
-        assertEquals("请检查联系电话是否正确", lastToast());
+        assertEquals("请检查联系电话是否正确", toast());
         // no place picked on the map yet
         type(form, R.id.newshaddress_phone_et, PHONE);
         tap(form.findViewById(R.id.newshaddress_save_round));
-        assertEquals("请选择收货地址", lastToast());
+        assertEquals("请选择收货地址", toast());
         assertFalse(form.isFinishing());
 
         tap(list.findViewById(R.id.xuanaddress_newtzaddress));
-        NewztAddressActivity pickup = next(list, NewztAddressActivity.class);
+        NewztAddressActivity pickup = next(NewztAddressActivity.class);
         type(pickup, R.id.newztaddress_nickname_et, "王五");
         type(pickup, R.id.newztaddress_phone_et, "13800000002");
         tap(pickup.findViewById(R.id.newztaddress_save_round));
-        assertEquals("请选择自提地址", lastToast());
+        assertEquals("请选择自提地址", toast());
         assertFalse(pickup.isFinishing());
         assertEquals(0, addresses().size());
     }
@@ -203,7 +203,7 @@ public class AddressBookTest extends MineTestBase {
 
         // the server's limit is shown and no form opens
         tap(list.findViewById(R.id.xuanaddress_newshaddress));
-        waitFor(() -> "最多添加20个收货地址".equals(lastToast()));
+        waitFor(() -> "最多添加20个收货地址".equals(toast()));
         assertNull(shadowOf(list).getNextStartedActivity());
     }
 

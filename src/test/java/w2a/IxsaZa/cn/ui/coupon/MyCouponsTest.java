@@ -13,18 +13,17 @@ import java.util.List;
 
 import shop.server.Db;
 import w2a.IxsaZa.cn.R;
-import w2a.IxsaZa.cn.ui.MineTestBase;
+import w2a.IxsaZa.cn.ui.order.OrderTestBase;
 import w2a.IxsaZa.cn.ui.coupon.pages.CouponActivity;
 import w2a.IxsaZa.cn.ui.main.pages.MainActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 38: my coupons (Me → 优惠券), sorted by the server into unused / used / expired tabs.
  */
-public class MyCouponsTest extends MineTestBase {
+public class MyCouponsTest extends OrderTestBase {
 
     @Test
     public void eachTabListsItsOwnCoupons() throws Exception {
@@ -56,8 +55,7 @@ public class MyCouponsTest extends MineTestBase {
         // an unused coupon leads to the categories to shop with it
         tabs.getTabAt(0).select();
         tap(row(page.findViewById(R.id.couponwei_recy), 0));
-        Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(MainActivity.class);
         assertEquals("second", next.getStringExtra("jumppage"));
     }
 }

@@ -1,16 +1,10 @@
 package w2a.IxsaZa.cn.ui.goods;
 
-import android.content.Intent;
 import android.view.View;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -22,7 +16,6 @@ import w2a.IxsaZa.cn.ui.goods.pages.GoodsDetailActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 13 (product detail), 15 (claim a coupon), 16 (restock reminder), 17 (add to cart) and 29 (pre-heat
@@ -41,7 +34,7 @@ public class GoodsDetailActivityTest extends ShopTestBase {
         assertTrue(t.toString(), t.containsAll(List.of("玉米胚芽油", "5L", "1.8L×6瓶/箱", "¥79.00")));
         assertEquals("72.00", text(a, R.id.goodsdetail_price));
 
-        click(row(a.findViewById(R.id.goodsdetail_guigerecy), "1.8L×6瓶/箱"));
+        tap(row(a.findViewById(R.id.goodsdetail_guigerecy), "1.8L×6瓶/箱"));
         assertEquals("138.00", text(a, R.id.goodsdetail_price));
         assertEquals("¥150.00", text(a, R.id.goodsdetail_huaxian));
     }
@@ -72,7 +65,7 @@ public class GoodsDetailActivityTest extends ShopTestBase {
         loggedIn();
         GoodsDetailActivity a = start(19);
         waitFor(a::isFinishing);
-        assertEquals("商品已下架", ShadowToast.getTextOfLatestToast());
+        assertEquals("商品已下架", toast());
     }
 
     // Job 17: 加入购物车 puts one in the server's cart; the badge and the quantity stepper show it, and + raises it.
@@ -80,12 +73,12 @@ public class GoodsDetailActivityTest extends ShopTestBase {
     public void addToCartShowsInBadgeAndStepper() throws Exception {
         Db.User u = loggedIn();
         GoodsDetailActivity a = open(1);
-        click(a.findViewById(R.id.goodsdetail_joincar));
+        tap(a.findViewById(R.id.goodsdetail_joincar));
         waitFor(() -> "1".equals(text(a, R.id.goodsdetail_carnum)) && a.findViewById(R.id.addCartView).isShown());
         assertEquals(1, inCart(u, 1, 0));
         assertEquals("1", text(a, R.id.value_tv));
 
-        click(a.findViewById(R.id.add_tv));
+        tap(a.findViewById(R.id.add_tv));
         waitFor(() -> "2".equals(text(a, R.id.value_tv)));
         assertEquals(2, inCart(u, 1, 0));
     }
@@ -97,12 +90,12 @@ public class GoodsDetailActivityTest extends ShopTestBase {
         GoodsDetailActivity a = open(4);
         RecyclerView grid = a.findViewById(R.id.recylergoodsdetail);
         waitFor(() -> row(grid, "精制食用盐") != null);
-        click(row(grid, "精制食用盐").findViewById(R.id.one_joincar));
+        tap(row(grid, "精制食用盐").findViewById(R.id.one_joincar));
         waitFor(() -> popup() != null && popup().isShowing());
         View pop = popup().getContentView();
         assertEquals("确定", text(pop, R.id.guigepop_sure));
 
-        click(pop.findViewById(R.id.guigepop_sure));
+        tap(pop.findViewById(R.id.guigepop_sure));
         waitFor(() -> !popup().isShowing());
         assertEquals(1, inCart(u, 6, 601));
         assertEquals("1", text(a, R.id.goodsdetail_carnum));
@@ -114,16 +107,16 @@ public class GoodsDetailActivityTest extends ShopTestBase {
         Db.User u = loggedIn();
         GoodsDetailActivity a = open(6);
         assertEquals("加入购物车", text(a, R.id.goodsdetail_joincar));
-        click(row(a.findViewById(R.id.goodsdetail_guigerecy), "400g×10包"));
+        tap(row(a.findViewById(R.id.goodsdetail_guigerecy), "400g×10包"));
         assertEquals("到货提醒", text(a, R.id.goodsdetail_joincar));
 
-        click(a.findViewById(R.id.goodsdetail_joincar));
-        waitFor(() -> "设置成功，到货后将第一时间通知您".equals(ShadowToast.getTextOfLatestToast()));
+        tap(a.findViewById(R.id.goodsdetail_joincar));
+        waitFor(() -> "设置成功，到货后将第一时间通知您".equals(toast()));
         synchronized (server.db) {
             assertEquals(List.of("6:602"), u.arriveTips);
         }
-        click(a.findViewById(R.id.goodsdetail_joincar));
-        waitFor(() -> "已设置过到货提醒，到货后将通知您".equals(ShadowToast.getTextOfLatestToast()));
+        tap(a.findViewById(R.id.goodsdetail_joincar));
+        waitFor(() -> "已设置过到货提醒，到货后将通知您".equals(toast()));
         assertEquals(0, inCart(u, 6, -1));
     }
 
@@ -132,15 +125,15 @@ public class GoodsDetailActivityTest extends ShopTestBase {
     public void claimsACouponOnce() throws Exception {
         Db.User u = loggedIn();
         GoodsDetailActivity a = open(1);
-        click(a.findViewById(R.id.goodsdetail_youhuiquan_rela));
+        tap(a.findViewById(R.id.goodsdetail_youhuiquan_rela));
         waitFor(() -> popup() != null && row(popup().getContentView().findViewById(R.id.youhuiquanpop_recy), "粮油满200减20") != null);
         RecyclerView coupons = popup().getContentView().findViewById(R.id.youhuiquanpop_recy);
         assertEquals(3, coupons.getAdapter().getItemCount());
 
-        click(row(coupons, "满100减10").findViewById(R.id.youhuiquan_lingqu));
-        waitFor(() -> "领取成功，已放入您的账户".equals(ShadowToast.getTextOfLatestToast()));
-        click(row(coupons, "满100减10").findViewById(R.id.youhuiquan_lingqu));
-        waitFor(() -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
+        tap(row(coupons, "满100减10").findViewById(R.id.youhuiquan_lingqu));
+        waitFor(() -> "领取成功，已放入您的账户".equals(toast()));
+        tap(row(coupons, "满100减10").findViewById(R.id.youhuiquan_lingqu));
+        waitFor(() -> "您已领取过该优惠券".equals(toast()));
         assertEquals(1, couponsOf(u, 1));
     }
 
@@ -154,12 +147,12 @@ public class GoodsDetailActivityTest extends ShopTestBase {
         assertEquals("抢购价:¥45.00", text(a, R.id.kaiqiang_money));
         assertEquals("提醒", text(a, R.id.kaiqiang_tixing));
 
-        click(a.findViewById(R.id.kaiqiang_tixing));
+        tap(a.findViewById(R.id.kaiqiang_tixing));
         waitFor(() -> "取消提醒".equals(text(a, R.id.kaiqiang_tixing)));
         synchronized (server.db) {
             assertTrue(u.hourNotices.contains(h.hgid));
         }
-        click(a.findViewById(R.id.kaiqiang_tixing));
+        tap(a.findViewById(R.id.kaiqiang_tixing));
         waitFor(() -> "提醒".equals(text(a, R.id.kaiqiang_tixing)));
         synchronized (server.db) {
             assertFalse(u.hourNotices.contains(h.hgid));
@@ -187,9 +180,7 @@ public class GoodsDetailActivityTest extends ShopTestBase {
 
     // GoodsDetailActivity with the extras the home goods page passes (FirstGoodsPageFragment).
     private GoodsDetailActivity start(int goodsid) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
-                .putExtra("gotype", "first").putExtra("goodsid", goodsid).putExtra("cart", 0);
-        return Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        return start(GoodsDetailActivity.class, "gotype", "first", "goodsid", goodsid, "cart", 0);
     }
 
     // Started and its detail shown (the spec row filled from the answer).
@@ -197,41 +188,6 @@ public class GoodsDetailActivityTest extends ShopTestBase {
         GoodsDetailActivity a = start(goodsid);
         waitFor(() -> ((RecyclerView) a.findViewById(R.id.goodsdetail_guigerecy)).getChildCount() > 0);
         return a;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(GoodsDetailActivity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    // The row of a list that shows the text (scrolled to, as a person would), or null.
-    private static View row(RecyclerView list, String text) {
-        for (int p = 0; p <= list.getAdapter().getItemCount(); p++) {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).contains(text)) {
-                    return list.getChildAt(i);
-                }
-            }
-            if (p < list.getAdapter().getItemCount()) {
-                list.scrollToPosition(p);
-                waitFor(() -> true);
-            }
-        }
-        return null;
-    }
-
-    // A click as a person makes it: not within the app's 500 ms double-tap guard of the last one.
-    private static void click(View v) throws InterruptedException {
-        Thread.sleep(550);
-        assertTrue(v.performClick());
-        waitFor(() -> true);
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     // A flash-sale entry of the goods in the slot running now, or in one that is not running (shown before it starts).

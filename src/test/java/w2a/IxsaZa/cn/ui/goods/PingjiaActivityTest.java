@@ -1,14 +1,11 @@
 package w2a.IxsaZa.cn.ui.goods;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +18,6 @@ import w2a.IxsaZa.cn.ui.goods.pages.PingjiaActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 14: reading a product's reviews, from the detail page's "look more".
@@ -45,11 +41,11 @@ public class PingjiaActivityTest extends ShopTestBase {
         assertEquals("中评0", text(a, R.id.pingjia_zhong));
         assertEquals(List.of("李氏超市", "张记便利店"), names(list));
 
-        click(a.findViewById(R.id.pingjia_tu));
+        tap(a.findViewById(R.id.pingjia_tu));
         waitFor(() -> names(list).equals(List.of("张记便利店")));
 
         View row = list.getChildAt(0);
-        click(row.findViewById(R.id.dianzan_lin));
+        tap(row.findViewById(R.id.dianzan_lin));
         waitFor(() -> "4".equals(((TextView) list.getChildAt(0).findViewById(R.id.zanwenzi_tv)).getText().toString()));
         synchronized (server.db) {
             assertTrue(server.db.comments.get(0).hits.contains(u.id));
@@ -57,15 +53,11 @@ public class PingjiaActivityTest extends ShopTestBase {
     }
 
     // The detail page of the goods, then its "look more" (goodsdetail_lookmore), as a person opens the reviews.
-    private PingjiaActivity fromDetail(int goodsid) throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
-                .putExtra("gotype", "first").putExtra("goodsid", goodsid).putExtra("cart", 0);
-        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+    private PingjiaActivity fromDetail(int goodsid) {
+        GoodsDetailActivity detail = start(GoodsDetailActivity.class, "gotype", "first", "goodsid", goodsid, "cart", 0);
         waitFor(() -> ((RecyclerView) detail.findViewById(R.id.goodsdetail_guigerecy)).getChildCount() > 0);
-        click(detail.findViewById(R.id.goodsdetail_lookmore));
-        Intent next = shadowOf(detail).getNextStartedActivity();
-        assertEquals(PingjiaActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(PingjiaActivity.class, next).setup().get();
+        tap(detail.findViewById(R.id.goodsdetail_lookmore));
+        return next(PingjiaActivity.class);
     }
 
     private static List<String> names(RecyclerView list) {
@@ -74,16 +66,5 @@ public class PingjiaActivityTest extends ShopTestBase {
             l.add(((TextView) list.getChildAt(i).findViewById(R.id.pingjia_nickname)).getText().toString());
         }
         return l;
-    }
-
-    private static String text(PingjiaActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    // Not within the app's 500 ms double-tap guard of the last click.
-    private static void click(View v) throws InterruptedException {
-        Thread.sleep(550);
-        assertTrue(v.performClick());
-        waitFor(() -> true);
     }
 }

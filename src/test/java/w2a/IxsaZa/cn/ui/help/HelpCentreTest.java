@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import w2a.IxsaZa.cn.R;
-import w2a.IxsaZa.cn.ui.MineTestBase;
+import w2a.IxsaZa.cn.ui.order.OrderTestBase;
 import w2a.IxsaZa.cn.ui.help.pages.HelpActivity;
 import w2a.IxsaZa.cn.ui.help.pages.HelpxiangActivity;
 
@@ -18,11 +18,11 @@ import static org.junit.Assert.assertTrue;
 /**
  * Job 46: the help centre (Me → 帮助中心): questions grouped by topic; a question shows its answer.
  */
-public class HelpCentreTest extends MineTestBase {
+public class HelpCentreTest extends OrderTestBase {
 
     @Test
     public void questionShowsItsAnswer() throws Exception {
-        token = login(PHONE);
+        login(PHONE);
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
         RecyclerView topics = help.findViewById(R.id.help_recy);
         waitFor(() -> topics.getAdapter().getItemCount() == 2);
@@ -32,7 +32,7 @@ public class HelpCentreTest extends MineTestBase {
         assertTrue(texts(row(questions, 0)).contains("如何设置支付密码？"));
 
         tap(row(questions, 0));
-        HelpxiangActivity answer = next(help, HelpxiangActivity.class);
+        HelpxiangActivity answer = next(HelpxiangActivity.class);
         // the answer's HTML is shown as text
         waitFor(() -> text(answer, R.id.tv_helpxiang).trim().equals("在“我的-设置-支付密码”中通过短信验证码设置。"));
         assertEquals(View.GONE, help.findViewById(R.id.kong_img).getVisibility());

@@ -14,7 +14,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 import w2a.IxsaZa.cn.R;
-import w2a.IxsaZa.cn.ui.MineTestBase;
+import w2a.IxsaZa.cn.ui.order.OrderTestBase;
 import w2a.IxsaZa.cn.ui.invoice.pages.InvoiceListActivity;
 import w2a.IxsaZa.cn.ui.invoice.pages.KaipiaomessageActivity;
 import w2a.IxsaZa.cn.ui.invoice.pages.MyinvoiceActivity;
@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
  * Job 44: invoices (Me → 我的发票): a paid order's invoice requested with a personal header; invoice headers
  * added and listed.
  */
-public class InvoiceTest extends MineTestBase {
+public class InvoiceTest extends OrderTestBase {
 
     @Test
     public void paidOrderInvoiceRequestedForAPerson() throws Exception {
@@ -47,57 +47,58 @@ public class InvoiceTest extends MineTestBase {
         assertTrue(texts(first).toString(), texts(first).contains("实付款¥" + Double.parseDouble(price)));
         // nothing chosen: nothing to invoice
         tap(list.findViewById(R.id.invoicelist_kaipiao));
-        assertEquals("请选择您要开票的订单", lastToast());
+        assertEquals("请选择您要开票的订单", toast());
 
         tap(first);
         assertEquals("¥" + price, text(list, R.id.invoicelist_money_tv));
         tap(list.findViewById(R.id.invoicelist_kaipiao));
-        KaipiaomessageActivity request = next(list, KaipiaomessageActivity.class);
+        KaipiaomessageActivity request = next(KaipiaomessageActivity.class);
         View form = page(request, R.id.activity_kaipiaomessagevp, 0);
         assertEquals(price, text(form, R.id.zongjine_tv));
         type(form, R.id.taitou_et, "张三");
         type(form, R.id.shoujiet, PHONE);
         tap(form.findViewById(R.id.dzinvoice_nametype_commit));
         waitFor(request::isFinishing);
-        assertEquals("提交发票信息成功", lastToast());
+        assertEquals("提交发票信息成功", toast());
 
         // back on the list: the order is no longer offered, the request is in the history
         orders.pause().stop().restart().start().resume();
         waitFor(() -> list.findViewById(R.id.kong_img).getVisibility() == View.VISIBLE);
         tap(list.findViewById(R.id.lishi_lin));
-        MyinvoiceActivity history = next(list, MyinvoiceActivity.class);
+        MyinvoiceActivity history = next(MyinvoiceActivity.class);
         List<String> asked = texts(row(page(history, R.id.activity_invoicevp, 0).findViewById(R.id.invoiceshenqingrecy), 0));
         assertTrue(asked.toString(), asked.contains("待审核") && asked.contains("张三") && asked.contains(price));
     }
 
     @Test
     public void newHeadersAreListedAndACompanyNeedsItsTaxId() throws Exception {
-        token = login(PHONE);
+        login(PHONE);
         InvoiceListActivity list = Robolectric.buildActivity(InvoiceListActivity.class).setup().get();
         tap(list.findViewById(R.id.invoice_taitou));
-        ActivityController<TaitoulistActivity> headers = opened(list, TaitoulistActivity.class);
+        ActivityController<TaitoulistActivity> headers =
+                Robolectric.buildActivity(TaitoulistActivity.class, started(TaitoulistActivity.class)).setup();
         TaitoulistActivity titles = headers.get();
         waitFor(() -> titles.findViewById(R.id.kong_round).getVisibility() == View.VISIBLE);
 
         tap(titles.findViewById(R.id.kong_round));
-        NewtaitouActivity add = next(titles, NewtaitouActivity.class);
+        NewtaitouActivity add = next(NewtaitouActivity.class);
         View form = page(add, R.id.activity_newtaitouvp, 0);
         type(form, R.id.taitou_et, "张三");
         tap(form.findViewById(R.id.putong_commit));
         waitFor(add::isFinishing);
-        assertEquals("新增成功", lastToast());
+        assertEquals("新增成功", toast());
         headers.pause().stop().restart().start().resume();
         ListView shown = titles.findViewById(R.id.taitoulist_recy);
         waitFor(() -> shown.getAdapter().getCount() == 1);
         assertTrue(texts(shown).contains("张三"));
 
         tap(titles.findViewById(R.id.lists_round));
-        NewtaitouActivity company = next(titles, NewtaitouActivity.class);
+        NewtaitouActivity company = next(NewtaitouActivity.class);
         View companyForm = page(company, R.id.activity_newtaitouvp, 0);
         tap(companyForm.findViewById(R.id.type_danwei_lin));
         type(companyForm, R.id.taitou_et, "示例便利店");
         tap(companyForm.findViewById(R.id.putong_commit));
-        assertEquals("请填写单位税号", lastToast());
+        assertEquals("请填写单位税号", toast());
         assertFalse(company.isFinishing());
         type(companyForm, R.id.taitou_shuihao, "91330100MA0000000X");
         tap(companyForm.findViewById(R.id.putong_commit));

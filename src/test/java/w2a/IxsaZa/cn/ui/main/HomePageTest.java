@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.IxsaZa.baselibrary.utils.SPUtil;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,11 +64,11 @@ public class HomePageTest extends BrowseTestBase {
 
         // the bell, the coupon pack and the tabs that need a member lead a guest to login
         tap(a.findViewById(R.id.first_tongzhi));
-        waitStarted(LoginActivity.class);
+        started(LoginActivity.class);
         tap(a.findViewById(R.id.lijilingqu_rela));
-        waitStarted(LoginActivity.class);
+        started(LoginActivity.class);
         tap(a.findViewById(R.id.tab_rb_third));
-        waitStarted(LoginActivity.class);
+        started(LoginActivity.class);
     }
 
     @Test
@@ -86,10 +85,10 @@ public class HomePageTest extends BrowseTestBase {
             assertFalse(rows.get(i).toString(), rows.get(i).contains("登录后查看价格"));
         }
         // the second card carries the popularity ranking, which opens the ranking page
-        View rank = row(goods, 1).findViewById(R.id.rank_lin);
+        View rank = bound(goods, 1).findViewById(R.id.rank_lin);
         assertEquals(View.VISIBLE, rank.getVisibility());
         tap(rank);
-        waitStarted(RenqiActivity.class);
+        started(RenqiActivity.class);
     }
 
     @Test
@@ -103,7 +102,7 @@ public class HomePageTest extends BrowseTestBase {
 
         tap(a.findViewById(R.id.lijilingqu_rela));
         waitFor(() -> "立即使用".equals(label.getText().toString()));
-        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("领取成功", toast());
         synchronized (server.db) {
             Db.User u = server.db.userByMobile("13800000002");
             List<Integer> given = new ArrayList<>();
@@ -124,7 +123,7 @@ public class HomePageTest extends BrowseTestBase {
 
         // claimed: the same button now opens the welfare page
         tap(a.findViewById(R.id.lijilingqu_rela));
-        Intent web = waitStarted(HangyeActivity.class);
+        Intent web = started(HangyeActivity.class);
         assertEquals("https://api.shop.example/mall/#/welfare", web.getStringExtra("link"));
         assertEquals(SPUtil.get("token", ""), web.getStringExtra("token"));
     }

@@ -45,12 +45,12 @@ public class RenqiActivityTest extends BrowseTestBase {
         assertEquals(names, firstTexts(kinds));
         assertEquals(bestSellers(top.get(0).id), firstTexts(goods));
 
-        tap(row(kinds, 1));
+        tap(bound(kinds, 1));
         waitFor(() -> bestSellers(top.get(1).id).equals(firstTexts(goods)));
 
         // the cart icon leads to the cart tab
         tap(a.findViewById(R.id.renqi_car));
-        Intent cart = waitStarted(MainActivity.class);
+        Intent cart = started(MainActivity.class);
         assertEquals("fourth", cart.getStringExtra("jumppage"));
     }
 
@@ -65,10 +65,6 @@ public class RenqiActivityTest extends BrowseTestBase {
             }
         }
         l.sort((x, y) -> y.sales - x.sales);
-        List<String> t = new ArrayList<>();
-        for (Db.Goods g : l) {
-            t.add(g.title);
-        }
-        return t;
+        return titles(l);
     }
 }

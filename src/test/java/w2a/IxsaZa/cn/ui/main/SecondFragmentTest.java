@@ -51,7 +51,7 @@ public class SecondFragmentTest extends BrowseTestBase {
         waitFor(() -> titles(rice).equals(firstTexts(goods)));
 
         // another sub-category (食用油) shows its own goods
-        tap(row(left, 1));
+        tap(bound(left, 1));
         List<Db.Goods> oil = goodsOf(12);
         oil.sort(Comparator.comparingInt((Db.Goods g) -> g.sales).thenComparingInt(g -> g.id));
         waitFor(() -> titles(oil).equals(firstTexts(goods)));
@@ -97,13 +97,5 @@ public class SecondFragmentTest extends BrowseTestBase {
             }
         }
         return l;
-    }
-
-    private static List<String> titles(List<Db.Goods> l) {
-        List<String> t = new ArrayList<>();
-        for (Db.Goods g : l) {
-            t.add(g.title);
-        }
-        return t;
     }
 }

@@ -1,6 +1,8 @@
 package w2a.IxsaZa.cn.ui.main;
 
+import android.app.Activity;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +11,9 @@ import com.IxsaZa.baselibrary.utils.SPUtil;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.ui.address.pages.NewshAddressActivity;
@@ -28,8 +32,8 @@ public class SelectaddressActivityTest extends BrowseTestBase {
 
     @Test
     public void savedAddressBecomesTheHomeLocation() throws Exception {
-        String token = login("13800000003");
-        post("/api/v8/address/adds", token, "realname", "王五", "mobile", "13800000003",
+        login("13800000003");
+        ok("/api/v8/address/adds", "realname", "王五", "mobile", "13800000003",
                 "area_str", "广东省 深圳市 南山区", "address", "科技园一路1号", "isdefault", "1");
 
         SelectaddressActivity a = start(SelectaddressActivity.class);
@@ -40,8 +44,8 @@ public class SelectaddressActivityTest extends BrowseTestBase {
         assertTrue(rows(saved).get(0).toString(), rows(saved).get(0).containsAll(
                 Arrays.asList("广东省深圳市南山区科技园一路1号", "默认姓名 王五 13800000003")));
 
-        tap(row(saved, 0));
-        waitStarted(MainActivity.class);
+        tap(bound(saved, 0));
+        started(MainActivity.class);
         assertEquals("科技园一路1号", SPUtil.get("selectaddress", ""));
         MainActivity home = start(MainActivity.class);
         TextView shown = home.findViewById(R.id.firstpage_address);
@@ -53,7 +57,7 @@ public class SelectaddressActivityTest extends BrowseTestBase {
         assertEquals("科技园一路1号", ((TextView) again.findViewById(R.id.xuanzhong_tv)).getText().toString());
         assertEquals(View.VISIBLE, again.findViewById(R.id.xuanzhong_rela).getVisibility());
         tap(withText(again.getWindow().getDecorView(), "+新增收货地址"));
-        waitStarted(NewshAddressActivity.class);
+        started(NewshAddressActivity.class);
     }
 
     @Test
@@ -62,5 +66,26 @@ public class SelectaddressActivityTest extends BrowseTestBase {
         waitFor(() -> popupTexts(a).contains("位置信息权限使用说明"));
         tap(popupView(a, R.id.noagree));
         assertTrue(a.isFinishing());
+    }
+
+    // Texts of the popups and dialogs shown over the activity.
+    private static List<String> popupTexts(Activity a) {
+        List<String> l = new ArrayList<>();
+        for (View w : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (w != a.getWindow().getDecorView() && w.isShown()) {
+                l.addAll(texts(w));
+            }
+        }
+        return l;
+    }
+
+    // The view of the shown popups with this id, or null.
+    private static View popupView(Activity a, int id) {
+        for (View w : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (w != a.getWindow().getDecorView() && w.isShown() && w.findViewById(id) != null) {
+                return w.findViewById(id);
+            }
+        }
+        return null;
     }
 }

@@ -30,7 +30,7 @@ public class ThirdFragmentTest extends BrowseTestBase {
     @Test
     public void guestIsSentToLogin() {
         MainActivity a = start(MainActivity.class, "jumppage", "third");
-        waitStarted(LoginActivity.class);
+        started(LoginActivity.class);
         assertTrue(a.isFinishing());
     }
 
@@ -44,7 +44,7 @@ public class ThirdFragmentTest extends BrowseTestBase {
         assertEquals(bestSellers().subList(0, 10), firstTexts(recommended));
 
         // the member's own list starts empty
-        tap(row(a.findViewById(R.id.thirdkindzuo_recy), 1));
+        tap(bound(a.findViewById(R.id.thirdkindzuo_recy), 1));
         RecyclerView mine = a.findViewById(R.id.thirdchangyong_recy);
         waitFor(() -> a.findViewById(R.id.changyongkong_img).getVisibility() == View.VISIBLE);
         assertEquals(0, mine.getAdapter().getItemCount());
@@ -81,10 +81,6 @@ public class ThirdFragmentTest extends BrowseTestBase {
             }
         }
         l.sort((x, y) -> y.sales - x.sales);
-        List<String> t = new ArrayList<>();
-        for (Db.Goods g : l) {
-            t.add(g.title);
-        }
-        return t;
+        return titles(l);
     }
 }

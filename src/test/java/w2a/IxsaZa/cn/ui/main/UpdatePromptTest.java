@@ -70,7 +70,7 @@ public class UpdatePromptTest extends ShopTestBase {
     // The popup showing now that has a view with that id (the newcomer popup comes first on a guest's first open).
     private static PopupWindow popup(int id) {
         PopupWindow[] p = new PopupWindow[1];
-        waitFor(() -> (p[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
+        waitFor(() -> (p[0] = popup()) != null
                 && p[0].isShowing() && p[0].getContentView().findViewById(id) != null);
         return p[0];
     }

@@ -51,7 +51,7 @@ public class MiaoshalistActivityTest extends BrowseTestBase {
         synchronized (server.db) {
             g = server.db.goods(first.goodsid);
         }
-        View row = row(running, 0);
+        View row = bound(running, 0);
         waitFor(() -> row.findViewById(R.id.xianshilist_money).getVisibility() == View.VISIBLE);
         List<String> shown = rowTexts(row);
         assertTrue(shown.toString(), shown.contains(g.title) && shown.contains("¥" + Db.money(first.price))
@@ -68,7 +68,7 @@ public class MiaoshalistActivityTest extends BrowseTestBase {
         tabs.getTabAt(1).select();
         RecyclerView coming = goods(a, 1);
         waitFor(() -> coming.getAdapter().getItemCount() > 0);
-        View next = row(coming, 0);
+        View next = bound(coming, 0);
         TextView button = next.findViewById(R.id.status_text);
         assertEquals("提醒我", button.getText().toString());
         tap(next.findViewById(R.id.xianshilist_status));
@@ -84,11 +84,11 @@ public class MiaoshalistActivityTest extends BrowseTestBase {
         MiaoshalistActivity a = start(MiaoshalistActivity.class);
         RecyclerView running = goods(a, 0);
         waitFor(() -> running.getAdapter().getItemCount() > 0);
-        View row = row(running, 0);
+        View row = bound(running, 0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.jiage_cang).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.xianshilist_money).getVisibility());
         tap(row.findViewById(R.id.xianshilist_status));
-        waitStarted(LoginActivity.class);
+        started(LoginActivity.class);
     }
 
     // The goods list of the slot page at this tab position.

@@ -4,13 +4,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.ui.main.pages.MainActivity;
@@ -19,7 +17,6 @@ import w2a.IxsaZa.cn.ui.order.pages.RightBuyActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 19: checkout of the ticked cart lines (CarOrderActivity2, opened by the cart without extras) and the order
@@ -39,17 +36,16 @@ public class CheckoutTest extends OrderTestBase {
 
         // Delivery needs a time first.
         tap(page.findViewById(R.id.carorder_commit));
-        assertEquals("请选择送达时间", lastToast());
+        assertEquals("请选择送达时间", toast());
         tap(page.findViewById(R.id.carorder_yuyuetime_rela));
-        PopupWindow times = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow times = popup();
         tap(times.getContentView().findViewById(R.id.songdasave));
         String time = text(page, R.id.carorder_yuyuetime_tv);
         assertTrue(time, time.matches("\\S+ \\S+"));
         ((EditText) page.findViewById(R.id.carorder_beizhu_et)).setText("放门口");
         tap(page.findViewById(R.id.carorder_commit));
 
-        Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals(RightBuyActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(RightBuyActivity.class);
         RightBuyActivity pay = Robolectric.buildActivity(RightBuyActivity.class, next).setup().get();
         waitFor(() -> text(pay, R.id.rightbuy_no).length() > 0);
         assertEquals("105.60", text(pay, R.id.rightbuy_money));
@@ -85,7 +81,7 @@ public class CheckoutTest extends OrderTestBase {
         tap(page.findViewById(R.id.carorder_yuyuetime_rela));
         tap(popup().getContentView().findViewById(R.id.songdasave));
         tap(page.findViewById(R.id.carorder_commit));
-        RightBuyActivity pay = Robolectric.buildActivity(RightBuyActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        RightBuyActivity pay = next(RightBuyActivity.class);
         waitFor(() -> text(pay, R.id.rightbuy_money).length() > 0);
         assertEquals("95.60", text(pay, R.id.rightbuy_money));
         synchronized (server.db) {
@@ -97,8 +93,8 @@ public class CheckoutTest extends OrderTestBase {
     public void nothingTickedInTheCartShowsTheServersMessageAndCloses() throws Exception {
         buyer();
         CarOrderActivity2 page = Robolectric.buildActivity(CarOrderActivity2.class).setup().get();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        waitFor(() -> popup() != null);
+        PopupWindow popup = popup();
         assertTrue(texts(popup.getContentView()).toString(),
                 texts(popup.getContentView()).contains("购物车中没有选中的商品，请返回购物车重新选择"));
         tap(popup.getContentView().findViewById(R.id.zhidao_rela));
@@ -109,20 +105,13 @@ public class CheckoutTest extends OrderTestBase {
     public void submittingACartEmptiedMeanwhileShowsTheServersMessageAndLeadsBackToTheCart() throws Exception {
         buyer();
         // The extras the checkout page passes; the cart was emptied in between.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RightBuyActivity.class).putExtra("aid", addressId)
-                .putExtra("dispatchtype", "address").putExtra("remark", "").putExtra("delidate", "")
-                .putExtra("near_store", "").putExtra("coupon_id", "0");
-        RightBuyActivity pay = Robolectric.buildActivity(RightBuyActivity.class, intent).setup().get();
+        RightBuyActivity pay = start(RightBuyActivity.class, "aid", addressId, "dispatchtype", "address", "remark", "",
+                "delidate", "", "near_store", "", "coupon_id", "0");
         waitFor(() -> popup() != null);
         assertTrue(texts(popup().getContentView()).contains("购物车中没有选中的商品，请返回购物车重新选择"));
         tap(popup().getContentView().findViewById(R.id.zhidao_rela));
-        Intent next = shadowOf(pay).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(MainActivity.class);
         assertEquals("fourth", next.getStringExtra("jumppage"));
         assertEquals(0, ok("/api/v6/order/index").getAsJsonArray("list").size());
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -1,19 +1,15 @@
 package w2a.IxsaZa.cn.ui.order;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.ui.order.pages.MapDetailActivity;
@@ -23,7 +19,6 @@ import w2a.IxsaZa.cn.ui.order.pages.RightBuyActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 24: the order detail (OrderdetailActivity, opened with the order's id) through the order's states; job 25:
@@ -36,18 +31,17 @@ public class OrderDetailTest extends OrderTestBase {
         buyer();
         JsonObject placed = placeOrder(1, 2);
         String id = placed.get("orderid").getAsString();
-        OrderdetailActivity page = open(OrderdetailActivity.class, id);
+        OrderdetailActivity page = start(OrderdetailActivity.class, "orderid", id);
         waitFor(() -> "待支付".equals(text(page, R.id.orderdetail_title_tv)));
         assertEquals("张三 " + PHONE, text(page, R.id.claimgoods_phone));
         tap(page.findViewById(R.id.fukuan));
-        Intent pay = shadowOf(page).getNextStartedActivity();
-        assertEquals(RightBuyActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = started(RightBuyActivity.class);
         assertEquals("orderdetail", pay.getStringExtra("jumpyemian"));
         assertEquals(placed.get("ordersn").getAsString(), pay.getStringExtra("orderlistsn"));
 
         payByBalance(id);
         ship(id);
-        OrderdetailActivity shipped = open(OrderdetailActivity.class, id);
+        OrderdetailActivity shipped = start(OrderdetailActivity.class, "orderid", id);
         waitFor(() -> "已发货".equals(text(shipped, R.id.orderdetail_title_tv)));
         tap(shipped.findViewById(R.id.querenshouhuo));
         tap(popup().getContentView().findViewById(R.id.agree));
@@ -55,8 +49,7 @@ public class OrderDetailTest extends OrderTestBase {
         assertEquals("3", serverOrder(id).get("status").getAsString());
         assertEquals(View.VISIBLE, shipped.findViewById(R.id.pingjia).getVisibility());
         tap(shipped.findViewById(R.id.pingjia));
-        Intent review = shadowOf(shipped).getNextStartedActivity();
-        assertEquals(QupingjiaActivity.class.getName(), review.getComponent().getClassName());
+        Intent review = started(QupingjiaActivity.class);
         assertEquals(id, review.getStringExtra("orderid"));
     }
 
@@ -66,7 +59,7 @@ public class OrderDetailTest extends OrderTestBase {
         String id = placePickupOrder();
         payByBalance(id);
         String code = serverOrder(id).get("verifycode").getAsString();
-        OrderdetailActivity page = open(OrderdetailActivity.class, id);
+        OrderdetailActivity page = start(OrderdetailActivity.class, "orderid", id);
         waitFor(() -> "待取货".equals(text(page, R.id.orderdetail_title_tv)));
         assertEquals("取货码 " + code, text(page, R.id.claimgoods_quhuocode));
         assertEquals("自提点：城东自提点", text(page, R.id.zitiadd_zitidian));
@@ -74,7 +67,7 @@ public class OrderDetailTest extends OrderTestBase {
 
         // At the pickup point it waits to be picked up.
         ship(id);
-        OrderdetailActivity shipped = open(OrderdetailActivity.class, id);
+        OrderdetailActivity shipped = start(OrderdetailActivity.class, "orderid", id);
         waitFor(() -> "待自提".equals(text(shipped, R.id.orderdetail_title_tv)));
         assertEquals(View.VISIBLE, shipped.findViewById(R.id.querenshouhuo).getVisibility());
     }
@@ -85,7 +78,7 @@ public class OrderDetailTest extends OrderTestBase {
         String id = placePickupOrder();
         payByBalance(id);
         ship(id);
-        MapDetailActivity page = open(MapDetailActivity.class, id);
+        MapDetailActivity page = start(MapDetailActivity.class, "orderid", id);
         RecyclerView progress = page.findViewById(R.id.orderdetail_maprecy);
         waitFor(() -> progress.getAdapter().getItemCount() == 3);
         assertEquals("示例市城东区人民路88号", text(page, R.id.claimgoods_address));
@@ -98,14 +91,5 @@ public class OrderDetailTest extends OrderTestBase {
         ok("/api/v11/cart/add", "id", "1", "total", "2");
         return ok("/api/v11/order/cartnewSubOrder", "aid", self, "dispatchtype", "store", "remark", "", "delidate", "",
                 "coupon_id", "0", "near_store", "").get("orderid").getAsString();
-    }
-
-    private static <T extends Activity> T open(Class<T> page, String orderid) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), page).putExtra("orderid", orderid);
-        return Robolectric.buildActivity(page, intent).setup().get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -1,41 +1,32 @@
 package w2a.IxsaZa.cn.ui.order;
 
-import android.os.Looper;
 import android.view.View;
-import android.widget.PopupWindow;
-import android.widget.TextView;
-import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.IxsaZa.baselibrary.utils.SPUtil;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
+import shop.server.Area;
 import shop.server.Db;
 import shop.server.OrderApi;
 import w2a.IxsaZa.cn.ShopTestBase;
-
-import static org.robolectric.Shadows.shadowOf;
+import w2a.IxsaZa.cn.ui.coupon.adapter.MyCouponvpAdapter;
 
 /**
- * Support of the order job tests: a certified buyer with a delivery address, and orders placed through the
- * server's own cart and checkout endpoints.
+ * Support of the order and "me" centre job tests: a certified buyer with a delivery address, orders placed
+ * through the server's own cart and checkout endpoints, records the server holds, tab pages.
  */
 public abstract class OrderTestBase extends ShopTestBase {
 
     protected static final String PHONE = "13800000001";
 
-    protected String token;
     protected Db.User user;
     protected String addressId;
 
@@ -45,7 +36,7 @@ public abstract class OrderTestBase extends ShopTestBase {
      */
     protected void buyer() throws IOException {
         user = certify(PHONE);
-        token = login(PHONE);
+        login(PHONE);
         SPUtil.put("phone", PHONE);
         SPUtil.put("paypwd", "off");
         addressId = ok("/api/v8/address/adds", "realname", "张三", "mobile", PHONE, "area_str", "示例省 示例市 城东区",
@@ -92,72 +83,32 @@ public abstract class OrderTestBase extends ShopTestBase {
     }
 
     /**
-     * One form POST to the server with the buyer's token; the whole answer.
+     * A list the server stand-in holds in one of its areas (its own record, e.g. recharges not paid).
      */
-    protected JsonObject api(String path, String... params) throws IOException {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < params.length; i += 2) {
-            form.add(params[i], params[i + 1]);
-        }
-        Request request = new Request.Builder().url(System.getProperty("shop.server") + path)
-                .header("token", token == null ? "" : token).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+    @SuppressWarnings("unchecked")
+    protected List<Object> held(Class<? extends Area> area, String name) {
+        synchronized (server.db) {
+            return new ArrayList<>((List<Object>) field(server.area(area), name));
         }
     }
 
     /**
-     * The "data" object of a code-1 answer.
+     * A field of a record the server holds.
      */
-    protected JsonObject ok(String path, String... params) throws IOException {
-        JsonObject answer = api(path, params);
-        if (answer.get("code").getAsInt() != 1) {
-            throw new AssertionError(path + ": " + answer);
-        }
-        return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new JsonObject();
-    }
-
-    /**
-     * The view of a list's row, the list laid out tall enough to hold it.
-     */
-    protected static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /**
-     * The latest popup window shown.
-     */
-    protected static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /**
-     * The text of the latest toast, the app's own (ToastUtil: a custom view) or a plain one.
-     */
-    protected static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast.getView() != null) {
-            TextView message = toast.getView().findViewById(com.IxsaZa.baselibrary.R.id.message);
-            return message == null ? null : message.getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /**
-     * A user's tap: the pages drop taps closer than 500 ms (MainModel.isFastClick) and ButterKnife's before the
-     * main looper has run again, so wait both out first; the looper runs what the tap posts.
-     */
-    protected static void tap(View view) {
+    protected static Object field(Object o, String name) {
         try {
-            Thread.sleep(550);
-        } catch (InterruptedException e) {
+            Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The view of a tab's page (the pages of a tab bar often share their ids).
+     */
+    protected static View page(FragmentActivity a, int pager, int tab) {
+        return ((MyCouponvpAdapter) ((ViewPager) a.findViewById(pager)).getAdapter()).getItem(tab).getView();
     }
 }

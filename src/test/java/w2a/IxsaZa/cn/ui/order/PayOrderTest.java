@@ -43,9 +43,7 @@ public class PayOrderTest extends OrderTestBase {
 
         tap(page.findViewById(R.id.rightbuy_commit));
         typePassword("123456");
-        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
-        Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals(PaystatusActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(PaystatusActivity.class);
         assertEquals("支付成功", next.getStringExtra("title"));
         assertEquals(id, next.getStringExtra("orderid"));
         assertEquals("1", serverOrder(id).get("status").getAsString());
@@ -66,7 +64,7 @@ public class PayOrderTest extends OrderTestBase {
             server.db.goods(1).status = 0;
         }
         tap(page.findViewById(R.id.rightbuy_commit));
-        waitFor(() -> "「东北长粒香大米 10kg」已下架，请取消订单后重新下单".equals(lastToast()));
+        waitFor(() -> "「东北长粒香大米 10kg」已下架，请取消订单后重新下单".equals(toast()));
         assertNull(ShadowDialog.getLatestDialog());
         synchronized (server.db) {
             server.db.goods(1).status = 1;
@@ -74,7 +72,7 @@ public class PayOrderTest extends OrderTestBase {
 
         tap(page.findViewById(R.id.rightbuy_commit));
         typePassword("654321");
-        waitFor(() -> "支付密码错误".equals(lastToast()));
+        waitFor(() -> "支付密码错误".equals(toast()));
         assertNull(shadowOf(page).getNextStartedActivity());
 
         // WeChat: the server gives the pay parameters for the WeChat app, which is not here.
@@ -101,21 +99,18 @@ public class PayOrderTest extends OrderTestBase {
         RightBuyActivity page = controller.get();
 
         tap(page.findViewById(R.id.rightbuy_commit));
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow prompt = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        waitFor(() -> popup() != null);
+        PopupWindow prompt = popup();
         assertTrue(texts(prompt.getContentView()).contains("请先设置支付密码"));
         tap(prompt.getContentView().findViewById(R.id.agree));
-        Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals(SetpaypwdActivity.class.getName(), next.getComponent().getClassName());
-
-        SetpaypwdActivity set = Robolectric.buildActivity(SetpaypwdActivity.class, next).setup().get();
+        SetpaypwdActivity set = next(SetpaypwdActivity.class);
         tap(set.findViewById(R.id.setpaypwd_getyzm));
         waitFor(() -> lastSms() != null);
         ((EditText) set.findViewById(R.id.setpaypwd_pwd)).setText("246810");
         ((EditText) set.findViewById(R.id.setpaypwd_againpwd)).setText("246810");
         ((EditText) set.findViewById(R.id.setpaypwd_yzm_et)).setText("000000".equals(lastSms()) ? "111111" : "000000");
         tap(set.findViewById(R.id.setpaypwd_sure));
-        waitFor(() -> "验证码错误".equals(lastToast()));
+        waitFor(() -> "验证码错误".equals(toast()));
         ((EditText) set.findViewById(R.id.setpaypwd_yzm_et)).setText(lastSms());
         tap(set.findViewById(R.id.setpaypwd_sure));
         waitFor(set::isFinishing);

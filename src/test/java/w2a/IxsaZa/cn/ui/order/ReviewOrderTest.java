@@ -2,13 +2,9 @@ package w2a.IxsaZa.cn.ui.order;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import shop.server.Db;
 import w2a.IxsaZa.cn.R;
@@ -16,7 +12,6 @@ import w2a.IxsaZa.cn.ui.main.pages.MainActivity;
 import w2a.IxsaZa.cn.ui.order.pages.QupingjiaActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 26: reviewing a received order (QupingjiaActivity, opened with the order's id): stars and text, no photos.
@@ -30,23 +25,20 @@ public class ReviewOrderTest extends OrderTestBase {
         payByBalance(id);
         ship(id);
         ok("/api/order/finish", "id", id);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QupingjiaActivity.class).putExtra("orderid", id);
-        QupingjiaActivity page = Robolectric.buildActivity(QupingjiaActivity.class, intent).setup().get();
+        QupingjiaActivity page = start(QupingjiaActivity.class, "orderid", id);
         View publish = withText(page.getWindow().getDecorView(), "发布");
 
         tap(publish);
-        assertEquals("请输入评价内容", lastToast());
+        assertEquals("请输入评价内容", toast());
         assertEquals(0, serverOrder(id).get("iscomment").getAsInt());
 
         tap(page.findViewById(R.id.qupingjia_xing4_img));
-        assertEquals("好", ((TextView) page.findViewById(R.id.qupingjia_pj_tv)).getText().toString());
+        assertEquals("好", text(page, R.id.qupingjia_pj_tv));
         ((EditText) page.findViewById(R.id.qupingjia_pjet)).setText("米很香，送货快");
         tap(publish);
-        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
-        Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(MainActivity.class);
         assertEquals("fifth", next.getStringExtra("jumppage"));
-        assertEquals("发表评价成功", lastToast());
+        assertEquals("发表评价成功", toast());
         Db.Comment c = comment();
         assertEquals(4, c.level);
         assertEquals("米很香，送货快", c.content);
@@ -64,20 +56,5 @@ public class ReviewOrderTest extends OrderTestBase {
             }
             return found;
         }
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -11,7 +11,6 @@ import com.IxsaZa.baselibrary.utils.SPUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,12 +46,12 @@ public class SearchTest extends BrowseTestBase {
 
         // an empty box asks for a keyword
         tap(s.findViewById(R.id.search_search_tv));
-        assertEquals("请输入您要搜索的内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入您要搜索的内容", toast());
         assertNull(nextStarted());
 
         ((TextView) s.findViewById(R.id.search_et)).setText("油");
         tap(s.findViewById(R.id.search_search_tv));
-        Intent results = waitStarted(SearchlistActivity.class);
+        Intent results = started(SearchlistActivity.class);
         assertEquals("油", results.getStringExtra("keywords"));
         assertEquals(Collections.singletonList("油"), SPUtil.getDataList("searchlist"));
 
@@ -110,13 +109,5 @@ public class SearchTest extends BrowseTestBase {
             }
         }
         return l;
-    }
-
-    private static List<String> titles(List<Db.Goods> l) {
-        List<String> t = new ArrayList<>();
-        for (Db.Goods g : l) {
-            t.add(g.title);
-        }
-        return t;
     }
 }

@@ -7,7 +7,6 @@ import com.IxsaZa.baselibrary.utils.SPUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.ShopTestBase;
@@ -18,9 +17,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-import static w2a.IxsaZa.cn.ui.start.StartJobsTest.pause;
-import static w2a.IxsaZa.cn.ui.start.StartJobsTest.started;
 
 /**
  * Logging out from the settings (job 5).
@@ -35,7 +31,7 @@ public class LogoutTest extends ShopTestBase {
 
         // Cancel keeps the session.
         a.findViewById(R.id.set_tuichulogin).performClick();
-        PopupWindow ask = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow ask = popup();
         assertTrue(texts(ask.getContentView()).contains("您确认要退出登录吗？"));
         ask.getContentView().findViewById(R.id.popup_cancel_tv).performClick();
         pause();
@@ -45,8 +41,7 @@ public class LogoutTest extends ShopTestBase {
         }
 
         a.findViewById(R.id.set_tuichulogin).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.popup_determine_tv).performClick();
+        popup().getContentView().findViewById(R.id.popup_determine_tv).performClick();
         Intent login = started(LoginActivity.class);
         assertEquals("first", login.getStringExtra("jumppage"));
         assertEquals("", SPUtil.get("token", ""));

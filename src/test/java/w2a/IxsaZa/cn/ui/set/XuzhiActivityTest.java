@@ -1,13 +1,10 @@
 package w2a.IxsaZa.cn.ui.set;
 
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.ShopTestBase;
@@ -24,7 +21,7 @@ public class XuzhiActivityTest extends ShopTestBase {
     @Test
     public void htmlTextGoesToTheWebViewPlainTextToTheTextView() {
         // The service agreement, as the login screen opens it.
-        XuzhiActivity a = open(9);
+        XuzhiActivity a = start(XuzhiActivity.class, "type", 9);
         assertEquals("服务协议", ((TextView) a.findViewById(R.id.xuzhi_title_tv)).getText().toString());
         WebView web = a.findViewById(R.id.xuzhi_web);
         waitFor(() -> web.getVisibility() == View.VISIBLE);
@@ -37,16 +34,10 @@ public class XuzhiActivityTest extends ShopTestBase {
         synchronized (server.db) {
             server.db.texts.put("1", "每日签到得1积分，连续7天额外得5积分。");
         }
-        a = open(1);
+        a = start(XuzhiActivity.class, "type", 1);
         assertEquals("积分规则", ((TextView) a.findViewById(R.id.xuzhi_title_tv)).getText().toString());
         TextView text = a.findViewById(R.id.xuzhi_tv);
         waitFor(() -> text.getText().toString().equals("每日签到得1积分，连续7天额外得5积分。"));
         assertEquals(View.GONE, a.findViewById(R.id.xuzhi_web).getVisibility());
-    }
-
-    // XuzhiActivity with the "type" extra its callers pass (MyRouter withInt).
-    private static XuzhiActivity open(int type) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XuzhiActivity.class).putExtra("type", type);
-        return Robolectric.buildActivity(XuzhiActivity.class, intent).setup().get();
     }
 }

@@ -1,27 +1,15 @@
 package w2a.IxsaZa.cn.ui.shoppingcart;
 
-import android.content.Intent;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import shop.server.Db;
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.ShopTestBase;
@@ -32,7 +20,6 @@ import w2a.IxsaZa.cn.ui.start.pages.LoginActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 18: the cart tab (MainActivity tab 3, ShoppingCartFragment) — lines, quantity, selection, deletion and the
@@ -58,7 +45,7 @@ public class ShoppingCartFragmentTest extends ShopTestBase {
         assertEquals("223.60", text(page, R.id.total_price_tv));
         waitFor(() -> "3".equals(text(main.getWindow().getDecorView(), R.id.main_car_num)));
 
-        click(row(RICE).findViewById(R.id.car_jia));
+        tap(row(RICE).findViewById(R.id.car_jia));
         waitFor(() -> "3".equals(text(row(RICE), R.id.car_num)));
         assertEquals(3, inCart(1, 0));
         assertEquals("276.40", text(page, R.id.total_price_tv));
@@ -69,10 +56,10 @@ public class ShoppingCartFragmentTest extends ShopTestBase {
     @Test
     public void tickingLinesChangesTheTotal() throws Exception {
         openCart();
-        click(row(OIL).findViewById(R.id.cart_select_img));
+        tap(row(OIL).findViewById(R.id.cart_select_img));
         waitFor(() -> "105.60".equals(text(page, R.id.total_price_tv)));
 
-        click(page.findViewById(R.id.is_select_all_tv));
+        tap(page.findViewById(R.id.is_select_all_tv));
         waitFor(() -> "223.60".equals(text(page, R.id.total_price_tv)));
     }
 
@@ -80,16 +67,16 @@ public class ShoppingCartFragmentTest extends ShopTestBase {
     @Test
     public void deletesTickedLinesAfterConfirming() throws Exception {
         openCart();
-        click(page.findViewById(R.id.manage_tv));
+        tap(page.findViewById(R.id.manage_tv));
         assertTrue(page.findViewById(R.id.delete_cart_tv).isShown());
 
-        click(page.findViewById(R.id.delete_cart_tv));
-        click(popup().getContentView().findViewById(R.id.popup_cancel_tv));
+        tap(page.findViewById(R.id.delete_cart_tv));
+        tap(popup().getContentView().findViewById(R.id.popup_cancel_tv));
         assertEquals(List.of(RICE, OIL), titles());
 
-        click(page.findViewById(R.id.delete_cart_tv));
+        tap(page.findViewById(R.id.delete_cart_tv));
         assertEquals("确定删除此商品吗？", text(popup().getContentView(), R.id.popup_message_tv));
-        click(popup().getContentView().findViewById(R.id.popup_determine_tv));
+        tap(popup().getContentView().findViewById(R.id.popup_determine_tv));
         waitFor(() -> titles().isEmpty());
         assertEquals(0, inCart(1, -1) + inCart(4, -1));
     }
@@ -102,20 +89,20 @@ public class ShoppingCartFragmentTest extends ShopTestBase {
         RecyclerView list = page.findViewById(R.id.recyclerView);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(() -> page.findViewById(R.id.likeRecyclerView) != null && row(page.findViewById(R.id.likeRecyclerView), "精制食用盐") != null);
-        click(row(page.findViewById(R.id.likeRecyclerView), "精制食用盐").findViewById(R.id.one_joincar));
+        tap(row(page.findViewById(R.id.likeRecyclerView), "精制食用盐").findViewById(R.id.one_joincar));
         waitFor(() -> popup() != null && popup().isShowing() && texts(popup().getContentView()).contains("精制食用盐"));
         View pop = popup().getContentView();
 
-        click(row(pop.findViewById(R.id.guigepop_recy), "400g×10包"));
+        tap(row(pop.findViewById(R.id.guigepop_recy), "400g×10包"));
         assertEquals("到货提醒", text(pop, R.id.guigepop_sure));
-        click(pop.findViewById(R.id.guigepop_sure));
+        tap(pop.findViewById(R.id.guigepop_sure));
         waitFor(() -> "设置成功，到货后将第一时间通知您".equals(toast()));
         synchronized (server.db) {
             assertEquals(List.of("6:602"), u.arriveTips);
         }
 
-        click(row(pop.findViewById(R.id.guigepop_recy), "400g×40包/箱"));
-        click(pop.findViewById(R.id.guigepop_sure));
+        tap(row(pop.findViewById(R.id.guigepop_recy), "400g×40包/箱"));
+        tap(pop.findViewById(R.id.guigepop_sure));
         waitFor(() -> !popup().isShowing());
         assertEquals(1, inCart(6, 601));
         list.scrollToPosition(0);
@@ -125,10 +112,8 @@ public class ShoppingCartFragmentTest extends ShopTestBase {
     // Without a login the cart tab is not shown: LoginActivity opens instead.
     @Test
     public void loggedOutCartOpensLogin() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("jumppage", "fourth");
-        MainActivity a = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity a = start(MainActivity.class, "jumppage", "fourth");
+        started(LoginActivity.class);
         assertNull(cart(a));
     }
 
@@ -137,23 +122,17 @@ public class ShoppingCartFragmentTest extends ShopTestBase {
     // A certified store with 2 × rice and 1 × oil (1.8L×6瓶/箱) in its cart, on the cart tab (jumppage "fourth", as
     // the detail page's cart icon opens it).
     private void openCart() throws Exception {
-        String token = login(PHONE);
+        login(PHONE);
         u = certify(PHONE);
-        add(token, 1, 0, 2);
-        add(token, 4, 402, 1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("jumppage", "fourth");
-        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ok("/api/v11/cart/add", "id", "1", "optionid", "0", "total", "2");
+        ok("/api/v11/cart/add", "id", "4", "optionid", "402", "total", "1");
+        main = start(MainActivity.class, "jumppage", "fourth");
         waitFor(() -> cart(main) != null && titles(cart(main)).size() == 2);
         page = cart(main);
     }
 
     private static View cart(MainActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShoppingCartFragment) {
-                return f.getView();
-            }
-        }
-        return null;
+        return fragment(a, ShoppingCartFragment.class);
     }
 
     private List<String> titles() {
@@ -172,31 +151,6 @@ public class ShoppingCartFragmentTest extends ShopTestBase {
         return l;
     }
 
-    // The row of a list that shows the text (scrolled to, as a person would), or null.
-    private static View row(RecyclerView list, String text) {
-        for (int p = 0; p <= list.getAdapter().getItemCount(); p++) {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).contains(text)) {
-                    return list.getChildAt(i);
-                }
-            }
-            if (p < list.getAdapter().getItemCount()) {
-                list.scrollToPosition(p);
-                waitFor(() -> true);
-            }
-        }
-        return null;
-    }
-
-    // The latest toast's text (the app's ToastUtil shows it in its own view, R.id.message).
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return ((TextView) t.getView().findViewById(R.id.message)).getText().toString();
-    }
-
     private View row(String title) {
         RecyclerView list = page.findViewById(R.id.recyclerView);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -208,34 +162,9 @@ public class ShoppingCartFragmentTest extends ShopTestBase {
         throw new AssertionError("no row " + title + " in " + titles());
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    // Not within the app's 500 ms double-tap guard of the last click.
-    private static void click(View v) throws InterruptedException {
-        Thread.sleep(550);
-        assertTrue(v.performClick());
-        waitFor(() -> true);
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     private int inCart(int goodsid, int optionid) {
         synchronized (server.db) {
             return server.db.carts.count(u, goodsid, optionid);
-        }
-    }
-
-    // Adds to the user's cart through the server, as the goods pages do.
-    private static void add(String token, int goodsid, int optionid, int total) throws IOException {
-        Request request = new Request.Builder().url(System.getProperty("shop.server") + "/api/v11/cart/add")
-                .header("token", token).post(new FormBody.Builder().add("id", String.valueOf(goodsid))
-                        .add("optionid", String.valueOf(optionid)).add("total", String.valueOf(total)).build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().startsWith("{\"code\":1"));
         }
     }
 }

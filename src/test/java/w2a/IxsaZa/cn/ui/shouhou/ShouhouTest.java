@@ -2,13 +2,11 @@ package w2a.IxsaZa.cn.ui.shouhou;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.ui.main.pages.HangyeActivity;
@@ -33,12 +31,10 @@ public class ShouhouTest extends OrderTestBase {
         ShouhouActivity empty = Robolectric.buildActivity(ShouhouActivity.class).setup().get();
         waitFor(() -> empty.findViewById(R.id.kong_img).getVisibility() == View.VISIBLE);
 
-        OrderdetailActivity detail = detail(id);
+        OrderdetailActivity detail = start(OrderdetailActivity.class, "orderid", id);
         waitFor(() -> detail.findViewById(R.id.shenqingshouhou).getVisibility() == View.VISIBLE);
         tap(detail.findViewById(R.id.shenqingshouhou));
-        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        Intent form = shadowOf(detail).getNextStartedActivity();
-        assertEquals(HangyeActivity.class.getName(), form.getComponent().getClassName());
+        Intent form = started(HangyeActivity.class);
         assertEquals("https://api.shop.example/mall/#/applyservice?id=" + id + "&type=order", form.getStringExtra("link"));
 
         // The shop's web form posts the request.
@@ -47,11 +43,10 @@ public class ShouhouTest extends OrderTestBase {
         RecyclerView rows = list.findViewById(R.id.shouhourecy);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         View row = row(rows, 0);
-        assertEquals("等待商家处理", ((TextView) row.findViewById(R.id.ordertype)).getText().toString());
-        assertEquals("订单金额：¥105.60元", ((TextView) row.findViewById(R.id.shouhouadapter_money)).getText().toString());
+        assertEquals("等待商家处理", text(row, R.id.ordertype));
+        assertEquals("订单金额：¥105.60元", text(row, R.id.shouhouadapter_money));
         tap(row.findViewById(R.id.orderitem_lin));
-        Intent order = shadowOf(list).getNextStartedActivity();
-        assertEquals(OrderdetailActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = started(OrderdetailActivity.class);
         assertEquals(id, order.getStringExtra("orderid"));
 
         // The order now shows its request in progress, which leads to the shop's progress page.
@@ -61,10 +56,5 @@ public class ShouhouTest extends OrderTestBase {
         waitFor(() -> shadowOf(inProgress).peekNextStartedActivity() != null);
         assertEquals("https://api.shop.example/mall/#/ongoing?id=" + id + "&type=order",
                 shadowOf(inProgress).getNextStartedActivity().getStringExtra("link"));
-    }
-
-    private static OrderdetailActivity detail(String orderid) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderdetailActivity.class).putExtra("orderid", orderid);
-        return Robolectric.buildActivity(OrderdetailActivity.class, intent).setup().get();
     }
 }

@@ -19,9 +19,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static w2a.IxsaZa.cn.ui.start.StartJobsTest.pause;
-import static w2a.IxsaZa.cn.ui.start.StartJobsTest.started;
-import static w2a.IxsaZa.cn.ui.start.StartJobsTest.toast;
 
 /**
  * Logging in by SMS code or as a guest (job 3), and the push device registration that goes with a login (job 52).
@@ -45,10 +42,8 @@ public class LoginTest extends ShopTestBase {
             code = server.db.lastSms(PHONE);
         }
         ((EditText) a.findViewById(R.id.login_code_et)).setText(code);
-        pause();
-        a.findViewById(R.id.login_check_lin).performClick();
-        pause();
-        a.findViewById(R.id.activity_login).performClick();
+        tap(a.findViewById(R.id.login_check_lin));
+        tap(a.findViewById(R.id.activity_login));
 
         Intent main = started(MainActivity.class);
         assertEquals("first", main.getStringExtra("jumppage"));
@@ -72,21 +67,17 @@ public class LoginTest extends ShopTestBase {
         // Agreement not ticked: neither way in goes on.
         a.findViewById(R.id.activity_login).performClick();
         assertEquals("请勾选协议", toast());
-        pause();
-        a.findViewById(R.id.login_ex).performClick();
+        tap(a.findViewById(R.id.login_ex));
         assertEquals("请勾选协议", toast());
-        pause();
-        a.findViewById(R.id.login_check_lin).performClick();
+        tap(a.findViewById(R.id.login_check_lin));
 
         // No WeChat on this phone.
-        pause();
-        a.findViewById(R.id.login_ex).performClick();
+        tap(a.findViewById(R.id.login_ex));
         assertEquals("您手机尚未安装微信，请安装后再登录", toast());
 
         // A wrong code: the server's message, no session.
-        pause();
-        a.findViewById(R.id.activity_login).performClick();
-        waitFor(() -> toast().equals("验证码错误"));
+        tap(a.findViewById(R.id.activity_login));
+        waitFor(() -> "验证码错误".equals(toast()));
         assertEquals("", SPUtil.get("token", ""));
         synchronized (server.db) {
             assertNull(server.db.userByMobile(PHONE));

@@ -9,14 +9,12 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.IxsaZa.baselibrary.utils.SPUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -51,7 +49,7 @@ public class StartJobsTest extends ShopTestBase {
         assertFalse(skip.isClickable());
 
         // The policy links open the bundled pages: service agreement, privacy policy.
-        TextView policy = popup().getContentView().findViewById(R.id.yinsi_content);
+        TextView policy = showing().getContentView().findViewById(R.id.yinsi_content);
         ClickableSpan[] links = ((Spanned) policy.getText()).getSpans(0, policy.length(), ClickableSpan.class);
         links[0].onClick(policy);
         assertEquals("file:///android_asset/Service.html", page(started(WebActivity.class)));
@@ -60,14 +58,14 @@ public class StartJobsTest extends ShopTestBase {
         assertEquals("file:///android_asset/Privacy.html", page(started(WebActivity.class)));
 
         // Declining twice closes the guide and stores no consent.
-        popup().getContentView().findViewById(R.id.noagree).performClick();
-        popup().getContentView().findViewById(R.id.noagree).performClick();
+        showing().getContentView().findViewById(R.id.noagree).performClick();
+        showing().getContentView().findViewById(R.id.noagree).performClick();
         assertTrue(guide.isFinishing());
         assertFalse((Boolean) SPUtil.get("agree", false));
 
         // Next time: agreeing unlocks the guide; skipping asks for the boot advert (the server has one).
         guide = Robolectric.buildActivity(WelcomeGuideActivity.class).setup().windowFocusChanged(true).get();
-        popup().getContentView().findViewById(R.id.agree).performClick();
+        showing().getContentView().findViewById(R.id.agree).performClick();
         assertTrue((Boolean) SPUtil.get("agree", false));
         skip = guide.findViewById(R.id.welcome_jump);
         assertTrue(skip.isClickable());
@@ -146,19 +144,6 @@ public class StartJobsTest extends ShopTestBase {
         return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
     }
 
-    // The intent of the next activity the app starts, which must be cls.
-    public static Intent started(Class<? extends Activity> cls) {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(cls.getName(), started[0].getComponent().getClassName());
-        return started[0];
-    }
-
-    // The next activity the app starts, made from the app's own intent.
-    public static <T extends Activity> T next(Class<T> cls) {
-        return Robolectric.buildActivity(cls, started(cls)).setup().get();
-    }
-
     // The page WebActivity shows for the app's intent: a bundled asset, which must exist.
     private static String page(Intent intent) throws IOException {
         WebActivity w = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
@@ -167,30 +152,10 @@ public class StartJobsTest extends ShopTestBase {
         return url;
     }
 
-    private static PopupWindow popup() {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    // The latest popup, which must be showing.
+    private static PopupWindow showing() {
+        PopupWindow p = popup();
         assertTrue(p.isShowing());
         return p;
-    }
-
-    // The text of the latest toast (the app's ToastUtil shows its text in its own view).
-    public static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) {
-            return "";
-        }
-        TextView message = t.getView() == null ? null : t.getView().findViewById(R.id.message);
-        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
-    // Lets the app's double-tap guards pass before the next tap: 500 ms of wall-clock time (MainModel), and
-    // ButterKnife's click debouncer, re-enabled by a task on the main looper.
-    public static void pause() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

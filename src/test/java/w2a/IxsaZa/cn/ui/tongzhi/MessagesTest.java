@@ -11,7 +11,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 import w2a.IxsaZa.cn.R;
-import w2a.IxsaZa.cn.ui.MineTestBase;
+import w2a.IxsaZa.cn.ui.order.OrderTestBase;
 import w2a.IxsaZa.cn.ui.tongzhi.pages.MesDetailActivity;
 import w2a.IxsaZa.cn.ui.tongzhi.pages.MessageDetailActivity;
 import w2a.IxsaZa.cn.ui.tongzhi.pages.TongzhiActivity;
@@ -24,11 +24,11 @@ import static org.junit.Assert.assertTrue;
  * Job 45: messages (home bell): the types with their unread counts, a type's messages, one message's content;
  * read messages leave the count.
  */
-public class MessagesTest extends MineTestBase {
+public class MessagesTest extends OrderTestBase {
 
     @Test
     public void readingATypeShowsItsMessagesAndClearsItsCount() throws Exception {
-        token = login(PHONE);
+        login(PHONE);
         ActivityController<TongzhiActivity> centre = Robolectric.buildActivity(TongzhiActivity.class).setup();
         TongzhiActivity types = centre.get();
         RecyclerView rows = types.findViewById(R.id.tongzhi_recy);
@@ -37,7 +37,7 @@ public class MessagesTest extends MineTestBase {
         assertTrue(promo.toString(), promo.contains("优惠活动") && promo.contains("促销活动与优惠券") && promo.contains("2"));
 
         tap(row(rows, 1));
-        MessageDetailActivity list = next(types, MessageDetailActivity.class);
+        MessageDetailActivity list = next(MessageDetailActivity.class);
         assertNotNull(withText(list.getWindow().getDecorView(), "优惠活动"));
         RecyclerView messages = list.findViewById(R.id.messagedetail_recy);
         waitFor(() -> messages.getAdapter().getItemCount() == 2);
@@ -46,7 +46,7 @@ public class MessagesTest extends MineTestBase {
         assertTrue(texts(row(messages, 1)).contains("限时抢购"));
 
         tap(row(messages, 1));
-        MesDetailActivity message = next(list, MesDetailActivity.class);
+        MesDetailActivity message = next(MesDetailActivity.class);
         assertEquals("每日多场限时抢购，整箱低至8折。", text(message, R.id.msg_content));
 
         // back on the message centre: the type has no unread messages left, the other keeps its one

@@ -13,7 +13,7 @@ import java.util.List;
 
 import shop.server.MoneyApi;
 import w2a.IxsaZa.cn.R;
-import w2a.IxsaZa.cn.ui.MineTestBase;
+import w2a.IxsaZa.cn.ui.order.OrderTestBase;
 import w2a.IxsaZa.cn.ui.vip.pages.CreateviporderActivity;
 import w2a.IxsaZa.cn.ui.vip.pages.KaitongvipActivity;
 import w2a.IxsaZa.cn.ui.vip.pages.OpenvipActivity;
@@ -25,11 +25,11 @@ import static org.junit.Assert.assertTrue;
  * Job 43: the VIP card (Me → 会员卡): the cards on sale, one card's detail, its order paid by WeChat stays unpaid
  * and the card is not owned.
  */
-public class VipCardTest extends MineTestBase {
+public class VipCardTest extends OrderTestBase {
 
     @Test
     public void cardOrderPaidByWeChatStaysUnpaid() throws Exception {
-        token = login(PHONE);
+        login(PHONE);
         OpenvipActivity cards = Robolectric.buildActivity(OpenvipActivity.class).setup().get();
         TabLayout tabs = cards.findViewById(R.id.activity_openviptab);
         assertEquals("全部", tabs.getTabAt(0).getText().toString());
@@ -39,13 +39,13 @@ public class VipCardTest extends MineTestBase {
         assertTrue(month.toString(), month.contains("月卡") && month.contains("19.90元") && month.contains("全场9.5折"));
 
         tap(row(all, 0).findViewById(R.id.allvipbuy));
-        KaitongvipActivity detail = next(cards, KaitongvipActivity.class);
+        KaitongvipActivity detail = next(KaitongvipActivity.class);
         waitFor(() -> text(detail, R.id.openvip_money).equals("¥19.90"));
         assertEquals("月卡", text(detail, R.id.openvip_type));
         assertEquals("30天有效", text(detail, R.id.kaitongtime));
 
         tap(detail.findViewById(R.id.kaitongvip_createorder));
-        CreateviporderActivity order = next(detail, CreateviporderActivity.class);
+        CreateviporderActivity order = next(CreateviporderActivity.class);
         waitFor(() -> text(order, R.id.viporder_money).equals("19.90"));
         List<Object> held = held(MoneyApi.class, "vipOrders");
         assertEquals(1, held.size());

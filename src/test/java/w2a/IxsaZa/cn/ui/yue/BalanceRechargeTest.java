@@ -1,6 +1,5 @@
 package w2a.IxsaZa.cn.ui.yue;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
@@ -10,25 +9,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import shop.server.MoneyApi;
 import w2a.IxsaZa.cn.R;
-import w2a.IxsaZa.cn.ui.MineTestBase;
+import w2a.IxsaZa.cn.ui.order.OrderTestBase;
 import w2a.IxsaZa.cn.ui.yue.pages.YuerechargeActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 40: recharging the balance (Me → 余额充值): a tier paid by WeChat stays unpaid; a gift card tops the balance
  * up.
  */
-public class BalanceRechargeTest extends MineTestBase {
+public class BalanceRechargeTest extends OrderTestBase {
 
     // a member without balance yet
     private static final String NEW = "13700000001";
@@ -37,11 +33,9 @@ public class BalanceRechargeTest extends MineTestBase {
 
     @Before
     public void open() throws Exception {
-        token = login(NEW);
+        login(NEW);
         // as the Me page opens it when the server has no recharge page of its own
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YuerechargeActivity.class)
-                .putExtra("yurechongzhilink", "").putExtra("yurechongzhiimg", "");
-        page = Robolectric.buildActivity(YuerechargeActivity.class, intent).setup().get();
+        page = start(YuerechargeActivity.class, "yurechongzhilink", "", "yurechongzhiimg", "");
     }
 
     @Test
@@ -71,19 +65,19 @@ public class BalanceRechargeTest extends MineTestBase {
     public void giftCardTopsUpTheBalanceOnce() throws Exception {
         waitFor(() -> text(page, R.id.yuemoney_tv).equals("0.00"));
         tap(page.findViewById(R.id.yuerecharge_lipinka));
-        View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View card = popup().getContentView();
         ((EditText) card.findViewById(R.id.lipinka_psd)).setText("GIFT-0100-A1");
         tap(card.findViewById(R.id.lipinka_bangding));
         waitFor(() -> text(page, R.id.yuemoney_tv).equals("100.00"));
-        assertEquals("激活成功", lastToast());
+        assertEquals("激活成功", toast());
         assertEquals(100.0, server.db.userByMobile(NEW).credit2, 0.001);
 
         // a used card is refused with the server's message
         tap(page.findViewById(R.id.yuerecharge_lipinka));
-        View again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View again = popup().getContentView();
         ((EditText) again.findViewById(R.id.lipinka_psd)).setText("GIFT-0100-A1");
         tap(again.findViewById(R.id.lipinka_bangding));
-        waitFor(() -> "礼品卡卡密无效或已被使用".equals(lastToast()));
+        waitFor(() -> "礼品卡卡密无效或已被使用".equals(toast()));
         assertEquals(100.0, server.db.userByMobile(NEW).credit2, 0.001);
     }
 

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import java.util.List;
 
 import w2a.IxsaZa.cn.R;
-import w2a.IxsaZa.cn.ui.MineTestBase;
+import w2a.IxsaZa.cn.ui.order.OrderTestBase;
 import w2a.IxsaZa.cn.ui.yue.pages.YuechongmingxiActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * Job 42: balance statements (recharge page → 明细): money in under 充值记录, money out under 消费明细.
  */
-public class BalanceStatementsTest extends MineTestBase {
+public class BalanceStatementsTest extends OrderTestBase {
 
     @Test
     public void moneyInAndOutAreListedUnderTheirTabs() throws Exception {

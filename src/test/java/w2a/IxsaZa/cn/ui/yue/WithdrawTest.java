@@ -9,7 +9,7 @@ import org.robolectric.Robolectric;
 import java.util.List;
 
 import w2a.IxsaZa.cn.R;
-import w2a.IxsaZa.cn.ui.MineTestBase;
+import w2a.IxsaZa.cn.ui.order.OrderTestBase;
 import w2a.IxsaZa.cn.ui.yue.pages.YueWithdrawalActivity;
 import w2a.IxsaZa.cn.ui.yue.pages.YuemingxiActivity;
 
@@ -20,13 +20,13 @@ import static org.junit.Assert.assertTrue;
 /**
  * Job 41: withdrawing balance (Me → 余额提现) to Alipay; the withdrawal records; what the server refuses.
  */
-public class WithdrawTest extends MineTestBase {
+public class WithdrawTest extends OrderTestBase {
 
     private YueWithdrawalActivity page;
 
     @Before
     public void balance() throws Exception {
-        token = login(PHONE);
+        login(PHONE);
         synchronized (server.db) {
             server.db.userByMobile(PHONE).credit2 = 100;
         }
@@ -39,14 +39,14 @@ public class WithdrawTest extends MineTestBase {
         assertEquals("有0.00元不可提现,提现金额不能低于10.00元", text(page, R.id.withdrawal_bktxmoney));
         alipay("30", "13900000000", "13900000000");
         waitFor(page::isFinishing);
-        assertEquals("提现申请已提交", lastToast());
+        assertEquals("提现申请已提交", toast());
         assertEquals(70.0, server.db.userByMobile(PHONE).credit2, 0.001);
 
         // opened again, the page shows what is left and its records
         YueWithdrawalActivity again = Robolectric.buildActivity(YueWithdrawalActivity.class).setup().get();
         waitFor(() -> "可提现余额为70.00元".equals(((EditText) again.findViewById(R.id.withdrawal_ktxmoney)).getHint().toString()));
         tap(withText(again.getWindow().getDecorView(), "明细"));
-        YuemingxiActivity records = next(again, YuemingxiActivity.class);
+        YuemingxiActivity records = next(YuemingxiActivity.class);
         List<String> first = texts(row(records.findViewById(R.id.yuemingxi_recy), 0));
         assertTrue(first.toString(), first.contains("提现到支付宝（审核中）") && first.contains("30.00")
                 && first.contains("提现服务费 0.18"));
@@ -56,11 +56,11 @@ public class WithdrawTest extends MineTestBase {
     public void overBalanceMismatchedAccountAndUnboundWeChatAreRefused() throws Exception {
         open("100.00");
         alipay("500", "13900000000", "13900000000");
-        waitFor(() -> "可提现余额不足".equals(lastToast()));
+        waitFor(() -> "可提现余额不足".equals(toast()));
         assertFalse(page.isFinishing());
 
         alipay("30", "13900000000", "13900000001");
-        assertEquals("两次账号输入不一致", lastToast());
+        assertEquals("两次账号输入不一致", toast());
         assertEquals(100.0, server.db.userByMobile(PHONE).credit2, 0.001);
 
         // WeChat not bound: the bind row shows and the submit button can't be tapped
@@ -86,7 +86,7 @@ public class WithdrawTest extends MineTestBase {
         tap(page.findViewById(R.id.withdrawal_all));
         tap(page.findViewById(R.id.withdrawal_tixian));
         waitFor(page::isFinishing);
-        assertEquals("提现申请已提交", lastToast());
+        assertEquals("提现申请已提交", toast());
         // the gift card's 50 stays
         assertEquals(50.0, server.db.userByMobile(PHONE).credit2, 0.001);
         assertEquals("提现到微信（审核中）", ok("/api/mem_credit/withdrawList").getAsJsonArray("list").get(0)

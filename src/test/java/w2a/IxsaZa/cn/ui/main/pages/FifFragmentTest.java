@@ -11,7 +11,6 @@ import com.IxsaZa.baselibrary.utils.SPUtil;
 import com.m7.imkfsdk.KfStartHelper;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -26,7 +25,6 @@ import w2a.IxsaZa.cn.ui.start.pages.LoginActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static w2a.IxsaZa.cn.ui.people.Steps.tap;
 
 /**
  * The "me" tab (MainActivity jumppage "fifth" → FifFragment) against the server stand-in: jobs 33, 31, 32, 47.
@@ -34,12 +32,7 @@ import static w2a.IxsaZa.cn.ui.people.Steps.tap;
 public class FifFragmentTest extends ShopTestBase {
 
     private MainActivity openMe() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("jumppage", "fifth");
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    }
-
-    private static String text(MainActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return start(MainActivity.class, "jumppage", "fifth");
     }
 
     // Names of the tool grid entries as shown.
@@ -63,12 +56,6 @@ public class FifFragmentTest extends ShopTestBase {
             }
         }
         throw new AssertionError("no tool " + name + " in " + tools(a));
-    }
-
-    private static Intent next(MainActivity a) {
-        Intent[] found = {null};
-        waitFor(() -> (found[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return found[0];
     }
 
     @Test
@@ -115,8 +102,7 @@ public class FifFragmentTest extends ShopTestBase {
     @Test
     public void meTabWithoutLoginGoesToLogin() {
         MainActivity a = openMe();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        started(LoginActivity.class);
         assertTrue(a.isFinishing());
     }
 
@@ -130,8 +116,7 @@ public class FifFragmentTest extends ShopTestBase {
         MainActivity a = openMe();
         waitFor(() -> tools(a).contains("月结账户"));
         tapTool(a, "月结账户");
-        Intent web = next(a);
-        assertEquals(HangyeActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = started(HangyeActivity.class);
         assertEquals("https://api.shop.example/mall/#/monthlybill", web.getStringExtra("link"));
         assertEquals(SPUtil.get("token", ""), web.getStringExtra("token"));
     }
@@ -141,15 +126,14 @@ public class FifFragmentTest extends ShopTestBase {
         login("13800000003");
         MainActivity a = openMe();
         // Not certified: MainActivity's own gate opens the attestation page first.
-        assertEquals(HangyeActivity.class.getName(), next(a).getComponent().getClassName());
+        started(HangyeActivity.class);
         waitFor(() -> tools(a).contains("团购中心"));
         tapTool(a, "团购中心");
-        Intent web = next(a);
-        assertEquals(HangyeActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = started(HangyeActivity.class);
         assertTrue(web.getStringExtra("link"), web.getStringExtra("link").startsWith("https://api.shop.example/group/#/groupList?"));
         certify("13800000003");
         tapTool(a, "团购中心");
-        web = next(a);
+        web = started(HangyeActivity.class);
         assertTrue(web.getStringExtra("link"), web.getStringExtra("link").startsWith("https://api.shop.example/group/#/groupUserIndex?"));
     }
 

@@ -25,8 +25,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static w2a.IxsaZa.cn.ui.people.Steps.started;
-import static w2a.IxsaZa.cn.ui.people.Steps.toast;
 
 /**
  * The app's side of the H5 pages (jobs 53, 31, 54, 55, 47, 6): HangyeActivity and NewHangyeActivity with its
@@ -52,13 +50,13 @@ public class HangyeTest extends ShopTestBase {
         assertEquals("tel:057188886666", shadowOf(h).getNextStartedActivity().getDataString());
         h.onBackPressed();
         assertTrue(h.isFinishing());
-        assertNull(started(h));
+        assertNull(nextStarted());
 
         Intent ad = page(HangyeActivity.class, "https://api.shop.example/mall/#/welfare", "tok2").putExtra("jumptype", "1");
         HangyeActivity a = Robolectric.buildActivity(HangyeActivity.class, ad).setup().get();
         assertEquals("https://api.shop.example/mall/#/welfare?token=tok2", shadowOf(web(a)).getLastLoadedUrl());
         a.onBackPressed();
-        assertEquals(MainActivity.class.getName(), started(a));
+        started(MainActivity.class);
         assertTrue(a.isFinishing());
     }
 
@@ -96,15 +94,12 @@ public class HangyeTest extends ShopTestBase {
         }
         NewHangyeActivity n = newHangye();
         bridge(n).gocertification("");
-        String[] next = {null};
-        waitFor(() -> (next[0] = started(n)) != null);
-        assertEquals(MDRZingActivity.class.getName(), next[0]);
+        started(MDRZingActivity.class);
         synchronized (server.db) {
             u.store.status = "invalid";
         }
         bridge(n).gocertification("");
-        waitFor(() -> (next[0] = started(n)) != null);
-        assertEquals(MDRZfailActivity.class.getName(), next[0]);
+        started(MDRZfailActivity.class);
     }
 
     @Test

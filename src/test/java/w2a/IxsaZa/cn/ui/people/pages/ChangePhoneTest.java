@@ -15,9 +15,6 @@ import w2a.IxsaZa.cn.ui.set.pages.SetpaypwdActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static w2a.IxsaZa.cn.ui.people.Steps.started;
-import static w2a.IxsaZa.cn.ui.people.Steps.tap;
-import static w2a.IxsaZa.cn.ui.people.Steps.toast;
 
 /**
  * Changing the bound phone (job 36): SaomiaoActivity → AnquanActivity → XiugaiphoneActivity, SMS code, bind.
@@ -30,12 +27,10 @@ public class ChangePhoneTest extends ShopTestBase {
         login("13700000001");
         // The profile's phone row opens SaomiaoActivity, which moves on by itself.
         SaomiaoActivity s = Robolectric.buildActivity(SaomiaoActivity.class).setup().get();
-        String[] next = {null};
-        waitFor(() -> (next[0] = started(s)) != null);
-        assertEquals(AnquanActivity.class.getName(), next[0]);
+        started(AnquanActivity.class);
         AnquanActivity q = Robolectric.buildActivity(AnquanActivity.class).setup().get();
         tap(q.findViewById(R.id.anquan_jump));
-        assertEquals(XiugaiphoneActivity.class.getName(), started(q));
+        started(XiugaiphoneActivity.class);
         assertTrue(q.isFinishing());
 
         XiugaiphoneActivity x = Robolectric.buildActivity(XiugaiphoneActivity.class).setup().get();
@@ -50,7 +45,7 @@ public class ChangePhoneTest extends ShopTestBase {
         tap(x.findViewById(R.id.xiugai_sure));
         waitFor(x::isFinishing);
         assertEquals("手机号修改成功", toast());
-        assertEquals(SetpaypwdActivity.class.getName(), started(x));
+        started(SetpaypwdActivity.class);
         assertEquals("13700000009", SPUtil.get("phone", ""));
         synchronized (server.db) {
             assertEquals("13700000009", u.mobile);

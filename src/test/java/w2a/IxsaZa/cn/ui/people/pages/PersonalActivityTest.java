@@ -23,11 +23,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static w2a.IxsaZa.cn.ui.people.Steps.byText;
-import static w2a.IxsaZa.cn.ui.people.Steps.pickImage;
-import static w2a.IxsaZa.cn.ui.people.Steps.started;
-import static w2a.IxsaZa.cn.ui.people.Steps.tap;
-import static w2a.IxsaZa.cn.ui.people.Steps.toast;
 
 /**
  * The profile (jobs 34, 35): PersonalActivity, XiugainicknameActivity, WeChat bind/unbind, against the server.
@@ -40,10 +35,6 @@ public class PersonalActivityTest extends ShopTestBase {
         return u;
     }
 
-    private static String text(PersonalActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void newNicknameIsHeldByTheServerAndShownOnTheProfile() throws Exception {
         Db.User u = user("13900000001");
@@ -51,11 +42,11 @@ public class PersonalActivityTest extends ShopTestBase {
         PersonalActivity p = c.get();
         waitFor(() -> text(p, R.id.personal_mobile_tv).equals("13900000001"));
         tap(p.findViewById(R.id.xiugainickname));
-        assertEquals(XiugainicknameActivity.class.getName(), started(p));
+        started(XiugainicknameActivity.class);
 
         XiugainicknameActivity x = Robolectric.buildActivity(XiugainicknameActivity.class).setup().get();
         ((EditText) x.findViewById(R.id.xgnickname_et)).setText("  城东小卖部 ");
-        tap(byText(x.getWindow().getDecorView(), "保存"));
+        tap(withText(x.getWindow().getDecorView(), "保存"));
         waitFor(x::isFinishing);
         assertEquals("昵称修改成功", toast());
         synchronized (server.db) {
@@ -70,7 +61,7 @@ public class PersonalActivityTest extends ShopTestBase {
         user("13900000002");
         XiugainicknameActivity x = Robolectric.buildActivity(XiugainicknameActivity.class).setup().get();
         EditText et = x.findViewById(R.id.xgnickname_et);
-        TextView save = byText(x.getWindow().getDecorView(), "保存");
+        TextView save = withText(x.getWindow().getDecorView(), "保存");
         et.setText("   ");
         tap(save);
         assertEquals("昵称不能为空", toast());
@@ -117,7 +108,7 @@ public class PersonalActivityTest extends ShopTestBase {
         PersonalActivity p = Robolectric.buildActivity(PersonalActivity.class).setup().get();
         waitFor(() -> text(p, R.id.personal_wx_tv).equals("已绑定"));
         tap(p.findViewById(R.id.personal_wx_rela));
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow pop = popup();
         assertTrue(pop.isShowing());
         tap(pop.getContentView().findViewById(R.id.jiebang_queding));
         waitFor(() -> text(p, R.id.personal_wx_tv).equals("立即绑定"));

@@ -18,9 +18,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
-import static w2a.IxsaZa.cn.ui.people.Steps.started;
-import static w2a.IxsaZa.cn.ui.people.Steps.tap;
-import static w2a.IxsaZa.cn.ui.people.Steps.toast;
 
 /**
  * Cancelling the account (job 49): ZhuxiaophoneActivity (the server's notice) → ShenqingzxActivity (SMS code) → cance.
@@ -45,7 +42,7 @@ public class CancelAccountTest extends ShopTestBase {
         WebView web = z.findViewById(R.id.zhuxiaozhanghao_web);
         waitFor(() -> notice.equals(shadowOf(web).getLastLoadedUrl()));
         tap(z.findViewById(R.id.zhuxiaozhanghao_zhuxiao));
-        assertEquals(ShenqingzxActivity.class.getName(), started(z));
+        started(ShenqingzxActivity.class);
 
         ShenqingzxActivity s = Robolectric.buildActivity(ShenqingzxActivity.class).setup().get();
         assertEquals("请验证手机号 135****0001", ((TextView) s.findViewById(R.id.shenqingzx_phone_tv)).getText().toString());
@@ -59,7 +56,7 @@ public class CancelAccountTest extends ShopTestBase {
         ((EditText) s.findViewById(R.id.shenqingzx_yzm_et)).setText(code[0]);
         tap(s.findViewById(R.id.shenqingzx_sure));
         waitFor(() -> "账号注销成功".equals(toast()));
-        assertEquals(MainActivity.class.getName(), started(s));
+        started(MainActivity.class);
         assertEquals("", SPUtil.get("token", ""));
         synchronized (server.db) {
             assertNull(server.db.userByMobile("13500000001"));
@@ -75,7 +72,7 @@ public class CancelAccountTest extends ShopTestBase {
         ((EditText) s.findViewById(R.id.shenqingzx_yzm_et)).setText("123456");
         tap(s.findViewById(R.id.shenqingzx_sure));
         waitFor(() -> "验证码错误".equals(toast()));
-        assertNull(started(s));
+        assertNull(nextStarted());
         synchronized (server.db) {
             assertNotNull(server.db.userByMobile("13500000002"));
         }

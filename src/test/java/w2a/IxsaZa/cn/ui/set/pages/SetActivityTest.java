@@ -24,9 +24,6 @@ import w2a.IxsaZa.cn.ui.people.pages.XiugaiphoneActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static w2a.IxsaZa.cn.ui.people.Steps.started;
-import static w2a.IxsaZa.cn.ui.people.Steps.tap;
-import static w2a.IxsaZa.cn.ui.people.Steps.toast;
 
 /**
  * Settings (job 48): clear cache, privacy switch, about, account security (the way to jobs 36 and 49).
@@ -71,11 +68,11 @@ public class SetActivityTest extends ShopTestBase {
         login("13600000003");
         SetActivity s = Robolectric.buildActivity(SetActivity.class).setup().get();
         tap(s.findViewById(R.id.set_zhanghaoanquan));
-        assertEquals(AccountsafeActivity.class.getName(), started(s));
+        started(AccountsafeActivity.class);
         tap(s.findViewById(R.id.set_about));
-        assertEquals(AboutActivity.class.getName(), started(s));
+        started(AboutActivity.class);
         tap(s.findViewById(R.id.set_yinsi));
-        assertEquals(YinsiActivity.class.getName(), started(s));
+        started(YinsiActivity.class);
         // Rating the app goes to the app store's page of this app.
         tap(s.findViewById(R.id.set_pingjia));
         assertEquals("market://details?id=w2a.IxsaZa.cn", shadowOf(s).getNextStartedActivity().getDataString());
@@ -89,15 +86,15 @@ public class SetActivityTest extends ShopTestBase {
         ActivityController<AccountsafeActivity> c = Robolectric.buildActivity(AccountsafeActivity.class).setup();
         AccountsafeActivity a = c.get();
         tap(a.findViewById(R.id.accountsafe_paypwd_rela));
-        assertEquals(XiugaiphoneActivity.class.getName(), started(a));
+        started(XiugaiphoneActivity.class);
         SPUtil.put("phone", "13600000003");
         c.pause().resume();
         assertEquals("13600000003", ((TextView) a.findViewById(R.id.accountsafe_phone_tv)).getText().toString());
         tap(a.findViewById(R.id.accountsafe_paypwd_rela));
-        assertEquals(SetpaypwdActivity.class.getName(), started(a));
+        started(SetpaypwdActivity.class);
         tap(a.findViewById(R.id.accountsafe_phone_rela));
-        assertEquals(SaomiaoActivity.class.getName(), started(a));
+        started(SaomiaoActivity.class);
         tap(a.findViewById(R.id.accountsafe_zhuxiao_rela));
-        assertEquals(ZhuxiaophoneActivity.class.getName(), started(a));
+        started(ZhuxiaophoneActivity.class);
     }
 }

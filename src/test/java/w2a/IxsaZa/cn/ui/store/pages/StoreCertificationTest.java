@@ -2,7 +2,6 @@ package w2a.IxsaZa.cn.ui.store.pages;
 
 import android.Manifest;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.IxsaZa.baselibrary.utils.SPUtil;
@@ -24,10 +23,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static w2a.IxsaZa.cn.ui.people.Steps.pickImage;
-import static w2a.IxsaZa.cn.ui.people.Steps.started;
-import static w2a.IxsaZa.cn.ui.people.Steps.tap;
-import static w2a.IxsaZa.cn.ui.people.Steps.toast;
 
 /**
  * Store certification (job 6): the MainActivity gate, the application form (photos, region, doAuth), the status screens.
@@ -39,17 +34,15 @@ public class StoreCertificationTest extends ShopTestBase {
         login("13300000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("jumppage", "fifth");
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        Intent[] next = {null};
-        waitFor(() -> (next[0] = shadowOf(c.get()).getNextStartedActivity()) != null);
-        assertEquals(HangyeActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("https://api.shop.example/mall/#/attestation", next[0].getStringExtra("link"));
-        assertEquals(SPUtil.get("token", ""), next[0].getStringExtra("token"));
+        Intent next = started(HangyeActivity.class);
+        assertEquals("https://api.shop.example/mall/#/attestation", next.getStringExtra("link"));
+        assertEquals(SPUtil.get("token", ""), next.getStringExtra("token"));
 
         // Once the server has certified the store, coming back to MainActivity opens nothing.
         certify("13300000001");
         c.pause().resume();
         waitFor(() -> Integer.valueOf(1).equals(SPUtil.get("is_store", 0)));
-        assertNull(started(c.get()));
+        assertNull(nextStarted());
     }
 
     // The region chosen on the map screen, as XuandituAddressActivity hands it back.
@@ -60,10 +53,6 @@ public class StoreCertificationTest extends ShopTestBase {
         Intent data = new Intent().putExtra("sheng", "浙江省").putExtra("shi", "杭州市").putExtra("qu", "西湖区")
                 .putExtra("address", "文三路100号");
         shadowOf(a).receiveResult(map.intent, 0, data);
-    }
-
-    private static void type(StoreAuthenticationActivity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     @Test
@@ -84,7 +73,7 @@ public class StoreCertificationTest extends ShopTestBase {
         tap(a.findViewById(R.id.mdrz_commit));
         waitFor(a::isFinishing);
         assertEquals("信息提交成功，请耐心等待", toast());
-        assertEquals(MDRZingActivity.class.getName(), started(a));
+        started(MDRZingActivity.class);
         synchronized (server.db) {
             Db.StoreAuth s = server.db.userByMobile("13300000002").store;
             assertEquals("auth", s.status);
@@ -135,6 +124,6 @@ public class StoreCertificationTest extends ShopTestBase {
         waitFor(() -> reason.getText().toString().equals("原因：营业执照不清晰"));
         assertEquals("您的门店审核未通过", ((TextView) f.findViewById(R.id.mdrzfail_title)).getText().toString());
         tap(f.findViewById(R.id.mdrzfail_chongxin));
-        assertEquals(StoreAuthenticationActivity.class.getName(), started(f));
+        started(StoreAuthenticationActivity.class);
     }
 }
