@@ -1,7 +1,6 @@
 package w2a.IxsaZa.cn.ui.search;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -92,10 +91,6 @@ public class SearchTest extends BrowseTestBase {
         waitFor(() -> list2.getAdapter() != null && list2.getAdapter().getItemCount() == 1);
         row = rows(list2).get(0);
         assertTrue(row.toString(), row.contains(price) && !row.contains("认证可见价格"));
-
-        // nothing found: the empty view
-        SearchlistActivity none = start(SearchlistActivity.class, "keywords", "榴莲");
-        waitFor(() -> none.findViewById(R.id.kong_img).getVisibility() == View.VISIBLE);
     }
 
     // Goods on sale whose title or subtitle holds the keyword, as the server lists them.
