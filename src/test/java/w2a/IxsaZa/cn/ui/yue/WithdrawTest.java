@@ -44,7 +44,7 @@ public class WithdrawTest extends OrderTestBase {
 
         // opened again, the page shows what is left and its records
         YueWithdrawalActivity again = Robolectric.buildActivity(YueWithdrawalActivity.class).setup().get();
-        waitFor(() -> "可提现余额为70.00元".equals(((EditText) again.findViewById(R.id.withdrawal_ktxmoney)).getHint().toString()));
+        waitFor(() -> "可提现余额为70.00元".equals(String.valueOf(((EditText) again.findViewById(R.id.withdrawal_ktxmoney)).getHint())));
         tap(withText(again.getWindow().getDecorView(), "明细"));
         YuemingxiActivity records = next(YuemingxiActivity.class);
         List<String> first = texts(row(records.findViewById(R.id.yuemingxi_recy), 0));
@@ -95,7 +95,7 @@ public class WithdrawTest extends OrderTestBase {
 
     private void open(String withdrawable) {
         page = Robolectric.buildActivity(YueWithdrawalActivity.class).setup().get();
-        waitFor(() -> ("可提现余额为" + withdrawable + "元").equals(((EditText) page.findViewById(R.id.withdrawal_ktxmoney)).getHint().toString()));
+        waitFor(() -> ("可提现余额为" + withdrawable + "元").equals(String.valueOf(((EditText) page.findViewById(R.id.withdrawal_ktxmoney)).getHint())));
     }
 
     private void alipay(String money, String account, String again) {
