@@ -6,20 +6,28 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.IxsaZa.baselibrary.utils.SPUtil;
+import com.google.gson.JsonObject;
 import com.m7.imkfsdk.KfStartHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import shop.server.Db;
 import w2a.IxsaZa.cn.R;
-import w2a.IxsaZa.cn.ShopTestBase;
+import w2a.IxsaZa.cn.common.utils.paypwd.PayPasswordDialog;
+import w2a.IxsaZa.cn.ui.order.OrderTestBase;
+import w2a.IxsaZa.cn.ui.order.pages.OrderdetailActivity;
+import w2a.IxsaZa.cn.ui.order.pages.RightBuyActivity;
 import w2a.IxsaZa.cn.ui.store.pages.MDRZfailActivity;
 import w2a.IxsaZa.cn.ui.store.pages.MDRZingActivity;
+import w2a.IxsaZa.cn.wxapi.PaystatusActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -27,10 +35,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's side of the H5 pages (jobs 53, 31, 54, 55, 47, 6): HangyeActivity and NewHangyeActivity with its
- * "android" bridge, as the page's script calls it.
+ * The app's side of the H5 pages (jobs 53, 31, 32, 54, 55, 47, 6): HangyeActivity (NewHangyeActivity under
+ * another name) with its "android" bridge, as the page's script calls it.
  */
-public class HangyeTest extends ShopTestBase {
+public class HangyeTest extends OrderTestBase {
 
     private static Intent page(Class<?> screen, String link, String token) {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("link", link).putExtra("token", token);
@@ -44,7 +52,7 @@ public class HangyeTest extends ShopTestBase {
     public void hangyeLoadsTheLinkWithTheTokenAndLeadsBackToMainFromAnAdvert() {
         HangyeActivity h = Robolectric.buildActivity(HangyeActivity.class,
                 page(HangyeActivity.class, "https://api.shop.example/group/#/groupList?latitude=30.2", "tok1")).setup().get();
-        assertEquals("https://api.shop.example/group/#/groupList?latitude=30.2&token=tok1", shadowOf(web(h)).getLastLoadedUrl());
+        assertEquals("https://api.shop.example/group/#/groupList?latitude=30.2&token=tok1&share=1", shadowOf(web(h)).getLastLoadedUrl());
         // A phone link in the page goes to the phone app.
         shadowOf(web(h)).getWebViewClient().shouldOverrideUrlLoading(web(h), "tel:057188886666");
         assertEquals("tel:057188886666", shadowOf(h).getNextStartedActivity().getDataString());
@@ -54,7 +62,7 @@ public class HangyeTest extends ShopTestBase {
 
         Intent ad = page(HangyeActivity.class, "https://api.shop.example/mall/#/welfare", "tok2").putExtra("jumptype", "1");
         HangyeActivity a = Robolectric.buildActivity(HangyeActivity.class, ad).setup().get();
-        assertEquals("https://api.shop.example/mall/#/welfare?token=tok2", shadowOf(web(a)).getLastLoadedUrl());
+        assertEquals("https://api.shop.example/mall/#/welfare?token=tok2&share=1", shadowOf(web(a)).getLastLoadedUrl());
         a.onBackPressed();
         started(MainActivity.class);
         assertTrue(a.isFinishing());
@@ -64,14 +72,45 @@ public class HangyeTest extends ShopTestBase {
         return (NewHangyeActivity.HangyeMyBridge) shadowOf(web(n)).getJavascriptInterface("android");
     }
 
-    private NewHangyeActivity newHangye() {
-        return Robolectric.buildActivity(NewHangyeActivity.class,
-                page(NewHangyeActivity.class, "https://api.shop.example/group/#/preheating?id=5", (String) SPUtil.get("token", ""))).setup().get();
+    private NewHangyeActivity groupPage() {
+        return Robolectric.buildActivity(HangyeActivity.class,
+                page(HangyeActivity.class, "https://api.shop.example/group/#/preheating?id=5", (String) SPUtil.get("token", ""))).setup().get();
+    }
+
+    @Test
+    public void groupPagePaysItsOrderFromTheBalanceAndMonthlyBillOpensAnOrder() throws Exception {
+        buyer();
+        JsonObject g = ok("/api/groups_order/subOrder", "gid", "1", "options_id", "0", "teamid", "0",
+                "dispatchtype", "address", "aid", addressId, "remark", "", "delidate", "");
+        String id = g.get("orderid").getAsString();
+        synchronized (server.db) {
+            user.payPwd = "123456";
+            user.credit2 = 200;
+        }
+        ActivityController<HangyeActivity> c = Robolectric.buildActivity(HangyeActivity.class,
+                page(HangyeActivity.class, "https://api.shop.example/group/#/groupOrderList", token)).setup();
+        // Coming back to the page starts no camera.
+        c.pause().resume();
+        assertNull(nextStarted());
+
+        bridge(c.get()).postGrouppayment(id + " " + g.get("ordersn").getAsString() + " " + g.get("price").getAsString());
+        RightBuyActivity pay = next(RightBuyActivity.class);
+        waitFor(() -> text(pay, R.id.yueedu).contains("200.00"));
+        tap(pay.findViewById(R.id.rightbuy_commit));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog);
+        ((EditText) ShadowDialog.getLatestDialog().getCurrentFocus()).setText("123456");
+        assertEquals("支付成功", started(PaystatusActivity.class).getStringExtra("title"));
+        assertEquals(2, ok("/api/groups_order/detail", "orderid", id).getAsJsonObject("order").get("status").getAsInt());
+        assertEquals(200 - g.get("price").getAsDouble(), user.credit2, 0.001);
+
+        String order = placeOrder(1, 1).get("orderid").getAsString();
+        bridge(c.get()).monthlyOrderPushDetail(order);
+        assertEquals(order, started(OrderdetailActivity.class).getStringExtra("orderid"));
     }
 
     @Test
     public void bridgeCopiesOrderNumberAndDialsPhone() {
-        NewHangyeActivity n = newHangye();
+        NewHangyeActivity n = groupPage();
         assertEquals("https://api.shop.example/group/#/preheating?id=5&token=&share=1", shadowOf(web(n)).getLastLoadedUrl());
         bridge(n).copyOrderNumber("SH20240501001");
         ClipboardManager cm = (ClipboardManager) n.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -92,7 +131,7 @@ public class HangyeTest extends ShopTestBase {
             u = server.db.userByMobile("13200000001");
             u.store.status = "auth";
         }
-        NewHangyeActivity n = newHangye();
+        NewHangyeActivity n = groupPage();
         bridge(n).gocertification("");
         started(MDRZingActivity.class);
         synchronized (server.db) {
@@ -104,7 +143,7 @@ public class HangyeTest extends ShopTestBase {
 
     @Test
     public void bridgeCustomerServiceNeedsLoginThenAsksThe7moorChat() throws Exception {
-        NewHangyeActivity guest = newHangye();
+        NewHangyeActivity guest = groupPage();
         bridge(guest).Customerservice("");
         assertEquals("请先登录", toast());
 
@@ -115,7 +154,7 @@ public class HangyeTest extends ShopTestBase {
         login("13200000002");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE);
-        NewHangyeActivity n = newHangye();
+        NewHangyeActivity n = groupPage();
         bridge(n).Customerservice("");
         assertEquals("桥接客服店-" + u.id, KfStartHelper.getInstance().getUserName());
     }
@@ -125,7 +164,7 @@ public class HangyeTest extends ShopTestBase {
         certify("13200000003");
         login("13200000003");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        NewHangyeActivity n = newHangye();
+        NewHangyeActivity n = groupPage();
         bridge(n).scancodeVerify("1");
         ShadowActivity.IntentForResult scan = shadowOf(n).getNextStartedActivityForResult();
         assertEquals(1001, scan.requestCode);
