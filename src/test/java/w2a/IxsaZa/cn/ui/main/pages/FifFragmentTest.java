@@ -19,17 +19,19 @@ import java.util.Map;
 
 import shop.server.Db;
 import w2a.IxsaZa.cn.R;
-import w2a.IxsaZa.cn.ShopTestBase;
+import w2a.IxsaZa.cn.ui.order.OrderTestBase;
 import w2a.IxsaZa.cn.ui.start.pages.LoginActivity;
+import w2a.IxsaZa.cn.ui.vip.pages.OpenvipActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The "me" tab (MainActivity jumppage "fifth" → FifFragment) against the server stand-in: jobs 33, 31, 32, 47.
  */
-public class FifFragmentTest extends ShopTestBase {
+public class FifFragmentTest extends OrderTestBase {
 
     private MainActivity openMe() {
         return start(MainActivity.class, "jumppage", "fifth");
@@ -100,6 +102,30 @@ public class FifFragmentTest extends ShopTestBase {
     }
 
     @Test
+    public void newMemberSeesTheVipBarAndOpensTheVipPage() throws Exception {
+        certify("13800000005");
+        login("13800000005");
+        MainActivity a = openMe();
+        waitFor(() -> text(a, R.id.fifth_openvip).equals("立即购买"));
+        assertTrue(a.findViewById(R.id.fifth_openvip).isShown());
+        assertNotNull(withText(a.getWindow().getDecorView(), "未开通会员"));
+        tap(a.findViewById(R.id.fifth_openvip));
+        started(OpenvipActivity.class);
+    }
+
+    @Test
+    public void memberWithAnOrderOnTheWaySeesItsParcel() throws Exception {
+        buyer();
+        String id = placeOrder(1, 2).get("orderid").getAsString();
+        payByBalance(id);
+        ship(id);
+        MainActivity a = openMe();
+        RecyclerView parcels = a.findViewById(R.id.fif_goodsrecy);
+        waitFor(() -> parcels.isShown() && parcels.getChildCount() == 1 && parcels.getChildAt(0).getHeight() > 0);
+        assertTrue(texts(parcels.getChildAt(0)).contains("配送中"));
+    }
+
+    @Test
     public void meTabWithoutLoginGoesToLogin() {
         MainActivity a = openMe();
         started(LoginActivity.class);
@@ -111,6 +137,8 @@ public class FifFragmentTest extends ShopTestBase {
         Db.User u = certify("13800000002");
         synchronized (server.db) {
             u.monthOpenStatus = "2";
+            // approved by the shop's staff: the tool opens the bill
+            u.monthVerify = "1";
         }
         login("13800000002");
         MainActivity a = openMe();
