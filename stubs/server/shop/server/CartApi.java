@@ -2,6 +2,9 @@
 // quantity, ticked or not), its totals, delivery fee and the address it is priced for.
 package shop.server;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -11,6 +14,7 @@ import static shop.server.ShopServer.obj;
 
 public class CartApi implements Area {
     final List<Line> lines = new ArrayList<>();
+    private Db db;
 
     static class Line {
         int id;
@@ -23,6 +27,7 @@ public class CartApi implements Area {
 
     @Override
     public void register(ShopServer s) {
+        db = s.db;
         s.db.carts = (u, goodsid, optionid) -> {
             int n = 0;
             for (Line l : of(u)) {
@@ -123,14 +128,74 @@ public class CartApi implements Area {
         return h != null && total <= h.maxbuy && total <= h.stock - h.sold ? h : null;
     }
 
-    // Unit price of `total` of goods/option now: flash-sale price, else option price, else goods price.
+    // Running presale that prices `total` of the goods/option now (within its stock), or null.
+    static Db.Presell presell(Db db, Db.Goods g, int optionid, int total) {
+        long now = Db.now();
+        for (Db.Presell p : db.presells) {
+            if (p.goodsid == g.id && (p.optionid == 0 || p.optionid == optionid) && now >= p.start && now < p.end
+                    && p.sold + total <= p.stock) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    // Unit price of `total` of goods/option now: flash-sale price, else presale price, else option price, else goods
+    // price.
     static double price(Db db, Db.Goods g, int optionid, int total) {
         Db.HourGoods h = hour(db, g, optionid, total);
         if (h != null) {
             return h.price;
         }
+        Db.Presell p = presell(db, g, optionid, total);
+        if (p != null) {
+            return p.price;
+        }
         Db.Option o = Db.option(g, optionid);
         return o != null ? o.price : g.price;
+    }
+
+    // Newcomer offer (seed home new_try1.goods entry) that prices the line: its member has not yet ordered the goods
+    // at the newcomer price and takes no more than its max_buy; or null.
+    static JsonObject newer(Db db, Line l) {
+        Db.User u = db.user(l.uid);
+        JsonObject nt = db.home.has("new_try1") ? db.home.getAsJsonObject("new_try1") : new JsonObject();
+        if (u == null || !nt.has("goods") || u.newerTried.contains(l.goodsid)) {
+            return null;
+        }
+        for (JsonElement e : nt.getAsJsonArray("goods")) {
+            JsonObject t = e.getAsJsonObject();
+            int optionid = t.has("optionid") ? t.get("optionid").getAsInt() : 0;
+            if (t.get("id").getAsInt() == l.goodsid && optionid == l.optionid && l.total <= max(t)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    static int max(JsonObject newer) {
+        return newer.has("max_buy") ? newer.get("max_buy").getAsInt() : 1;
+    }
+
+    // Unit price of the line for its member: the newcomer price, else as price(db, g, optionid, total).
+    static double price(Db db, Line l) {
+        JsonObject t = newer(db, l);
+        return t != null ? t.get("price").getAsDouble() : price(db, db.goods(l.goodsid), l.optionid, l.total);
+    }
+
+    // The line's kind of price as the cart and the checkout show it.
+    static String vip(Db db, Line l) {
+        Db.Goods g = db.goods(l.goodsid);
+        return newer(db, l) != null ? "newer_try" : hour(db, g, l.optionid, l.total) != null ? "hour"
+                : presell(db, g, l.optionid, l.total) != null ? "presell" : "member";
+    }
+
+    // The line's newer_try block (id 0 and price "0" when no newcomer offer prices it).
+    static Map<String, Object> newerTry(Db db, Line l) {
+        JsonObject t = newer(db, l);
+        int id = t == null ? 0 : t.get("try_id").getAsInt();
+        return obj("id", id, "try_id", id, "goodsid", l.goodsid, "optionid", l.optionid,
+                "price", t == null ? "0" : Db.money(t.get("price").getAsDouble()), "max_buy", t == null ? 0 : max(t));
     }
 
     static double marketprice(Db.Goods g, int optionid) {
@@ -173,7 +238,7 @@ public class CartApi implements Area {
                 Db.Goods g = db.goods(l.goodsid);
                 if (g != null && fr.goods.contains(g.id)) {
                     in = true;
-                    amount += l.selected == 1 && why(db, l).isEmpty() ? price(db, g, l.optionid, l.total) * l.total : 0;
+                    amount += l.selected == 1 && why(db, l).isEmpty() ? price(db, l) * l.total : 0;
                 }
             }
             boolean met = amount >= fr.full;
@@ -199,7 +264,13 @@ public class CartApi implements Area {
         return off;
     }
 
+    // Lines ordered: they leave the cart, and a newcomer offer they used is used up.
     void remove(List<Line> l) {
+        for (Line x : l) {
+            if (newer(db, x) != null) {
+                db.user(x.uid).newerTried.add(x.goodsid);
+            }
+        }
         lines.removeAll(l);
     }
 
@@ -299,7 +370,7 @@ public class CartApi implements Area {
             list.add(item);
             all &= l.selected == 1;
             if (l.selected == 1) {
-                amount += price(db, g, l.optionid, l.total) * l.total;
+                amount += price(db, l) * l.total;
                 market += marketprice(g, l.optionid) * l.total;
             }
         }
@@ -309,6 +380,16 @@ public class CartApi implements Area {
         double fee = dispatch(db, amount - off, pickup);
         double free = freeFrom(db);
         double need = Math.max(0, free - (amount - off));
+        // the gift of each full-gift plan whose threshold the ticked lines reach
+        List<Object> gifts = new ArrayList<>();
+        for (Db.FullGift fg : db.fullGifts) {
+            Db.Goods gift = db.goods(fg.gift);
+            if (gift != null && gift.status == 1 && Db.stock(gift, 0) >= fg.give && amount - off >= fg.enough) {
+                gifts.add(obj("enoughgift_link", "", "title", gift.title, "thumb", gift.thumb, "hasoption", "0",
+                        "status", "1", "optiontitle", "", "goodsid", String.valueOf(gift.id), "optionid", "0",
+                        "give", String.valueOf(fg.give), "enoughgift_title", fg.title));
+            }
+        }
         return obj("list", list, "saleoutGoods", saleout, "ischeckall", all && !list.isEmpty(),
                 "totalprice", Db.money(amount - off), "oldtotalprice", Db.money(market), "goodsTotalPrice", Db.money(market),
                 "totalPriceDiscounts", Part3.m0(market - amount), "deductenough", Part3.m0(off), "halfprice_deduct", "0",
@@ -317,11 +398,12 @@ public class CartApi implements Area {
                 "need_free", obj("dispatch_freeprice", Db.money(free), "dispatch_price", Db.money(fee),
                         "need_orderprice", Db.money(free), "order_price", Db.money(amount - off),
                         "last_dispatch_freeprice", Db.money(need)),
-                "presell", list(), "enoughGiftMultiGoods", list(), "full_reduction_info", info);
+                "presell", list(), "enoughGiftMultiGoods", gifts, "full_reduction_info", info);
     }
 
     private static Map<String, Object> item(Db db, Db.Goods g, Line l) {
-        Db.HourGoods h = g == null ? null : hour(db, g, l.optionid, l.total);
+        String vip = g == null ? "member" : vip(db, l);
+        Db.HourGoods h = vip.equals("hour") ? hour(db, g, l.optionid, l.total) : null;
         Map<String, Object> hour = obj("hgid", 0, "hour_id", 0, "hour", 0, "goodsid", l.goodsid, "optionid", l.optionid,
                 "price", "0", "now_hour", "off", "last_hour", 0);
         if (h != null) {
@@ -337,13 +419,13 @@ public class CartApi implements Area {
                 "selected", l.selected, "title", g == null ? "" : g.title, "total", l.total,
                 "marketprice", g == null ? "0.00" : Db.money(marketprice(g, l.optionid)), "optionstock", stock,
                 "hasoption", g == null || g.options.isEmpty() ? 0 : 1, "thumb", g == null ? "" : g.thumb,
-                "memberprice", g == null ? "0.00" : Db.money(price(db, g, l.optionid, l.total)), "subtitle", g == null ? "" : g.subtitle,
+                "memberprice", g == null ? "0.00" : Db.money(price(db, l)), "subtitle", g == null ? "" : g.subtitle,
                 "optionid", l.optionid, "optiontitle", g == null ? "" : optionTitle(g, l.optionid),
-                "unit", g == null ? "" : g.unit, "vip", h != null ? "hour" : "member", "cart_number", l.total,
-                "presell", obj("list_tags_img", "", "list_tags_pos", 0, "presell_desc", ""),
+                "unit", g == null ? "" : g.unit, "vip", vip, "cart_number", l.total,
+                "presell", obj("list_tags_img", "", "list_tags_pos", 0, "presell_desc", vip.equals("presell") ? "预售价" : ""),
                 "enoughgift_rule", list(), "goodslabel_data", obj("list_label_img", "", "list_label_pos", "0"),
                 "halfprice", list(), "hour", hour,
-                "newer_try", obj("id", 0, "try_id", 0, "goodsid", l.goodsid, "optionid", l.optionid, "price", "0", "max_buy", 0),
+                "newer_try", newerTry(db, l),
                 "full_reduction", "", "full_reduction_start_date", "", "full_cut_price", list(), "enoughgift", list());
     }
 }

@@ -234,16 +234,15 @@ public class CatalogueApi implements Area {
             return obj("msg", "设置成功，到货后将第一时间通知您");
         });
         s.on("/api/goods/giftGoods", r -> {
-            List<Object> goods = new ArrayList<>();
-            for (Db.Goods g : r.db.goods) {
-                if (g.gift == 1) {
-                    goods.add(obj("id", g.id, "title", g.title, "thumb", g.thumb, "price", Db.money(g.price),
-                            "total", Db.stock(g, 0), "status", g.status == 1 && Db.stock(g, 0) > 0 ? 1 : 0));
-                }
-            }
+            // each full-gift plan with the gift it earns: status 2 a gift (shown on the gift page), 0 gone
             List<Object> l = new ArrayList<>();
-            if (!goods.isEmpty()) {
-                l.add(obj("title", "满额赠品", "goods", goods));
+            for (Db.FullGift fg : r.db.fullGifts) {
+                Db.Goods g = r.db.goods(fg.gift);
+                if (g != null) {
+                    l.add(obj("title", fg.title, "goods", list(obj("id", g.id, "title", g.title, "thumb", g.thumb,
+                            "price", Db.money(g.price), "total", fg.give,
+                            "status", g.status == 1 && Db.stock(g, 0) >= fg.give ? 2 : 0))));
+                }
             }
             return l;
         });

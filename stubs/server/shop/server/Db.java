@@ -40,6 +40,7 @@ public class Db {
     public Map<String, String> texts = new LinkedHashMap<>();
     public List<FullReduction> fullReductions = new ArrayList<>();
     public List<Presell> presells = new ArrayList<>();
+    public List<FullGift> fullGifts = new ArrayList<>();
     // Service promises shown on goods pages: {title, content, icon}.
     public List<JsonObject> servs = new ArrayList<>();
     // Delivery terms shown on goods pages (GoodDetailBean dispatch_info) and dispatch_time.
@@ -99,8 +100,14 @@ public class Db {
         public int isStore;
         public StoreAuth store = new StoreAuth();
         public String privacy = "2";
+        // Monthly credit (月结): "2" when the shop offers it to the member; the application's review ("-1" none,
+        // "0" in review, "1" approved, "2" refused, with the reason); stopped by the shop's staff; pay status "2" while
+        // approved and not stopped. credit4 is the credit left.
         public String monthOpenStatus = "0";
         public String monthPayStatus = "0";
+        public String monthVerify = "-1";
+        public String monthVerifyTitle = "";
+        public boolean monthStop;
         public long createtime;
         public int loginCount;
         public String device = "";
@@ -114,6 +121,8 @@ public class Db {
         public List<String> arriveTips = new ArrayList<>();
         public Set<Integer> hourNotices = new LinkedHashSet<>();
         public Set<Integer> readMsgs = new LinkedHashSet<>();
+        // newcomer goods (home new_try1) the user has ordered at the newcomer price: not offered again
+        public Set<Integer> newerTried = new LinkedHashSet<>();
     }
 
     // Store certification: status apply (none) | auth (in review) | success | fail | invalid.
@@ -197,6 +206,15 @@ public class Db {
         public List<Integer> goods = new ArrayList<>();
     }
 
+    // Full-gift plan (满额赠): a ticked cart worth `enough` (after reductions) earns `give` of the gift goods `gift`.
+    public static class FullGift {
+        public int id;
+        public String title = "";
+        public double enough;
+        public int gift;
+        public int give = 1;
+    }
+
     public static class GoodsGroup {
         public int id;
         public String name = "";
@@ -231,6 +249,7 @@ public class Db {
     // Presale (预售) of a goods option at `price` from `start` to `end` (unix s; in seed.json seconds from the
     // server's start).
     public static class Presell {
+        public int id;
         public int goodsid;
         public int optionid;
         public double price;

@@ -117,6 +117,7 @@ public class HomeApi implements Area {
         }
         d.put("cat", cat);
         d.put("hour", obj("first", flash(db, u)));
+        presales(db, u, d);
         // new member: coupon pack and trial goods
         JsonObject nt = db.home.has("new_try1") ? db.home.getAsJsonObject("new_try1") : new JsonObject();
         List<Object> coupons = new ArrayList<>();
@@ -150,6 +151,50 @@ public class HomeApi implements Area {
         JsonObject welfare = db.home.has("newWelfare") ? db.home.getAsJsonObject("newWelfare") : new JsonObject();
         d.put("newWelfare", obj("isnewer", got || coupons.isEmpty() ? 0 : 1, "respthumb", MemberApi.str(welfare, "respthumb")));
         return d;
+    }
+
+    // FirstpageBean presale (the presale pill: the presales not over yet, running ones first, "0" = pay the deposit,
+    // "1" = to come) and newpresell (the pre-heat strip: the first of them and those of the same state, status "1"
+    // running with the seconds left, "0" to come with its start).
+    private static void presales(Db db, Db.User u, Map<String, Object> d) {
+        long now = Db.now();
+        List<Db.Presell> ps = new ArrayList<>();
+        for (Db.Presell p : db.presells) {
+            Db.Goods g = db.goods(p.goodsid);
+            if (p.end > now && g != null && g.status == 1) {
+                ps.add(p);
+            }
+        }
+        ps.sort(java.util.Comparator.comparingLong(p -> Math.max(p.start, now)));
+        List<Object> list = new ArrayList<>();
+        List<Object> goods = new ArrayList<>();
+        for (Db.Presell p : ps) {
+            Db.Goods g = db.goods(p.goodsid);
+            Db.Option o = Db.option(g, p.optionid);
+            String old = Db.money(o != null ? o.price : g.price);
+            boolean on = p.start <= now;
+            list.add(obj("title", g.title, "thumb", g.thumb, "presellprice", Db.money(p.price), "productprice", old,
+                    "state", on ? "0" : "1"));
+            if (on == ps.get(0).start <= now) {
+                goods.add(obj("goods_id", g.id, "optionid", p.optionid, "option_title", o != null ? o.title : g.unit,
+                        "title", g.title, "thumb", g.thumb, "price", Db.money(p.price), "yuanprice", old,
+                        "cardprice", Db.money(p.price), "marketprice", Db.money(CartApi.marketprice(g, p.optionid)),
+                        "price_type", "2", "cart", CatalogueApi.cart(db, u, g.id, p.optionid),
+                        "is_enoughgift", "off", "is_half", "off"));
+            }
+        }
+        JsonObject set = db.home.has("presale") ? db.home.getAsJsonObject("presale").getAsJsonObject("presales") : new JsonObject();
+        d.put("presale", obj("presales", obj("name", MemberApi.str(set, "name"), "title", MemberApi.str(set, "title"),
+                "status", ps.isEmpty() ? "0" : "1"), "list", list));
+        List<Object> strip = new ArrayList<>();
+        if (!ps.isEmpty()) {
+            Db.Presell f = ps.get(0);
+            boolean on = f.start <= now;
+            strip.add(obj("id", String.valueOf(f.id), "list_tags_img", "", "status", on ? "1" : "0",
+                    "time", on ? "" : Db.date(f.start).substring(5, 16) + " 开始", "times", (int) (on ? f.end - now : f.start - now),
+                    "goodss", goods));
+        }
+        d.put("newpresell", strip);
     }
 
     // FirstpageBean hour.first: the running (or next) slot, its goods dealt over the four home banners.

@@ -1,5 +1,6 @@
 // Stand-in for the shop's backend (part of the server stand-in): the member's own pages: profile, phone, pay
-// password, "mine" centre, privacy switch, store certification, image upload, texts, messages, help, app update.
+// password, "mine" centre, privacy switch, store certification, monthly credit, image upload, texts, messages, help,
+// app update.
 package shop.server;
 
 import java.util.ArrayList;
@@ -103,7 +104,7 @@ public class MemberApi implements Area {
             String st = u.store.status;
             int status = st.equals("auth") ? 1 : st.equals("success") ? 2 : st.equals("apply") ? 0 : 3;
             return obj("status", status, "img", status == 2 ? "" : str(r.db.centerImg, "img"),
-                    "url", status == 2 ? "" : str(r.db.centerImg, "url"));
+                    "url", str(r.db.centerImg, "url"));
         });
         s.on("/api/v1/mem_store/detail", r -> storeStatus(r.user()));
         s.on("/api/v1/mem_store/detailreal", r -> storeStatus(r.user()));
@@ -259,6 +260,33 @@ public class MemberApi implements Area {
         });
     }
 
+    // ---- monthly credit (月结): the member applies on the H5 page mall/#/monthlyapply and the shop's staff decide;
+    // no call of the app does either, these stand in for them ----
+
+    // The member's application, where the shop offers monthly credit and none is in review or approved.
+    public void monthApply(Db.User u) {
+        if (u.monthOpenStatus.equals("2") && (u.monthVerify.equals("-1") || u.monthVerify.equals("2"))) {
+            u.monthVerify = "0";
+            u.monthVerifyTitle = "";
+        }
+    }
+
+    // The staff approve the application in review with a credit (credit > 0), or refuse it with the reason.
+    public void monthAudit(Db.User u, double credit, String reason) {
+        if (u.monthVerify.equals("0")) {
+            u.monthVerify = credit > 0 ? "1" : "2";
+            u.monthVerifyTitle = credit > 0 ? "" : reason;
+            u.credit4 = credit > 0 ? credit : 0;
+            monthStop(u, u.monthStop);
+        }
+    }
+
+    // The staff stop (or resume) an account's monthly pay; only an approved account not stopped can pay.
+    public void monthStop(Db.User u, boolean stop) {
+        u.monthStop = stop;
+        u.monthPayStatus = !stop && u.monthVerify.equals("1") ? "2" : "0";
+    }
+
     // FifBean data.
     static Map<String, Object> center(Db db, Db.User u) {
         int coupons = db.userCoupons(u, "ing").size();
@@ -271,8 +299,9 @@ public class MemberApi implements Area {
                         "level", u.level, "card", 0, "coupons", coupons, "credit1", String.valueOf((long) u.credit1),
                         "credit2", Db.money(u.credit2), "credit4", Db.money(u.credit4),
                         "payPwd", u.payPwd.isEmpty() ? "off" : "on", "is_store", u.isStore,
-                        "month_open_status", u.monthOpenStatus, "month_pay_status", u.monthPayStatus, "if_monthpay_stop", "0",
-                        "month_pay_verify_status", obj("status", u.monthOpenStatus.equals("2") ? "1" : "-1", "title", "")),
+                        "month_open_status", u.monthOpenStatus, "month_pay_status", u.monthPayStatus,
+                        "if_monthpay_stop", u.monthStop ? "1" : "2",
+                        "month_pay_verify_status", obj("status", u.monthVerify, "title", u.monthVerifyTitle)),
                 "order", order,
                 "invite_card", obj("card_name", "", "discount", "", "end_time", ""),
                 "wait_confirm", wait);

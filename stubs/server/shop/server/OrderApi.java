@@ -1,8 +1,11 @@
 // Stand-in for the shop's backend (part of the server stand-in): checkout from the ticked cart lines (and the
 // flash-sale quick order), the member's orders (list by status, detail, cancel, delete, receipt, reminders,
-// delivery date, tracking, comments) and pickup-code lookups.
+// delivery date, tracking, city-delivery couriers, comments) and pickup-code lookups.
 package shop.server;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,6 +19,10 @@ public class OrderApi implements Area {
 
     final Part3 seed = Part3.load();
     final List<Order> orders = new ArrayList<>();
+    // The shop's city-delivery couriers (seed3.json "couriers"): each delivery order shipped gets the next one.
+    final List<Courier> couriers = couriers();
+    private int sent;
+    private Db db;
 
     static class Order {
         int id;
@@ -53,6 +60,10 @@ public class OrderApi implements Area {
         long refundtime;
         boolean deleted;
         List<Object> log = new ArrayList<>();
+        // The courier of a shipped delivery order (null otherwise) and where the courier is.
+        Courier courier;
+        String cartLat = "";
+        String cartLng = "";
 
         int count() {
             int n = 0;
@@ -83,8 +94,16 @@ public class OrderApi implements Area {
         int refundid;
     }
 
+    static class Courier {
+        String name = "";
+        String mobile = "";
+        String avatar = "";
+        int star;
+    }
+
     @Override
     public void register(ShopServer s) {
+        db = s.db;
         s.db.orders = new Db.Orders() {
             @Override
             public int count(Db.User u, int status) {
@@ -104,9 +123,9 @@ public class OrderApi implements Area {
                     if (o.status == 2) {
                         Item i = o.items.get(0);
                         l.add(obj("id", o.id, "title", i.title, "thumb", i.thumb, "status_text", "配送中",
-                                "express_status", "2", "express_type", o.dispatchtype == 1 ? "2" : "1", "expresscom", "",
-                                "expresssn", "", "sendtime", Db.date(o.sendtime), "cart_orders_status", "2",
-                                "express_er", obj("name", "", "star", 0, "mobile", ""), "expresslist", obj("traces", o.log)));
+                                "express_status", "2", "express_type", o.dispatchtype == 1 || o.courier != null ? "2" : "1",
+                                "expresscom", "", "expresssn", "", "sendtime", Db.date(o.sendtime), "cart_orders_status", "2",
+                                "express_er", courier(o), "expresslist", obj("traces", o.log)));
                     }
                 }
                 return l;
@@ -173,7 +192,7 @@ public class OrderApi implements Area {
                 i.title = g.title;
                 i.thumb = g.thumb;
                 i.optionname = CartApi.optionTitle(g, l.optionid);
-                i.price = CartApi.price(r.db, g, l.optionid, l.total);
+                i.price = CartApi.price(r.db, l);
                 i.marketprice = CartApi.marketprice(g, l.optionid);
                 i.total = l.total;
                 o.items.add(i);
@@ -283,8 +302,9 @@ public class OrderApi implements Area {
                 }
                 out.add(obj("id", o.id, "ordersn", o.ordersn, "status", String.valueOf(o.status), "price", Db.money(o.price),
                         "total", o.count(), "createtime", Db.date(o.createtime), "paytimes", "",
-                        "close_have_time", closeLeft(o), "dispatchtype", o.dispatchtype, "city_express_state", 0,
-                        "express_count", 0, "iscomment", o.iscomment, "ispresale", "0", "is_state", "0", "is", "0",
+                        "close_have_time", closeLeft(o), "dispatchtype", o.dispatchtype,
+                        "city_express_state", o.courier == null ? 0 : 1, "express_count", 0, "iscomment", o.iscomment,
+                        "ispresale", "0", "is_state", "0", "is", "0",
                         "billing_status", invoices != null && invoices.invoiced(o.id) ? "1" : "0", "unpaid_price", "0",
                         "sendtime", o.sendtime == 0 ? "" : Db.date(o.sendtime), "goods", goods));
             }
@@ -355,7 +375,9 @@ public class OrderApi implements Area {
         s.on("/api/v1/order/distance", r -> {
             Order o = mine(r, r.num("id", 0));
             Db.Store st = o.dispatchtype == 1 ? r.db.store(o.storeId) : nearest(r.db, o.lat, o.lng);
-            String d = st == null ? "" : Part3.kmText(Part3.km(st.lat, st.lng, o.lat, o.lng));
+            // from the courier when there is one
+            String d = o.courier != null ? Part3.kmText(Part3.km(o.cartLat, o.cartLng, o.lat, o.lng))
+                    : st == null ? "" : Part3.kmText(Part3.km(st.lat, st.lng, o.lat, o.lng));
             return obj("distance", o.status == 3 ? "" : d);
         });
         s.on("/api/order/comment", r -> {
@@ -490,6 +512,13 @@ public class OrderApi implements Area {
             if (o.id == id && o.status == 1) {
                 o.status = 2;
                 o.sendtime = Db.now();
+                Db.Store st = nearest(db, o.lat, o.lng);
+                if (o.dispatchtype == 0 && !couriers.isEmpty() && st != null) {
+                    // city delivery: the next courier takes it from the store nearest the buyer
+                    o.courier = couriers.get(sent++ % couriers.size());
+                    o.cartLat = st.lat;
+                    o.cartLng = st.lng;
+                }
                 o.log(o.dispatchtype == 1 ? "商品已送达自提点，请尽快取货" : "商家已发货，正在配送中");
             }
         }
@@ -636,21 +665,21 @@ public class OrderApi implements Area {
         }
         List<Object> store = new ArrayList<>();
         Db.Store st = db.store(o.storeId);
+        Db.Store from = o.dispatchtype == 0 ? nearest(db, o.lat, o.lng) : st;
         if (st != null) {
             store.add(obj("storename", st.storename, "province", st.province, "city", st.city, "area", st.area,
                     "address", st.address, "lat", st.lat, "lng", st.lng, "mobile", o.mobile, "realname", o.realname,
                     "store_mobile", st.mobile));
         }
-        Map<String, Object> storeAt = st == null ? Part3.latLng("", "") : Part3.latLng(st.lat, st.lng);
+        Map<String, Object> storeAt = from == null ? Part3.latLng("", "") : Part3.latLng(from.lat, from.lng);
         List<Object> titles = new ArrayList<>();
         for (Object e : o.log) {
             titles.add(((Map<?, ?>) e).get("desc"));
         }
-        Map<String, Object> courier = obj("avatar", "", "mobile", "", "name", "", "star", 0);
         // A pickup order on its way has a sub-state: 2.3 waiting at the pickup point.
         String status = o.status == 2 && o.dispatchtype == 1 ? "2.3" : String.valueOf(o.status);
         return obj("order", obj("id", o.id, "ordersn", o.ordersn, "status", o.status, "orderstatus", status,
-                        "dispatchtype", o.dispatchtype, "city_express_state", 0, "price", Db.money(o.price),
+                        "dispatchtype", o.dispatchtype, "city_express_state", o.courier == null ? 0 : 1, "price", Db.money(o.price),
                         "goodsprice", Db.money(o.goodsprice), "dispatchprice", Db.money(o.dispatchprice),
                         "couponprice", Part3.m0(o.couponMoney), "discountprice", Part3.m0(o.discount),
                         "deductenough", Part3.m0(o.deductenough), "halfprice_deduct", "0", "full_cut_price_deduct", "0",
@@ -661,12 +690,30 @@ public class OrderApi implements Area {
                         "refundstate", o.refundstate, "refundtime", o.refundtime, "iscomment", o.iscomment,
                         "is_ziti_send", "0", "expresscom", "", "payment_name", o.payment,
                         "address", obj("realname", o.realname, "mobile", o.mobile, "addr", o.addr), "store", store,
-                        "admin_cart", obj("address", Part3.latLng(o.lat, o.lng), "cart", Part3.latLng("", ""),
-                                "express_er", courier, "store", storeAt, "title", titles, "title_info", o.log),
-                        "ziti_cart", obj("address", Part3.latLng(o.lat, o.lng), "cart", Part3.latLng("", ""),
-                                "express_er", courier, "show_code", o.dispatchtype == 1 ? "on" : "off", "store", storeAt,
+                        "admin_cart", obj("address", Part3.latLng(o.lat, o.lng), "cart", Part3.latLng(o.cartLat, o.cartLng),
+                                "express_er", courier(o), "store", storeAt, "title", titles, "title_info", o.log),
+                        "ziti_cart", obj("address", Part3.latLng(o.lat, o.lng), "cart", Part3.latLng(o.cartLat, o.cartLng),
+                                "express_er", courier(o), "show_code", o.dispatchtype == 1 ? "on" : "off", "store", storeAt,
                                 "title_info", o.log)),
                 "goods", goods, "timeList", seed.timeList(o.dispatchtype == 1));
+    }
+
+    // The order's courier as the app shows it (empty when none).
+    private static Map<String, Object> courier(Order o) {
+        Courier c = o.courier == null ? new Courier() : o.courier;
+        return obj("avatar", c.avatar, "mobile", c.mobile, "name", c.name, "star", c.star);
+    }
+
+    private static List<Courier> couriers() {
+        try (Reader in = new InputStreamReader(OrderApi.class.getResourceAsStream("/shop/server/seed3.json"), StandardCharsets.UTF_8)) {
+            return ShopServer.GSON.fromJson(in, Seed.class).couriers;
+        } catch (Exception e) {
+            throw new IllegalStateException("shop server seed3: " + e, e);
+        }
+    }
+
+    private static class Seed {
+        List<Courier> couriers = new ArrayList<>();
     }
 
     // ---- checkout from the ticked cart lines ----
@@ -702,12 +749,13 @@ public class OrderApi implements Area {
             List<Object> l = new ArrayList<>();
             for (CartApi.Line x : lines) {
                 Db.Goods g = db.goods(x.goodsid);
-                Db.HourGoods h = CartApi.hour(db, g, x.optionid, x.total);
-                String p = Db.money(CartApi.price(db, g, x.optionid, x.total));
+                String vip = CartApi.vip(db, x);
+                String p = Db.money(CartApi.price(db, x));
                 l.add(obj("title", g.title, "thumb", g.thumb, "optiontitle", CartApi.optionTitle(g, x.optionid),
                         "total", x.total, "marketprice", Db.money(CartApi.marketprice(g, x.optionid)), "orderprice", p,
-                        "vip", h != null ? "hour" : "member", "hour", obj("price", h != null ? p : "0"),
-                        "newer_try", obj("price", "0"), "presell", obj("list_tags_img", "", "list_tags_pos", 0, "presell_desc", ""),
+                        "vip", vip, "hour", obj("price", vip.equals("hour") ? p : "0"),
+                        "newer_try", obj("price", vip.equals("newer_try") ? p : "0"),
+                        "presell", obj("list_tags_img", "", "list_tags_pos", 0, "presell_desc", vip.equals("presell") ? "预售价" : ""),
                         "enoughgift", list(), "gift", 0, "gift_title", ""));
             }
             return l;
@@ -744,7 +792,7 @@ public class OrderApi implements Area {
         List<Integer> ids = new ArrayList<>();
         for (CartApi.Line l : c.lines) {
             Db.Goods g = r.db.goods(l.goodsid);
-            c.amount += CartApi.price(r.db, g, l.optionid, l.total) * l.total;
+            c.amount += CartApi.price(r.db, l) * l.total;
             c.market += CartApi.marketprice(g, l.optionid) * l.total;
             c.count += l.total;
             ids.add(g.id);

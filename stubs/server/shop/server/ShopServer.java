@@ -188,7 +188,8 @@ public class ShopServer {
         }
     }
 
-    // Images kept by /api/Upload/imgUpload (data URIs), served back by name.
+    // Images kept by /api/Upload/imgUpload (data URIs), served back by name; any other name (the pictures the
+    // data names: goods, banners, icons..., which nobody uploaded) gets a placeholder made here.
     private void sendUpload(HttpExchange ex, String name) throws IOException {
         String uri;
         synchronized (db) {
@@ -197,7 +198,10 @@ public class ShopServer {
         byte[] bytes = new byte[0];
         String type = "image/png";
         int status = 404;
-        if (uri != null) {
+        if (uri == null) {
+            bytes = placeholder(name);
+            status = 200;
+        } else {
             int comma = uri.indexOf(',');
             if (uri.startsWith("data:") && comma > 0) {
                 type = uri.substring(5, comma).replace(";base64", "");
@@ -214,6 +218,23 @@ public class ShopServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }
+    }
+
+    // A plain PNG: one solid disc on a light ground, its colour from the name so pictures tell apart.
+    private static byte[] placeholder(String name) throws IOException {
+        int size = 240;
+        int colour = java.awt.Color.HSBtoRGB((name.hashCode() & 0xff) / 256f, 0.55f, 0.85f);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                int dx = x - size / 2;
+                int dy = y - size / 2;
+                img.setRGB(x, y, dx * dx + dy * dy < size * size * 9 / 64 ? colour : 0xF2F2F2);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -159,16 +159,21 @@ public class GoodsDetailActivityTest extends ShopTestBase {
         }
     }
 
-    // Job 29: goods on presale show the presale price, the reduction, the original price and the amount sold.
+    // Job 29: goods on presale show the presale price, the reduction, the original price and the amount sold; put in
+    // the cart they cost the presale price there.
     @Test
     public void presaleGoodsShowThePresalePrice() throws Exception {
-        loggedIn();
+        Db.User u = loggedIn();
         GoodsDetailActivity a = open(20);
         assertTrue(a.findViewById(R.id.xinyure_kairela).isShown());
         assertEquals("45.00", text(a, R.id.newyure_money));
         assertEquals("已减7.00元", text(a, R.id.yure_zhijiang));
         assertEquals("52.00", text(a, R.id.newyure_yuanmoney));
         assertEquals("已售36件", text(a, R.id.yishou_tv));
+
+        tap(a.findViewById(R.id.goodsdetail_joincar));
+        waitFor(() -> inCart(u, 20, 0) == 1);
+        assertEquals("45.00", ok("/api/v11/cart/cartList").get("totalprice").getAsString());
     }
 
     // ---- helpers ----

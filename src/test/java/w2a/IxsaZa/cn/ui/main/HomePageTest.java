@@ -84,6 +84,9 @@ public class HomePageTest extends BrowseTestBase {
             assertTrue(rows.get(i).toString(), rows.get(i).contains(memberPrice(expected.get(i))));
             assertFalse(rows.get(i).toString(), rows.get(i).contains("登录后查看价格"));
         }
+        // the running presale: the pre-heat strip shows, and the presale pill lists its goods at the presale price
+        waitFor(() -> a.findViewById(R.id.yushou_round).isShown() && a.findViewById(R.id.xinyure_rela).isShown());
+        assertEquals(List.of(List.of("开心果 500g", "¥45.00", "¥52.00", "付定金")), rows(a.findViewById(R.id.yushou_recy)));
         // the second card carries the popularity ranking, which opens the ranking page
         View rank = bound(goods, 1).findViewById(R.id.rank_lin);
         assertEquals(View.VISIBLE, rank.getVisibility());

@@ -58,6 +58,8 @@ public class CheckoutTest extends OrderTestBase {
         assertEquals(time, held.get("delidate").getAsString());
         assertEquals("105.60", held.get("price").getAsString());
         assertEquals(0, ok("/api/v10/cart/cartTotal").get("total").getAsInt());
+        // goods on presale are charged at the presale price: 2 × 45.00
+        assertEquals("90.00", placeOrder(20, 2).get("price").getAsString());
     }
 
     @Test

@@ -12,6 +12,8 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 import w2a.IxsaZa.cn.R;
+import w2a.IxsaZa.cn.ui.main.pages.HangyeActivity;
+import w2a.IxsaZa.cn.ui.main.pages.MainActivity;
 import w2a.IxsaZa.cn.ui.order.pages.MapDetailActivity;
 import w2a.IxsaZa.cn.ui.order.pages.OrderdetailActivity;
 import w2a.IxsaZa.cn.ui.order.pages.QupingjiaActivity;
@@ -83,6 +85,43 @@ public class OrderDetailTest extends OrderTestBase {
         waitFor(() -> progress.getAdapter().getItemCount() == 3);
         assertEquals("示例市城东区人民路88号", text(page, R.id.claimgoods_address));
         assertTrue(texts(row(progress, 0)).contains("商品已送达自提点，请尽快取货"));
+    }
+
+    @Test
+    public void shippedDeliveryOrdersCourierIsOnTheMapTheHomeCardAndTheMeCard() throws Exception {
+        buyer();
+        String id = placeOrder(1, 2).get("orderid").getAsString();
+        payByBalance(id);
+        ship(id);
+        MapDetailActivity map = start(MapDetailActivity.class, "orderid", id);
+        RecyclerView progress = map.findViewById(R.id.orderdetail_maprecy);
+        waitFor(() -> progress.getAdapter().getItemCount() == 3);
+        assertTrue(texts(row(progress, 0)).contains("商家已发货，正在配送中"));
+        assertEquals("配送员:李师傅", text(map, R.id.peisongname));
+        tap(map.findViewById(R.id.imgphonecall));
+        assertEquals("tel:13900000011", dialled());
+
+        // The home card's 联系配送 dials the courier too.
+        MainActivity home = start(MainActivity.class);
+        waitFor(() -> home.findViewById(R.id.fitst_ditu_tip) != null && home.findViewById(R.id.fitst_ditu_tip).isShown());
+        tap(home.findViewById(R.id.lianxipeisong));
+        assertEquals("tel:13900000011", dialled());
+
+        // Me: the in-progress card names the courier; 门店认证 opens the attestation page.
+        MainActivity me = start(MainActivity.class, "jumppage", "fifth");
+        waitFor(() -> me.findViewById(R.id.fif_goodsrecy) != null && withText(me.findViewById(R.id.gongju_recy), "门店认证") != null);
+        assertTrue(texts(row(me.findViewById(R.id.fif_goodsrecy), 0)).contains("配送员李师傅正在配送中"));
+        tap((View) withText(me.findViewById(R.id.gongju_recy), "门店认证").getParent());
+        assertEquals("https://api.shop.example/mall/#/attestation", started(HangyeActivity.class).getStringExtra("link"));
+    }
+
+    // The number the dialler was opened with (screens started before it passed over).
+    private static String dialled() {
+        Intent i = nextStarted();
+        while (i != null && !Intent.ACTION_DIAL.equals(i.getAction())) {
+            i = nextStarted();
+        }
+        return i == null ? null : i.getDataString();
     }
 
     // A pickup order at the first store (a pickup contact made first), placed through the server.

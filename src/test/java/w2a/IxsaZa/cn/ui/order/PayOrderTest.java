@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import shop.server.MemberApi;
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.ui.order.pages.RightBuyActivity;
 import w2a.IxsaZa.cn.ui.set.pages.SetpaypwdActivity;
@@ -49,6 +50,28 @@ public class PayOrderTest extends OrderTestBase {
         assertEquals("1", serverOrder(id).get("status").getAsString());
         assertEquals("余额支付", serverOrder(id).get("payment_name").getAsString());
         assertEquals(94.40, user.credit2, 0.001);
+    }
+
+    @Test
+    public void monthlyCreditApprovedByTheShopPaysTheOrderAndIsLowered() throws Exception {
+        buyer();
+        JsonObject placed = placeOrder(1, 2);
+        String id = placed.get("orderid").getAsString();
+        balance("123456", 200);
+        synchronized (server.db) {
+            user.monthOpenStatus = "2";
+            server.area(MemberApi.class).monthApply(user);
+            server.area(MemberApi.class).monthAudit(user, 300, "");
+        }
+        RightBuyActivity page = open(placed).get();
+        assertEquals("(可用额度：\u00a5300.00)", text(page, R.id.yuejieedu));
+
+        tap(page.findViewById(R.id.rightbuy_commit));
+        typePassword("123456");
+        assertEquals("支付成功", started(PaystatusActivity.class).getStringExtra("title"));
+        assertEquals("月结支付", serverOrder(id).get("payment_name").getAsString());
+        assertEquals(194.40, user.credit4, 0.001);
+        assertEquals(200, user.credit2, 0.001);
     }
 
     @Test

@@ -13,6 +13,7 @@ import java.util.List;
 import shop.server.Db;
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.ShopTestBase;
+import w2a.IxsaZa.cn.ui.goods.pages.GiftDetailActivity;
 import w2a.IxsaZa.cn.ui.main.pages.MainActivity;
 import w2a.IxsaZa.cn.ui.shoppingcart.pages.ShoppingCartFragment;
 import w2a.IxsaZa.cn.ui.start.pages.LoginActivity;
@@ -35,7 +36,8 @@ public class ShoppingCartFragmentTest extends ShopTestBase {
     private MainActivity main;
     private View page;
 
-    // The cart lists the server's lines with their specs; + raises a quantity and the total and the tab badge follow.
+    // The cart lists the server's lines with their specs; + raises a quantity and the total and the tab badge follow,
+    // and over the full-gift plan's 250.00 the cart lists its gift; the full-gift popup opens the gift's page.
     @Test
     public void showsTheLinesAndChangesAQuantity() throws Exception {
         openCart();
@@ -50,6 +52,20 @@ public class ShoppingCartFragmentTest extends ShopTestBase {
         assertEquals(3, inCart(1, 0));
         assertEquals("276.40", text(page, R.id.total_price_tv));
         waitFor(() -> "4".equals(text(main.getWindow().getDecorView(), R.id.main_car_num)));
+        waitFor(() -> page.findViewById(R.id.zengpin_cus).isShown() && "x1".equals(text(page, R.id.zengpinnum_tv)));
+
+        tap(row(page.findViewById(R.id.fullGiftRecyclerView), 0));
+        View plan = row(popup().getContentView().findViewById(R.id.manzengpop_recy), 0);
+        tap(row(plan.findViewById(R.id.giftitem_recy), 0).findViewById(R.id.gift_item));
+        started(GiftDetailActivity.class);
+    }
+
+    // Newcomer goods (one per member) and goods on presale cost their own prices: 9.90 + 2 × 45.00.
+    @Test
+    public void newcomerAndPresaleGoodsCostTheirOwnPrices() throws Exception {
+        openCart("11", "1", "20", "2");
+        assertEquals("9.90", text(row("矿泉水 550ml×24瓶"), R.id.goods_price_tv));
+        assertEquals("99.90", text(page, R.id.total_price_tv));
     }
 
     // Unticking a line takes it out of the total (and the reduction it reached); 全选 ticks every line again.
@@ -122,12 +138,19 @@ public class ShoppingCartFragmentTest extends ShopTestBase {
     // A certified store with 2 × rice and 1 × oil (1.8L×6瓶/箱) in its cart, on the cart tab (jumppage "fourth", as
     // the detail page's cart icon opens it).
     private void openCart() throws Exception {
+        openCart("1", "2", "4:402", "1");
+    }
+
+    // The same with other lines: goods id (":option id") and quantity pairs.
+    private void openCart(String... lines) throws Exception {
         login(PHONE);
         u = certify(PHONE);
-        ok("/api/v11/cart/add", "id", "1", "optionid", "0", "total", "2");
-        ok("/api/v11/cart/add", "id", "4", "optionid", "402", "total", "1");
+        for (int i = 0; i < lines.length; i += 2) {
+            String[] id = (lines[i] + ":0").split(":");
+            ok("/api/v11/cart/add", "id", id[0], "optionid", id[1], "total", lines[i + 1]);
+        }
         main = start(MainActivity.class, "jumppage", "fourth");
-        waitFor(() -> cart(main) != null && titles(cart(main)).size() == 2);
+        waitFor(() -> cart(main) != null && titles(cart(main)).size() == lines.length / 2);
         page = cart(main);
     }
 
