@@ -123,7 +123,7 @@ public class OrderApi implements Area {
                     if (o.status == 2) {
                         Item i = o.items.get(0);
                         l.add(obj("id", o.id, "title", i.title, "thumb", i.thumb, "status_text", "配送中",
-                                "express_status", "2", "express_type", o.dispatchtype == 1 || o.courier != null ? "2" : "1",
+                                "express_status", ((Map<?, ?>) o.log.get(0)).get("desc"), "express_type", o.dispatchtype == 1 || o.courier != null ? "2" : "1",
                                 "expresscom", "", "expresssn", "", "sendtime", Db.date(o.sendtime), "cart_orders_status", "2",
                                 "express_er", courier(o), "expresslist", obj("traces", o.log)));
                     }

@@ -188,8 +188,8 @@ public class ShopServer {
         }
     }
 
-    // Images kept by /api/Upload/imgUpload (data URIs), served back by name; any other name (the pictures the
-    // data names: goods, banners, icons..., which nobody uploaded) gets a placeholder made here.
+    // Images kept by /api/Upload/imgUpload (data URIs), served back by name; a picture the seed data names (goods, banners,
+    // icons..., which nobody uploaded) gets a placeholder made here; any other name is not found.
     private void sendUpload(HttpExchange ex, String name) throws IOException {
         String uri;
         synchronized (db) {
@@ -199,8 +199,11 @@ public class ShopServer {
         String type = "image/png";
         int status = 404;
         if (uri == null) {
-            bytes = placeholder(name);
-            status = 200;
+            String seed = seedText();
+            if (seed.contains("uploads/" + name + "\"") || seed.contains("uploads/" + name + "\\\"")) {
+                bytes = placeholder(name);
+                status = 200;
+            }
         } else {
             int comma = uri.indexOf(',');
             if (uri.startsWith("data:") && comma > 0) {
@@ -218,6 +221,12 @@ public class ShopServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }
+    }
+
+    // Both seed files as text: the pictures the data names.
+    private static String seedText() throws IOException {
+        return new String(readAll(ShopServer.class.getResourceAsStream("/shop/server/seed.json")), StandardCharsets.UTF_8)
+                + new String(readAll(ShopServer.class.getResourceAsStream("/shop/server/seed3.json")), StandardCharsets.UTF_8);
     }
 
     // A plain PNG: one solid disc on a light ground, its colour from the name so pictures tell apart.

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.widget.ProgressBar;
 
 import com.IxsaZa.baselibrary.BaseApplication;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.IxsaZa.baselibrary.network.util.ServerAddressInterceptor;
 import com.IxsaZa.baselibrary.utils.SPUtil;
 import com.moor.imkf.utils.YKFUtils;
@@ -16,6 +19,10 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 import com.zhouyou.http.EasyHttp;
+
+import java.io.InputStream;
+
+import okhttp3.OkHttpClient;
 
 /**
  * The app's Application: sets up the HTTP client and the refresh layouts' defaults. Push and
@@ -57,6 +64,9 @@ public class App extends BaseApplication {
         EasyHttp.init(this);
         // Sends every request to the server named by the shop.server setting, when it is set.
         EasyHttp.getInstance().addInterceptor(new ServerAddressInterceptor());
+        // Glide's picture loads too, through its OkHttp integration.
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(
+                new OkHttpClient.Builder().addInterceptor(new ServerAddressInterceptor()).build()));
         if ((boolean) SPUtil.get("agree", false)) {
             PushHelper.init(this);
             YKFUtils.init(this);

@@ -1,8 +1,10 @@
 package w2a.IxsaZa.cn.ui.main;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +28,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Job 8: picking the delivery location shown on the home page (SelectaddressActivity, from the
  * home location bar). There is no GPS here and location permission is not granted, so what runs is
- * the explanation popup and the member's saved addresses from /api/address/index.
+ * the explanation popup, the member's saved addresses from /api/address/index and the city list
+ * (allcity.json).
  */
 public class SelectaddressActivityTest extends BrowseTestBase {
 
@@ -58,6 +61,26 @@ public class SelectaddressActivityTest extends BrowseTestBase {
         assertEquals(View.VISIBLE, again.findViewById(R.id.xuanzhong_rela).getVisibility());
         tap(withText(again.getWindow().getDecorView(), "+新增收货地址"));
         started(NewshAddressActivity.class);
+    }
+
+    @Test
+    public void cityListIsByLetterAndAPickedCityIsTheSearchCity() {
+        SelectaddressActivity a = start(SelectaddressActivity.class);
+        tap(a.findViewById(R.id.selectaddress_select_lin));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.xuancity_recy).getVisibility());
+        // touching S on the letter bar brings the S cities up; the first shows the letter
+        View letters = a.findViewById(R.id.total_city_letters_lv);
+        letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, letters.getHeight() * 18.5f / 26, 0));
+        ListView cities = a.findViewById(R.id.total_city_lv);
+        waitFor(() -> cities.getChildCount() > 0 && texts(cities.getChildAt(0)).contains("S"));
+        assertEquals(Arrays.asList("上海市", "S"), texts(cities.getChildAt(0)));
+        assertEquals(Arrays.asList("汕头市"), texts(cities.getChildAt(1)));
+
+        // picking one makes it the city the address search looks in, and closes the list
+        int at = cities.getFirstVisiblePosition() + 1;
+        cities.performItemClick(cities.getChildAt(1), at, at);
+        assertEquals("汕头市", text(a, R.id.selectaddress_city));
+        assertEquals(View.GONE, a.findViewById(R.id.xuancity_recy).getVisibility());
     }
 
     @Test

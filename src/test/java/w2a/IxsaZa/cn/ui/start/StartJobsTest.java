@@ -7,6 +7,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -87,6 +88,8 @@ public class StartJobsTest extends ShopTestBase {
         AdvertisementActivity ad = next(AdvertisementActivity.class);
         TextView skip = ad.findViewById(R.id.guanggao_jump);
         waitFor(() -> skip.getText().toString().matches("跳过\\d"));
+        // its picture comes from the server (the shop.server setting covers Glide too)
+        waitFor(() -> ((ImageView) ad.findViewById(R.id.guanggao_img)).getDrawable() != null);
         // The countdown runs out by itself.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         MainActivity main = next(MainActivity.class);

@@ -2,7 +2,11 @@ package w2a.IxsaZa.cn.ui.people.pages;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -12,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import shop.server.Db;
@@ -87,6 +92,7 @@ public class PersonalActivityTest extends ShopTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarFromTheGalleryIsUploadedAndSaved() throws Exception {
         Db.User u = user("13900000006");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -97,6 +103,11 @@ public class PersonalActivityTest extends ShopTestBase {
         synchronized (server.db) {
             assertTrue(u.avatar, u.avatar.startsWith("https://api.shop.example/uploads/"));
         }
+        // the uploaded picture (black), served back, is the one shown
+        ImageView head = p.findViewById(R.id.modifypersion_head_cir);
+        waitFor(() -> head.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) head.getDrawable()).getBitmap();
+        assertEquals(Color.BLACK, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
     @Test
