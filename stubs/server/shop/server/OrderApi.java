@@ -3,9 +3,6 @@
 // delivery date, tracking, city-delivery couriers, comments) and pickup-code lookups.
 package shop.server;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +16,7 @@ public class OrderApi implements Area {
 
     final Part3 seed = Part3.load();
     final List<Order> orders = new ArrayList<>();
-    // The shop's city-delivery couriers (seed3.json "couriers"): each delivery order shipped gets the next one.
-    final List<Courier> couriers = couriers();
+    // Each delivery order shipped gets the next of the shop's couriers (seed3.json "couriers").
     private int sent;
     private Db db;
 
@@ -61,7 +57,7 @@ public class OrderApi implements Area {
         boolean deleted;
         List<Object> log = new ArrayList<>();
         // The courier of a shipped delivery order (null otherwise) and where the courier is.
-        Courier courier;
+        Part3.Courier courier;
         String cartLat = "";
         String cartLng = "";
 
@@ -94,13 +90,6 @@ public class OrderApi implements Area {
         int refundid;
     }
 
-    static class Courier {
-        String name = "";
-        String mobile = "";
-        String avatar = "";
-        int star;
-    }
-
     @Override
     public void register(ShopServer s) {
         db = s.db;
@@ -123,8 +112,8 @@ public class OrderApi implements Area {
                     if (o.status == 2) {
                         Item i = o.items.get(0);
                         l.add(obj("id", o.id, "title", i.title, "thumb", i.thumb, "status_text", "配送中",
-                                "express_status", ((Map<?, ?>) o.log.get(0)).get("desc"), "express_type", o.dispatchtype == 1 || o.courier != null ? "2" : "1",
-                                "expresscom", "", "expresssn", "", "sendtime", Db.date(o.sendtime), "cart_orders_status", "2",
+                                "express_status", ((Map<?, ?>) o.log.get(0)).get("desc"),
+                                "express_type", o.dispatchtype == 1 || o.courier != null ? "2" : "1", "expresscom", "", "expresssn", "", "sendtime", Db.date(o.sendtime), "cart_orders_status", "2",
                                 "express_er", courier(o), "expresslist", obj("traces", o.log)));
                     }
                 }
@@ -513,9 +502,9 @@ public class OrderApi implements Area {
                 o.status = 2;
                 o.sendtime = Db.now();
                 Db.Store st = nearest(db, o.lat, o.lng);
-                if (o.dispatchtype == 0 && !couriers.isEmpty() && st != null) {
+                if (o.dispatchtype == 0 && !seed.couriers.isEmpty() && st != null) {
                     // city delivery: the next courier takes it from the store nearest the buyer
-                    o.courier = couriers.get(sent++ % couriers.size());
+                    o.courier = seed.couriers.get(sent++ % seed.couriers.size());
                     o.cartLat = st.lat;
                     o.cartLng = st.lng;
                 }
@@ -700,20 +689,8 @@ public class OrderApi implements Area {
 
     // The order's courier as the app shows it (empty when none).
     private static Map<String, Object> courier(Order o) {
-        Courier c = o.courier == null ? new Courier() : o.courier;
+        Part3.Courier c = o.courier == null ? new Part3.Courier() : o.courier;
         return obj("avatar", c.avatar, "mobile", c.mobile, "name", c.name, "star", c.star);
-    }
-
-    private static List<Courier> couriers() {
-        try (Reader in = new InputStreamReader(OrderApi.class.getResourceAsStream("/shop/server/seed3.json"), StandardCharsets.UTF_8)) {
-            return ShopServer.GSON.fromJson(in, Seed.class).couriers;
-        } catch (Exception e) {
-            throw new IllegalStateException("shop server seed3: " + e, e);
-        }
-    }
-
-    private static class Seed {
-        List<Courier> couriers = new ArrayList<>();
     }
 
     // ---- checkout from the ticked cart lines ----

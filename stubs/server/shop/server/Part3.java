@@ -31,6 +31,7 @@ public class Part3 {
     double withdrawCharge;
     List<GroupOffer> groups = new ArrayList<>();
     List<Express> expressCompanies = new ArrayList<>();
+    List<Courier> couriers = new ArrayList<>();
     List<String> refundTypes = new ArrayList<>();
     List<String> refundReasons = new ArrayList<>();
     Map<String, String> returnAddress;
@@ -68,6 +69,14 @@ public class Part3 {
     static class Express {
         String name = "";
         String coding = "";
+    }
+
+    // A city-delivery courier.
+    static class Courier {
+        String name = "";
+        String mobile = "";
+        String avatar = "";
+        int star;
     }
 
     static Part3 load() {

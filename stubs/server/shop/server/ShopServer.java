@@ -188,6 +188,9 @@ public class ShopServer {
         }
     }
 
+    // Both seed files as text, read at the first picture asked for.
+    private String seed;
+
     // Images kept by /api/Upload/imgUpload (data URIs), served back by name; a picture the seed data names (goods, banners,
     // icons..., which nobody uploaded) gets a placeholder made here; any other name is not found.
     private void sendUpload(HttpExchange ex, String name) throws IOException {
@@ -199,7 +202,9 @@ public class ShopServer {
         String type = "image/png";
         int status = 404;
         if (uri == null) {
-            String seed = seedText();
+            if (seed == null) {
+                seed = seedText();
+            }
             if (seed.contains("uploads/" + name + "\"") || seed.contains("uploads/" + name + "\\\"")) {
                 bytes = placeholder(name);
                 status = 200;

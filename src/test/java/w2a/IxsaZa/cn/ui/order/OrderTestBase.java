@@ -1,6 +1,9 @@
 package w2a.IxsaZa.cn.ui.order;
 
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -12,6 +15,8 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import shop.server.Area;
 import shop.server.Db;
@@ -110,5 +115,35 @@ public abstract class OrderTestBase extends ShopTestBase {
      */
     protected static View page(FragmentActivity a, int pager, int tab) {
         return ((MyCouponvpAdapter) ((ViewPager) a.findViewById(pager)).getAdapter()).getItem(tab).getView();
+    }
+
+    // The buyer's pay password and balance in the server.
+    protected void balance(String payPwd, double credit2) {
+        synchronized (server.db) {
+            user.payPwd = payPwd;
+            user.credit2 = credit2;
+        }
+    }
+
+    // Types the six digits into the pay password dialog once it is up.
+    protected static void typePassword(String pwd) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        editText(dialog.getWindow().getDecorView()).setText(pwd);
+    }
+
+    private static EditText editText(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = editText(((ViewGroup) v).getChildAt(i));
+                if (e != null) {
+                    return e;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -1,10 +1,7 @@
 package w2a.IxsaZa.cn.ui.order;
 
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -155,14 +152,6 @@ public class PayOrderTest extends OrderTestBase {
                 && !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // The buyer's pay password and balance in the server.
-    private void balance(String payPwd, double credit2) {
-        synchronized (server.db) {
-            user.payPwd = payPwd;
-            user.credit2 = credit2;
-        }
-    }
-
     private String lastSms() {
         synchronized (server.db) {
             return server.db.lastSms(PHONE);
@@ -181,27 +170,5 @@ public class PayOrderTest extends OrderTestBase {
         waitFor(() -> ((TextView) page.findViewById(R.id.yueedu)).getText().toString().contains("200.00"));
         assertEquals(placed.get("ordersn").getAsString(), ((TextView) page.findViewById(R.id.rightbuy_no)).getText().toString());
         return controller;
-    }
-
-    // Types the six digits into the pay password dialog once it is up.
-    private static void typePassword(String pwd) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        editText(dialog.getWindow().getDecorView()).setText(pwd);
-    }
-
-    private static EditText editText(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = editText(((ViewGroup) v).getChildAt(i));
-                if (e != null) {
-                    return e;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -6,7 +6,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import com.IxsaZa.baselibrary.utils.SPUtil;
 import com.google.gson.JsonObject;
@@ -17,11 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import shop.server.Db;
 import w2a.IxsaZa.cn.R;
-import w2a.IxsaZa.cn.common.utils.paypwd.PayPasswordDialog;
 import w2a.IxsaZa.cn.ui.order.OrderTestBase;
 import w2a.IxsaZa.cn.ui.order.pages.OrderdetailActivity;
 import w2a.IxsaZa.cn.ui.order.pages.RightBuyActivity;
@@ -83,10 +80,7 @@ public class HangyeTest extends OrderTestBase {
         JsonObject g = ok("/api/groups_order/subOrder", "gid", "1", "options_id", "0", "teamid", "0",
                 "dispatchtype", "address", "aid", addressId, "remark", "", "delidate", "");
         String id = g.get("orderid").getAsString();
-        synchronized (server.db) {
-            user.payPwd = "123456";
-            user.credit2 = 200;
-        }
+        balance("123456", 200);
         ActivityController<HangyeActivity> c = Robolectric.buildActivity(HangyeActivity.class,
                 page(HangyeActivity.class, "https://api.shop.example/group/#/groupOrderList", token)).setup();
         // Coming back to the page starts no camera.
@@ -97,8 +91,7 @@ public class HangyeTest extends OrderTestBase {
         RightBuyActivity pay = next(RightBuyActivity.class);
         waitFor(() -> text(pay, R.id.yueedu).contains("200.00"));
         tap(pay.findViewById(R.id.rightbuy_commit));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog);
-        ((EditText) ShadowDialog.getLatestDialog().getCurrentFocus()).setText("123456");
+        typePassword("123456");
         assertEquals("支付成功", started(PaystatusActivity.class).getStringExtra("title"));
         assertEquals(2, ok("/api/groups_order/detail", "orderid", id).getAsJsonObject("order").get("status").getAsInt());
         assertEquals(200 - g.get("price").getAsDouble(), user.credit2, 0.001);
