@@ -62,6 +62,9 @@ public class PayOrderTest extends OrderTestBase {
         }
         RightBuyActivity page = open(placed).get();
         assertEquals("(可用额度：\u00a5300.00)", text(page, R.id.yuejieedu));
+        // Each 可用额度 sits in its own option's row: the balance under 余额支付, the monthly limit under 月结支付.
+        assertEquals(page.findViewById(R.id.rightbuy_payyue), page.findViewById(R.id.yueedu).getParent());
+        assertEquals(page.findViewById(R.id.rightbuy_payyuejie), page.findViewById(R.id.yuejieedu).getParent());
 
         tap(page.findViewById(R.id.rightbuy_commit));
         typePassword("123456");
