@@ -66,20 +66,20 @@ public class SelectaddressActivityTest extends BrowseTestBase {
     @Test
     public void cityListIsByLetterAndAPickedCityIsTheSearchCity() {
         SelectaddressActivity a = start(SelectaddressActivity.class);
-        tap(a.findViewById(R.id.selectaddress_select_lin));
+        assertEquals(View.GONE, a.findViewById(R.id.xuancity_recy).getVisibility());
+        tap((View) withText(a.getWindow().getDecorView(), "选择城市").getParent());
         assertEquals(View.VISIBLE, a.findViewById(R.id.xuancity_recy).getVisibility());
-        // touching S on the letter bar brings the S cities up; the first shows the letter
+        // touching A on the letter bar brings the A cities up, past the two header rows; the first shows the letter
         View letters = a.findViewById(R.id.total_city_letters_lv);
-        letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, letters.getHeight() * 18.5f / 26, 0));
+        letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, letters.getHeight() * 0.5f / 26, 0));
         ListView cities = a.findViewById(R.id.total_city_lv);
-        waitFor(() -> cities.getChildCount() > 0 && texts(cities.getChildAt(0)).contains("S"));
-        assertEquals(Arrays.asList("上海市", "S"), texts(cities.getChildAt(0)));
-        assertEquals(Arrays.asList("汕头市"), texts(cities.getChildAt(1)));
+        waitFor(() -> cities.getChildCount() > 0 && texts(cities.getChildAt(0)).contains("A"));
+        assertEquals(Arrays.asList("A", "安庆市"), texts(cities.getChildAt(0)));
 
-        // picking one makes it the city the address search looks in, and closes the list
-        int at = cities.getFirstVisiblePosition() + 1;
-        cities.performItemClick(cities.getChildAt(1), at, at);
-        assertEquals("汕头市", text(a, R.id.selectaddress_city));
+        // picking it makes it the city the address search looks in, and closes the list
+        int at = cities.getFirstVisiblePosition();
+        cities.performItemClick(cities.getChildAt(0), at, at);
+        assertEquals("安庆市", text(a, R.id.selectaddress_city));
         assertEquals(View.GONE, a.findViewById(R.id.xuancity_recy).getVisibility());
     }
 
