@@ -19,6 +19,7 @@ import w2a.IxsaZa.cn.ui.shoppingcart.pages.ShoppingCartFragment;
 import w2a.IxsaZa.cn.ui.start.pages.LoginActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -60,11 +61,13 @@ public class ShoppingCartFragmentTest extends ShopTestBase {
         started(GiftDetailActivity.class);
     }
 
-    // Newcomer goods (one per member) and goods on presale cost their own prices: 9.90 + 2 × 45.00.
+    // Newcomer goods (one per member) and goods on presale cost their own prices: 9.90 + 2 × 45.00; the newcomer line
+    // shows no flash-sale countdown.
     @Test
     public void newcomerAndPresaleGoodsCostTheirOwnPrices() throws Exception {
         openCart("11", "1", "20", "2");
         assertEquals("9.90", text(row("矿泉水 550ml×24瓶"), R.id.goods_price_tv));
+        assertFalse(row("矿泉水 550ml×24瓶").findViewById(R.id.flash_sale_layout).isShown());
         assertEquals("99.90", text(page, R.id.total_price_tv));
     }
 
