@@ -118,7 +118,7 @@ public class HomeApi implements Area {
         d.put("cat", cat);
         d.put("hour", obj("first", flash(db, u)));
         presales(db, u, d);
-        // new member: coupon pack and trial goods
+        // new member: coupon pack and the trial goods the member has not yet ordered at the newcomer price
         JsonObject nt = db.home.has("new_try1") ? db.home.getAsJsonObject("new_try1") : new JsonObject();
         List<Object> coupons = new ArrayList<>();
         for (Db.Coupon c : db.coupons) {
@@ -131,7 +131,7 @@ public class HomeApi implements Area {
             for (JsonElement e : nt.getAsJsonArray("goods")) {
                 JsonObject t = e.getAsJsonObject();
                 Db.Goods g = db.goods(t.get("id").getAsInt());
-                if (g == null || g.status != 1) {
+                if (g == null || g.status != 1 || u != null && u.newerTried.contains(g.id)) {
                     continue;
                 }
                 int optionid = t.has("optionid") ? t.get("optionid").getAsInt() : 0;

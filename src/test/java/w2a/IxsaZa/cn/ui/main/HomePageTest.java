@@ -131,6 +131,23 @@ public class HomePageTest extends BrowseTestBase {
         assertEquals(SPUtil.get("token", ""), web.getStringExtra("token"));
     }
 
+    // A newcomer goods the member has ordered at the newcomer price (9.90) leaves the home's newcomer block.
+    @Test
+    public void boughtNewcomerGoodsIsNoLongerOffered() throws Exception {
+        login("13800000002");
+        certify("13800000002");
+        ok("/api/v11/cart/add", "id", "11", "total", "1");
+        String self = ok("/api/self_addr/add", "realname", "张三", "mobile", "13800000002", "store_id", "1").get("id").getAsString();
+        assertEquals("9.90", ok("/api/v11/order/cartnewSubOrder", "aid", self, "dispatchtype", "store", "remark", "",
+                "delidate", "", "coupon_id", "0", "near_store", "").get("price").getAsString());
+        MainActivity a = start(MainActivity.class);
+        waitFor(() -> a.findViewById(R.id.xinrengoods_recy) != null
+                && ((RecyclerView) a.findViewById(R.id.xinrengoods_recy)).getAdapter().getItemCount() > 0);
+        List<List<String>> offered = rows(a.findViewById(R.id.xinrengoods_recy));
+        assertEquals(offered.toString(), 1, offered.size());
+        assertTrue(offered.toString(), offered.get(0).contains("全麦苏打饼干 1kg"));
+    }
+
     // The goods list of the home page's category page i.
     private static RecyclerView goodsPage(MainActivity a, int i) {
         // the home tab shows once /api/v1/Index/eachenough has answered
