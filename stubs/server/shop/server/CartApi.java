@@ -264,6 +264,19 @@ public class CartApi implements Area {
         return off;
     }
 
+    // Full-gift plans (seed.json "fullGifts") that ticked lines worth `worth` (after reductions) earn: the threshold
+    // reached and the gift on sale with stock for it.
+    static List<Db.FullGift> fullGifts(Db db, double worth) {
+        List<Db.FullGift> l = new ArrayList<>();
+        for (Db.FullGift fg : db.fullGifts) {
+            Db.Goods gift = db.goods(fg.gift);
+            if (gift != null && gift.status == 1 && Db.stock(gift, 0) >= fg.give && worth >= fg.enough) {
+                l.add(fg);
+            }
+        }
+        return l;
+    }
+
     // Lines ordered: they leave the cart, and a newcomer offer they used is used up.
     void remove(List<Line> l) {
         for (Line x : l) {
@@ -382,13 +395,11 @@ public class CartApi implements Area {
         double need = Math.max(0, free - (amount - off));
         // the gift of each full-gift plan whose threshold the ticked lines reach
         List<Object> gifts = new ArrayList<>();
-        for (Db.FullGift fg : db.fullGifts) {
+        for (Db.FullGift fg : fullGifts(db, amount - off)) {
             Db.Goods gift = db.goods(fg.gift);
-            if (gift != null && gift.status == 1 && Db.stock(gift, 0) >= fg.give && amount - off >= fg.enough) {
-                gifts.add(obj("enoughgift_link", "", "title", gift.title, "thumb", gift.thumb, "hasoption", "0",
-                        "status", "1", "optiontitle", "", "goodsid", String.valueOf(gift.id), "optionid", "0",
-                        "give", String.valueOf(fg.give), "enoughgift_title", fg.title));
-            }
+            gifts.add(obj("enoughgift_link", "", "title", gift.title, "thumb", gift.thumb, "hasoption", "0",
+                    "status", "1", "optiontitle", "", "goodsid", String.valueOf(gift.id), "optionid", "0",
+                    "give", String.valueOf(fg.give), "enoughgift_title", fg.title));
         }
         return obj("list", list, "saleoutGoods", saleout, "ischeckall", all && !list.isEmpty(),
                 "totalprice", Db.money(amount - off), "oldtotalprice", Db.money(market), "goodsTotalPrice", Db.money(market),

@@ -88,6 +88,9 @@ public class OrderApi implements Area {
         // 0 none, 1 after-sales in progress, 2 done
         int refundstate;
         int refundid;
+        // 1 the gift of a full-gift plan (titled giftTitle), free
+        int gift;
+        String giftTitle = "";
     }
 
     @Override
@@ -184,6 +187,19 @@ public class OrderApi implements Area {
                 i.price = CartApi.price(r.db, l);
                 i.marketprice = CartApi.marketprice(g, l.optionid);
                 i.total = l.total;
+                o.items.add(i);
+            }
+            for (Db.FullGift fg : c.gifts) {
+                Db.Goods g = r.db.goods(fg.gift);
+                Item i = new Item();
+                i.ogid = r.db.nextId();
+                i.goodsid = g.id;
+                i.title = g.title;
+                i.thumb = g.thumb;
+                i.marketprice = CartApi.marketprice(g, 0);
+                i.total = fg.give;
+                i.gift = 1;
+                i.giftTitle = fg.title;
                 o.items.add(i);
             }
             o.goodsprice = c.market;
@@ -650,7 +666,7 @@ public class OrderApi implements Area {
                     "optionname", i.optionname, "gprice", Db.money(i.price), "total", i.total,
                     "single_refundstate", i.refundstate, "single_refundid", i.refundid,
                     "single_refundstate_text", i.refundstate == 1 ? "售后中" : i.refundstate == 2 ? "售后完成" : "",
-                    "enoughgift", list(), "gift", 0, "gift_title", ""));
+                    "enoughgift", list(), "gift", i.gift, "gift_title", i.giftTitle));
         }
         List<Object> store = new ArrayList<>();
         Db.Store st = db.store(o.storeId);
@@ -699,6 +715,8 @@ public class OrderApi implements Area {
         final Db db;
         final CartApi cart;
         List<CartApi.Line> lines;
+        // the full-gift plans the lines earn
+        List<Db.FullGift> gifts;
         List<Db.UserCoupon> usable = new ArrayList<>();
         List<Object> coupons = new ArrayList<>();
         List<Object> nocoupons = new ArrayList<>();
@@ -734,6 +752,12 @@ public class OrderApi implements Area {
                         "newer_try", obj("price", vip.equals("newer_try") ? p : "0"),
                         "presell", obj("list_tags_img", "", "list_tags_pos", 0, "presell_desc", vip.equals("presell") ? "预售价" : ""),
                         "enoughgift", list(), "gift", 0, "gift_title", ""));
+            }
+            for (Db.FullGift fg : gifts) {
+                Db.Goods g = db.goods(fg.gift);
+                l.add(obj("title", g.title, "thumb", g.thumb, "optiontitle", "", "total", fg.give,
+                        "marketprice", Db.money(CartApi.marketprice(g, 0)), "orderprice", Db.money(0), "vip", "member",
+                        "enoughgift", list(), "gift", 1, "gift_title", fg.title));
             }
             return l;
         }
@@ -777,6 +801,7 @@ public class OrderApi implements Area {
         c.amount = Part3.round(c.amount);
         c.market = Part3.round(c.market);
         c.deduct = CartApi.reduction(r.db, c.lines, null);
+        c.gifts = CartApi.fullGifts(r.db, c.amount - c.deduct);
         for (Db.UserCoupon uc : r.db.userCoupons(u, "ing")) {
             Db.Coupon cp = r.db.coupon(uc.couponId);
             if (cp == null) {

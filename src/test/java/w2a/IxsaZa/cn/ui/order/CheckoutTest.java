@@ -62,6 +62,21 @@ public class CheckoutTest extends OrderTestBase {
         assertEquals("90.00", placeOrder(20, 2).get("price").getAsString());
     }
 
+    // A cart over the full-gift plan's 250.00 brings the plan's gift to checkout as a free line of its own.
+    @Test
+    public void aCartOverTheFullGiftThresholdShowsItsGiftLine() throws Exception {
+        buyer();
+        ok("/api/v11/cart/add", "id", "14", "total", "1");
+        CarOrderActivity2 page = Robolectric.buildActivity(CarOrderActivity2.class).setup().get();
+        waitFor(() -> page.findViewById(R.id.carorder_rela).getVisibility() == View.VISIBLE);
+        assertEquals("¥268.00", text(page, R.id.carorder_paymoney));
+        tap(page.findViewById(R.id.carorder_goods_rela));
+        View gift = row(popup().getContentView().findViewById(R.id.youhuiquanpop_recy), 1);
+        assertEquals(View.VISIBLE, gift.findViewById(R.id.tianxieorderzeng).getVisibility());
+        assertEquals("赠品", text(gift, R.id.tianxieorderzeng));
+        assertEquals("满250元送便携湿巾", text(gift, R.id.zeng_title));
+    }
+
     @Test
     public void aChosenCouponLowersTheTotalAndTheOrderUsesItUp() throws Exception {
         buyer();

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 import w2a.IxsaZa.cn.R;
+import w2a.IxsaZa.cn.ui.goods.pages.GiftDetailActivity;
 import w2a.IxsaZa.cn.ui.main.pages.HangyeActivity;
 import w2a.IxsaZa.cn.ui.main.pages.MainActivity;
 import w2a.IxsaZa.cn.ui.order.pages.MapDetailActivity;
@@ -53,6 +54,26 @@ public class OrderDetailTest extends OrderTestBase {
         tap(shipped.findViewById(R.id.pingjia));
         Intent review = started(QupingjiaActivity.class);
         assertEquals(id, review.getStringExtra("orderid"));
+    }
+
+    // An order over the full-gift plan's 250.00 holds the plan's gift, taken from its stock, as a free line; the
+    // line opens the gift's page.
+    @Test
+    public void theGiftTheOrderEarnedIsALineThatOpensTheGiftsPage() throws Exception {
+        buyer();
+        String id = placeOrder(14, 1).get("orderid").getAsString();
+        assertEquals("268.00", serverOrder(id).get("price").getAsString());
+        synchronized (server.db) {
+            assertEquals(499, server.db.goods(21).stock);
+        }
+        OrderdetailActivity page = start(OrderdetailActivity.class, "orderid", id);
+        waitFor(() -> "待支付".equals(text(page, R.id.orderdetail_title_tv)));
+        View gift = row(page.findViewById(R.id.claimgoods_recy), 1);
+        assertEquals(View.VISIBLE, gift.findViewById(R.id.tianxieorderzeng).getVisibility());
+        assertEquals("满250元送便携湿巾", text(gift, R.id.zeng_title));
+        tap(gift);
+        GiftDetailActivity detail = next(GiftDetailActivity.class);
+        waitFor(() -> "便携湿巾 10片装（赠品）".equals(text(detail, R.id.giftdetail_title_tv)));
     }
 
     @Test
