@@ -14,4 +14,16 @@ public class EventMsg<T> {
         this.arg = arg;
         this.data = data;
     }
+
+    public int getCode() {
+        return code;
+    }
+
+    public int getArg() {
+        return arg;
+    }
+
+    public T getData() {
+        return data;
+    }
 }
