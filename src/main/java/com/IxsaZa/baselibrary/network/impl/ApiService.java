@@ -23,7 +23,7 @@ import retrofit2.http.Url;
 public interface ApiService {
 
     @FormUrlEncoded
-    @Headers("Content-Type: application/json;charset=UTF-8")
+    @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
     @POST("{path}")
     Observable<ResponseBody> getPostArray(@Path("path") String path, @FieldMap Map<String, JSONArray> map);
 
