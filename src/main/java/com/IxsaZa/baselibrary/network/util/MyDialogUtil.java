@@ -64,6 +64,8 @@ public class MyDialogUtil {
             }
         }
         if (waitingDialog != null) {
+            if (dialog == waitingDialog)
+                dialog = null;
             waitingDialog.hide();
             waitingDialog.dismiss();
             waitingDialog = null;
