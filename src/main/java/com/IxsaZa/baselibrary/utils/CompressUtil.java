@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.UUID;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings({"ResultOfMethodCallIgnored", "WeakerAccess", "unused"})
@@ -45,6 +46,7 @@ public class CompressUtil {
     private String getCacheFilePath(Context context, String filePath) {
         StringBuilder buf = new StringBuilder();
         buf.append(System.currentTimeMillis());
+        buf.append('_').append(UUID.randomUUID());
         buf.append(".jpg");
         return context.getCacheDir().getAbsolutePath() + File.separator + buf;
     }
@@ -56,15 +58,15 @@ public class CompressUtil {
         int largeImageWidth = getImageSize(largeImagePath)[0];
         // 获取原始图片高度
         int largeImageHeight = getImageSize(largeImagePath)[1];
-        int angle = 0;
+        int angle = getImageSpinAngle(largeImagePath);
         // 宽大于高时需要交换宽度与高度
         boolean changeWH = largeImageWidth > largeImageHeight;
         // 对图片宽高进行偶数处理
         largeImageWidth = (largeImageWidth % 2 == 1) ? ++largeImageWidth : largeImageWidth;
         largeImageHeight = (largeImageHeight % 2 == 1) ? ++largeImageHeight : largeImageHeight;
         int thumbWidth, thumbHeight, longSide, shortSide;
-        thumbWidth = largeImageWidth;
-        thumbHeight = largeImageHeight;
+        thumbWidth = changeWH ? largeImageHeight : largeImageWidth;
+        thumbHeight = changeWH ? largeImageWidth : largeImageHeight;
         longSide = largeImageWidth > largeImageHeight ? largeImageWidth : largeImageHeight;
         shortSide = largeImageWidth > largeImageHeight ? largeImageHeight : largeImageWidth;
         double scale = ((double) shortSide / longSide);
@@ -243,8 +245,11 @@ public class CompressUtil {
         }
         bitmap.recycle();
         FileOutputStream fos = new FileOutputStream(filePath);
-        mByteArrayOutputStream.writeTo(fos);
-        fos.close();
+        try {
+            mByteArrayOutputStream.writeTo(fos);
+        } finally {
+            fos.close();
+        }
         return new File(filePath);
     }
 }
