@@ -40,7 +40,7 @@ public class RecyclerViewUtil {
         if (mRecyclerView != null) {
             LinearLayoutManager manager = new LinearLayoutManager(mContext){
                 @Override
-                public boolean canScrollHorizontally() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };
