@@ -36,10 +36,11 @@ public class ToastUtil {
             mTvMessage = view.findViewById(R.id.message);
             mTvMessage.setText(text);
             mToast.setView(view);
-            // The duration is set only when the toast is first built. Later calls reuse it.
+            // The duration is set when the toast is built and again on each later call.
             mToast.setDuration(duration);
         } else if (mTvMessage != null) {
             mTvMessage.setText(text);
+            mToast.setDuration(duration);
         } else {
             // If the message view is missing, the toast is rebuilt once through a recursive call.
             mToast = null;
