@@ -41,8 +41,11 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            c.drawRect(child.getLeft(), child.getBottom(), child.getRight() + height, child.getBottom() + height, paint);
-            c.drawRect(child.getRight(), child.getTop(), child.getRight() + height, child.getBottom(), paint);
+            boolean lastColumn = (parent.getChildAdapterPosition(child) + 1) % spanCount(parent) == 0;
+            c.drawRect(child.getLeft(), child.getBottom(), child.getRight() + (lastColumn ? 0 : height), child.getBottom() + height, paint);
+            if (!lastColumn) {
+                c.drawRect(child.getRight(), child.getTop(), child.getRight() + height, child.getBottom(), paint);
+            }
         }
     }
 }
