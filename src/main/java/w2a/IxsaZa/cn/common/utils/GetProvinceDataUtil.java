@@ -97,7 +97,7 @@ public class GetProvinceDataUtil {
 
     }
 
-    private static void initAdressData() {
+    private static synchronized void initAdressData() {
 
         L.d("开始解析地址");
 
@@ -107,6 +107,8 @@ public class GetProvinceDataUtil {
 
         provinceBean = new Gson().fromJson(JsonData, myProvinceJsonBean.class);
         options1Items = provinceBean.getData().getList();
+        options2Items = new ArrayList<>();
+        options3Items = new ArrayList<>();
 
         // Each province adds exactly one entry to both options2Items and options3Items, which
         // keeps the indices aligned.
