@@ -43,12 +43,11 @@ public class BezierShopCarModule  {
             PointF end_position = new PointF();
             PointF control_position = new PointF();
             //起点位置
-            start_position.x = startView_location[0];
-            // Only y is made relative to the layout by subtracting its window y; x stays in window
-            // coordinates.
+            start_position.x = startView_location[0] - group_location[0];
+            // Both x and y are made relative to the layout by subtracting its window position.
             start_position.y = startView_location[1] - group_location[1];
             //终点位置
-            end_position.x = endView_location[0] + ((endView.getWidth()-workaround)/2);
+            end_position.x = endView_location[0] - group_location[0] + ((endView.getWidth()-workaround)/2);
             end_position.y = endView_location[1] - group_location[1];
             //拐点：重点可以决定下落抛物线运行的轨迹
             control_position.x = end_position.x;
