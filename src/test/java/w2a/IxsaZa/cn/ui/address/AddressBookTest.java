@@ -136,6 +136,26 @@ public class AddressBookTest extends OrderTestBase {
     }
 
     @Test
+    public void editingAnAddressDeletedMeanwhileAsksForTheAddress() throws Exception {
+        add("张三", "人民路1号");
+        XuanAddressActivity list = openBook().get();
+        RecyclerView rows = list.findViewById(R.id.xuanaddress_peisong_recy);
+        View first = row(rows, 0);
+        // deleted on another phone while the list is shown
+        ok("/api/address/delete", "aid", addresses().get(0).getAsJsonObject().get("id").getAsString());
+        tap(first.findViewById(R.id.psaddress_bianji_img));
+        BianjishActivity form = next(BianjishActivity.class);
+        waitFor(() -> "地址信息加载失败".equals(toast()));
+        tap(form.findViewById(R.id.newshaddress_tipmore));
+        type(form, R.id.newshaddress_nickname_et, "张三");
+        type(form, R.id.newshaddress_phone_et, PHONE);
+        type(form, R.id.newshaddress_menpaiet_et, "人民路1号");
+        tap(form.findViewById(R.id.newshaddress_save_round));
+        assertEquals("请检查收货地址", toast());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
     public void selfPickupContactShowsItsStoreAndHiddenPhone() throws Exception {
         ActivityController<XuanAddressActivity> book = openBook();
         XuanAddressActivity list = book.get();

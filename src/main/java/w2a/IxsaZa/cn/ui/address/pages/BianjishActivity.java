@@ -285,7 +285,7 @@ public class BianjishActivity extends ToolbarActivity {
                     if (newshaddressPhoneEt.getText().toString().trim().length() == 11) {//联系电话
                         // addressxiangxi holds "province,city,area". It is set by the detail load
                         // or by the map picker result.
-                        if (addressxiangxi.trim().length()>0){
+                        if (addressxiangxi != null && addressxiangxi.trim().length()>0){
                             if (newshaddressMenpaietEt.getText().toString().trim().length()>0){//门牌信息
                                 if (!newshaddressAddressTv.getText().toString().trim().equals("点击选择收获地址")){
                                     Log.d("sdfghffdaddress",newshaddressMenpaietEt.getText().toString().trim());
@@ -336,6 +336,7 @@ public class BianjishActivity extends ToolbarActivity {
                                                             ToastUtil.s(newAddressBean.getMsg());
                                                         }
                                                     } catch (Exception e) {
+                                                        ToastUtil.s("地址修改失败，请稍后重试");
                                                     }
                                                 }
                                             });
@@ -396,6 +397,9 @@ public class BianjishActivity extends ToolbarActivity {
      * to have succeeded first.
      */
     private void showtipmorepop() {
+        if (addressdetailBean == null || addressdetailBean.getData() == null) {
+            return;
+        }
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View vPopupWindow = inflater.inflate(R.layout.newshaddresstip_pop, null, false);
         tippopRecharge = new CustomPopWindow.PopupWindowBuilder(this)
@@ -526,7 +530,7 @@ public class BianjishActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        ToastUtil.s(e.getMessage());
                     }
 
                     @Override
@@ -566,7 +570,7 @@ public class BianjishActivity extends ToolbarActivity {
                                 mraddresstype=1;
                             }
                         } catch (Exception e) {
-
+                            ToastUtil.s("地址信息加载失败");
                         }
                     }
                 });
