@@ -199,7 +199,9 @@ public class NewshAddressActivity extends ToolbarActivity {
                 }
                 break;
             case R.id.newshaddress_tipmore:
-                showtipmorepop();
+                if (addressnewBean != null && addressnewBean.getData() != null) {
+                    showtipmorepop();
+                }
                 break;
             case R.id.newshaddress_save_round:
                 // The tag comes from the label even while the chip row hides it, so it is an empty
