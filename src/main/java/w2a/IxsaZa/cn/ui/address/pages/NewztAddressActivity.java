@@ -200,6 +200,8 @@ public class NewztAddressActivity extends ToolbarActivity {
                                                 }
 
                                             } catch (Exception e) {
+                                                Log.e("HTTP", "parse failed", e);
+                                                Toast.makeText(NewztAddressActivity.this, "保存失败，请重试", Toast.LENGTH_SHORT).show();
                                             }
                                         }
                                     });
