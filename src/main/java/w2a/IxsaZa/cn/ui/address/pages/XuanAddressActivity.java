@@ -331,10 +331,11 @@ public class XuanAddressActivity extends ToolbarActivity {
                     .retryDelay(500)
                     .addInterceptor(new ReceivedCookiesInterceptor())
                     .execute(new SimpleCallBack<String>() {
-                        // Failures are dropped silently, and the local default flags stay
+                        // Failures show the error message, and the local default flags stay
                         // unchanged.
                         @Override
                         public void onError(ApiException e) {
+                            Toast.makeText(XuanAddressActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -376,7 +377,7 @@ public class XuanAddressActivity extends ToolbarActivity {
                     .execute(new SimpleCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
-
+                            Toast.makeText(XuanAddressActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -419,7 +420,7 @@ public class XuanAddressActivity extends ToolbarActivity {
                     .execute(new SimpleCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
-
+                            Toast.makeText(XuanAddressActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -461,7 +462,7 @@ public class XuanAddressActivity extends ToolbarActivity {
                     .execute(new SimpleCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
-
+                            Toast.makeText(XuanAddressActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -541,6 +542,7 @@ public class XuanAddressActivity extends ToolbarActivity {
                                 zitikongImg.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
+                            Toast.makeText(XuanAddressActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -594,7 +596,7 @@ public class XuanAddressActivity extends ToolbarActivity {
                                 peisongkongImg.setVisibility(View.VISIBLE);
                             }
                         }catch (Exception e){
-
+                            Toast.makeText(XuanAddressActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
