@@ -377,6 +377,9 @@ public class XuandituAddressActivity extends ToolbarActivity implements PoiSearc
                     geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                         @Override
                         public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                            if (result == null || result.getRegeocodeAddress() == null) {
+                                return;
+                            }
                             Log.d("dsfxdghjgcfxc", result.getRegeocodeAddress().getCity());
                             selectaddressCity.setText(result.getRegeocodeAddress().getCity());
                         }
@@ -409,6 +412,9 @@ public class XuandituAddressActivity extends ToolbarActivity implements PoiSearc
                         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                             @Override
                             public void onPoiSearched(PoiResult poiResult, int i) {
+                                if (poiResult == null || poiResult.getPois() == null) {
+                                    return;
+                                }
                                 ArrayList<PoiItem> list = poiResult.getPois();
                                 Log.d("dfhbdsgsd", list.size() + "");
                                 poilist.clear();
@@ -466,6 +472,9 @@ public class XuandituAddressActivity extends ToolbarActivity implements PoiSearc
                         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                             @Override
                             public void onPoiSearched(PoiResult poiResult, int i) {
+                                if (poiResult == null || poiResult.getPois() == null) {
+                                    return;
+                                }
                                 ArrayList<PoiItem> list = poiResult.getPois();
                                 poilist.clear();
                                 for (int a = 0; a < list.size(); a++) {
@@ -536,6 +545,9 @@ public class XuandituAddressActivity extends ToolbarActivity implements PoiSearc
      */
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (poiResult == null || poiResult.getPois() == null) {
+            return;
+        }
         fujinlist.clear();
         ArrayList<PoiItem> list = poiResult.getPois();
         for (int a = 0; a < list.size(); a++) {
@@ -795,6 +807,9 @@ public class XuandituAddressActivity extends ToolbarActivity implements PoiSearc
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         if (xiandituMap != null) {
             xiandituMap.onDestroy();
         }
