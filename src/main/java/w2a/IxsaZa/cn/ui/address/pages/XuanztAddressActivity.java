@@ -231,8 +231,8 @@ public class XuanztAddressActivity extends ToolbarActivity {
     }
 
     private void showzitidata() {
-        // The empty view is hidden while the request runs and is shown again only when a
-        // successful response has an empty list.
+        // The empty view is hidden while the request runs and is shown again when the list is
+        // empty after a response, including one that fails to parse.
         zitikongImg.setVisibility(View.GONE);
         // Posts the token header with lat, lng and key. The write, read and connect timeouts are
         // 30 000 ms each.
@@ -259,8 +259,8 @@ public class XuanztAddressActivity extends ToolbarActivity {
                     public void onSuccess(String s) {
                         getBaseActivity().hideProgressDialog();
                         try {
-                            // If parsing fails, the catch leaves the previous list and empty view
-                            // unchanged.
+                            // If parsing fails, the catch keeps whatever list remains and shows
+                            // the empty view when that list is empty.
                             ZitidianBean zitidianBean = FastJsonUtils.jsonToObject(s,
                                     ZitidianBean.class);
                             zitidianlist.clear();
@@ -275,7 +275,11 @@ public class XuanztAddressActivity extends ToolbarActivity {
                                 zitikongImg.setVisibility(View.GONE);
                             }
                         } catch (Exception e) {
-
+                            Log.e("XuanztAddress", "showzitidata: " + s, e);
+                            zitidianAdapter.notifyDataSetChanged();
+                            if (zitidianlist.size() == 0) {
+                                zitikongImg.setVisibility(View.VISIBLE);
+                            }
                         }
 
                     }
