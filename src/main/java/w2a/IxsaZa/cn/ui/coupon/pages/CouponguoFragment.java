@@ -73,6 +73,7 @@ public class CouponguoFragment extends ToolbarFragment {
         // The token is read once per view setup; a later change is not sent until initView runs
         // again.
         token = (String) SPUtil.get("token", "");
+        page = 1;
         couponBeans.clear();
         couponguoAdapter = new CouponguoAdapter(couponBeans);
 
@@ -105,6 +106,7 @@ public class CouponguoFragment extends ToolbarFragment {
                 // results are not appended after stale ones.
                 page = 1;
                 couponBeans.clear();
+                couponguoAdapter.notifyDataSetChanged();
                 getweidata();
                 couponguoSmart.finishRefresh();
 
@@ -116,8 +118,8 @@ public class CouponguoFragment extends ToolbarFragment {
 
     private void getweidata() {
 
-        // Hidden at the start of every request. It is shown again only when a successful response
-        // leaves the whole list empty.
+        // Hidden at the start of every request. It is shown again when a successful response,
+        // even one that fails to parse, leaves the whole list empty.
         youhuiquankongImg.setVisibility(View.GONE);
         getBaseActivity().showProgressDialog();
 
@@ -139,14 +141,19 @@ public class CouponguoFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        // A failed load-more steps the page number back so the same page is asked
+                        // for again.
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
                     public void onSuccess(String message) {
                         getBaseActivity().hideProgressDialog();
 
-                        // Any parse failure or missing data is swallowed. The list stays as it
-                        // was, and the empty view stays hidden.
+                        // On a parse failure or missing data the list stays as it was, and the
+                        // empty view is shown if the list is empty.
                         try {
                             CouponBean couponBean = FastJsonUtils.jsonToObject(message, CouponBean.class);
                             couponBeans.addAll(couponBean.getData().getList());
@@ -160,6 +167,9 @@ public class CouponguoFragment extends ToolbarFragment {
 
 
                         } catch (Exception e) {
+                            if (couponBeans.isEmpty()) {
+                                youhuiquankongImg.setVisibility(View.VISIBLE);
+                            }
                         }
 
 
