@@ -77,6 +77,7 @@ public class CouponweiFragment extends ToolbarFragment {
         // The token is read once per view setup; a later change is not sent until initView runs
         // again.
         token = (String) SPUtil.get("token", "");
+        page = 1;
         couponBeans.clear();
 
         couponweiAdapter = new CouponweiAdapter(couponBeans);
@@ -124,6 +125,7 @@ public class CouponweiFragment extends ToolbarFragment {
                 // results are not appended after stale ones.
                 page = 1;
                 couponBeans.clear();
+                couponweiAdapter.notifyDataSetChanged();
                 getweidata();
                 couponweiSmart.finishRefresh();
 
@@ -136,8 +138,8 @@ public class CouponweiFragment extends ToolbarFragment {
 
     private void getweidata() {
 
-        // Hidden at the start of every request. It is shown again only when a successful response
-        // leaves the whole list empty.
+        // Hidden at the start of every request. It is shown again when a successful response,
+        // even one that fails to parse, leaves the whole list empty.
         youhuiquankongImg.setVisibility(View.GONE);
         getBaseActivity().showProgressDialog();
 
@@ -159,14 +161,19 @@ public class CouponweiFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        // A failed load-more steps the page number back so the same page is asked
+                        // for again.
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
                     public void onSuccess(String message) {
                         getBaseActivity().hideProgressDialog();
 
-                        // Any parse failure or missing data is swallowed. The list stays as it
-                        // was, and the empty view stays hidden.
+                        // On a parse failure or missing data the list stays as it was, and the
+                        // empty view is shown if the list is empty.
                         try {
                             CouponBean couponBean = FastJsonUtils.jsonToObject(message, CouponBean.class);
                             couponBeans.addAll(couponBean.getData().getList());
@@ -180,6 +187,9 @@ public class CouponweiFragment extends ToolbarFragment {
 
 
                         } catch (Exception e) {
+                            if (couponBeans.isEmpty()) {
+                                youhuiquankongImg.setVisibility(View.VISIBLE);
+                            }
                         }
 
 
