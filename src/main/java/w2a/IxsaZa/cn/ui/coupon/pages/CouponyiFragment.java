@@ -111,6 +111,7 @@ public class CouponyiFragment extends ToolbarFragment {
                 // Cleared before the request so that page 1 replaces the old rows instead of being
                 // appended to them.
                 couponBeans.clear();
+                couponyiAdapter.notifyDataSetChanged();
                 getweidata();
                 couponyiSmart.finishRefresh();
 
@@ -120,8 +121,8 @@ public class CouponyiFragment extends ToolbarFragment {
     }
 
     private void getweidata() {
-        // Hidden while loading. It is shown again only if the list is still empty after a
-        // successful response.
+        // Hidden while loading. It is shown again if the list is still empty after a successful
+        // response, even one that fails to parse.
         youhuiquankongImg.setVisibility(View.GONE);
         getBaseActivity().showProgressDialog();
         // Each timeout is in milliseconds: 30 * 1000 = 30 seconds.
@@ -140,9 +141,12 @@ public class CouponyiFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        // Only the dialog is hidden here. The list and page number stay as they
-                        // were.
+                        // The dialog is hidden and the list stays as it was. A failed load-more
+                        // steps the page number back so the same page is asked for again.
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -161,7 +165,9 @@ public class CouponyiFragment extends ToolbarFragment {
 
                             }
                         } catch (Exception e) {
-
+                            if (couponBeans.isEmpty()) {
+                                youhuiquankongImg.setVisibility(View.VISIBLE);
+                            }
                         }
 
                     }
