@@ -485,9 +485,8 @@ public class PaystatusActivity extends ToolbarActivity {
                             guigepop_recy.setLayoutManager(LinearLayoutManager);
                             guigepop_recy.setAdapter(gDguigeAdapter);
                             huaxianprice.setText("¥" + specOrderPrice.get(0).getMarketprice());
-                            // setFlags replaces the paint's whole flag set rather than adding the
-                            // strike-through flag to it.
-                            huaxianprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            // setFlags replaces the whole flag set, so anti-alias is set again with strike-through.
+                            huaxianprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                             // price_type is parsed again for each branch. Values 1 to 4 decide
                             // which badge images are visible and set the main price text. Any
                             // other number leaves both as the layout defines them. A non-numeric

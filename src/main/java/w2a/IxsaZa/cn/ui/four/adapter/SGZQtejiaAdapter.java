@@ -28,9 +28,8 @@ public class SGZQtejiaAdapter extends BaseQuickAdapter<TWGHBean.DataBean.ListBea
         // Example: market price 59 reads "原价59元".
         helper.setText(R.id.sgzqtejia_huaxianmoney,"原价"+item.getMarketprice()+"元");
         TextView textView = (TextView) helper.getView(R.id.sgzqtejia_huaxianmoney);
-        // setFlags replaces every paint flag with strike-through alone, rather than adding to the
-        // existing flags.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        // Adds strike-through to the existing paint flags.
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         helper.setText(R.id.sgzqtejia_money,"¥"+item.getMemberprice());
         ImageView imageView = (ImageView)helper.getView(R.id.sgzqtejia_img);
         Glide.with(mContext).load(item.getThumb()).into(imageView);

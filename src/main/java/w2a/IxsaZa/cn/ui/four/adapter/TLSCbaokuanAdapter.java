@@ -31,9 +31,8 @@ public class TLSCbaokuanAdapter extends BaseQuickAdapter<TWGHBean.DataBean.ListB
         helper.setText(R.id.tlschaohuo_title,item.getTitle());
         helper.setText(R.id.tlschaohuo_yuanmoney,"¥"+item.getMarketprice());
         TextView textView = (TextView) helper.getView(R.id.tlschaohuo_yuanmoney);
-        // setFlags replaces every paint flag with strike-through alone, rather than adding to the
-        // existing flags.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        // Adds strike-through to the existing paint flags.
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         helper.setText(R.id.tlschaohuo_xianmoney,"¥"+item.getMemberprice());
     }
 }

@@ -30,8 +30,9 @@ public class TWGHbangdanAdapter extends BaseQuickAdapter<TWGHBean.DataBean.ListB
         // Adapter position, counted from 0, so it includes any header the adapter shows.
         int position = helper.getAdapterPosition();
         RoundTextView roundTextView = (RoundTextView)helper.getView(R.id.twghbangdan_num);
-        // Only positions 0 to 2 set a label ("top1" to "top3"). Every other position leaves this
-        // view's text unchanged.
+        // Only positions 0 to 2 set a label ("top1" to "top3"). Every other position clears this
+        // view's text.
+        roundTextView.setText("");
         if (position ==0){
             roundTextView.setText("top1");
         }
@@ -44,7 +45,7 @@ public class TWGHbangdanAdapter extends BaseQuickAdapter<TWGHBean.DataBean.ListB
         helper.setText(R.id.twghbangdan_title,item.getTitle());
         helper.setText(R.id.twghbangdan_huaxianmoney,"¥"+item.getMarketprice());
         TextView textView = (TextView) helper.getView(R.id.twghbangdan_huaxianmoney);
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         helper.setText(R.id.twghbangdan_money,"¥"+item.getMemberprice());
         ImageView imageView = (ImageView)helper.getView(R.id.twghbangdan_img);
         Glide.with(mContext).load(item.getThumb()).into(imageView);

@@ -1643,10 +1643,10 @@ public class GoodsDetailActivity extends ToolbarActivity {
                             guigeid = ((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getId();
                             // Market price for the tapped spec, with a yen sign and
                             // strike-through. setFlags replaces all of the paint's flags, so
-                            // strike-through is the only one left set.
+                            // anti-alias is set again with strike-through.
                             goodsdetailHuaxian.setText("¥" + ((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getMarketprice());
                             //划线价加删除线
-                            goodsdetailHuaxian.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            goodsdetailHuaxian.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                             // price_type decides the main price and which badges show. "1" shows
                             // the special price, zhuanxiang and the lianmengvRound row with
                             // cardprice. "2" shows the special price with zhuanxiang only. "3"
@@ -1818,7 +1818,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                             yureTime.start();
                                             wumiaoshaLin.setVisibility(View.GONE);
                                             newyureYuanmoney.setText(presell.get(presellposition).getOldprice());
-                                            newyureYuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                            newyureYuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                                         }
                                         else {
                                             zhekouRecy.setVisibility(View.VISIBLE);
@@ -2099,7 +2099,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                         wumiaoshaLin.setVisibility(View.GONE);
                                         miaoshamoney.setText("¥" + hour.get(miaoshapostion).getPrice());
                                         miaoshaoldmoney.setText("¥" + hour.get(miaoshapostion).getMarketprice());
-                                        miaoshaoldmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                        miaoshaoldmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                                         // transfomshi, transfomfen and transfommiao each derive
                                         // one of the three setTime arguments from the same
                                         // getLast_hour() value.
@@ -2268,7 +2268,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
 
                                                     wumiaoshaLin.setVisibility(View.GONE);
                                                     newyureYuanmoney.setText(presell.get(position).getOldprice());
-                                                    newyureYuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                                    newyureYuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                                                 } else {
                                                     zhekouRecy.setVisibility(View.VISIBLE);
                                                     zhekouRecy_Top.setVisibility(View.GONE);
@@ -2463,7 +2463,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                                     yureTime.start();
                                                     wumiaoshaLin.setVisibility(View.GONE);
                                                     newyureYuanmoney.setText(presell.get(key).getOldprice());
-                                                    newyureYuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                                    newyureYuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                                                 } else {
                                                     zhekouRecy.setVisibility(View.VISIBLE);
                                                     zhekouRecy_Top.setVisibility(View.GONE);
@@ -2862,7 +2862,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                             gDguigeBeans.get(i).setCheck(1);
                             guigeid = ((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getId();
                             goodsdetailHuaxian.setText("¥" + ((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getMarketprice());
-                            goodsdetailHuaxian.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            goodsdetailHuaxian.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                             // Same price_type mapping as the logged-in branch. A value outside "1"
                             // to "4" leaves the price and badges unchanged.
                             if (((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getPrice_type().equals("1")) {
@@ -3008,7 +3008,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                             yureTime.start();
                                             wumiaoshaLin.setVisibility(View.GONE);
                                             newyureYuanmoney.setText(presell.get(presellposition).getOldprice());
-                                            newyureYuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                            newyureYuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                                         }
                                         else {
                                             zhekouRecy.setVisibility(View.VISIBLE);
@@ -3234,7 +3234,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                         wumiaoshaLin.setVisibility(View.GONE);
                                         miaoshamoney.setText("¥" + hour.get(miaoshapostion).getPrice());
                                         miaoshaoldmoney.setText("¥" + hour.get(miaoshapostion).getMarketprice());
-                                        miaoshaoldmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                        miaoshaoldmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                                         // The three transfom helpers each derive one setTime
                                         // argument from the same getLast_hour() value.
                                         int shi = transfomshi(hour.get(miaoshapostion).getLast_hour());
@@ -3378,7 +3378,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
 
                                                     wumiaoshaLin.setVisibility(View.GONE);
                                                     newyureYuanmoney.setText(presell.get(position).getOldprice());
-                                                    newyureYuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                                    newyureYuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                                                 } else {
                                                     zhekouRecy.setVisibility(View.VISIBLE);
                                                     zhekouRecy_Top.setVisibility(View.GONE);
@@ -3560,7 +3560,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                                     yureTime.start();
                                                     wumiaoshaLin.setVisibility(View.GONE);
                                                     newyureYuanmoney.setText(presell.get(key).getOldprice());
-                                                    newyureYuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                                    newyureYuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                                                 } else {
                                                     zhekouRecy.setVisibility(View.VISIBLE);
                                                     zhekouRecy_Top.setVisibility(View.GONE);
@@ -4204,7 +4204,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                 guigepop_huaxianmoney.setText("¥"+specOrderPrice.get(0).getMarketprice());
                                 // The market price is struck through, so it reads as the original
                                 // price next to the current one.
-                                guigepop_huaxianmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                guigepop_huaxianmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                                 // price_type is parsed as an int, and a non-numeric value throws
                                 // into the outer catch. Values 1 to 4 each choose which price
                                 // badges are shown. Any other value leaves the badges and the
@@ -5094,9 +5094,8 @@ public class GoodsDetailActivity extends ToolbarActivity {
                         guigeid = specOrderPrice.get(position).getId();
                         goodsdetailHuaxian.setText("¥" + specOrderPrice.get(position).getMarketprice());
 
-                        // Paint.setFlags replaces every flag on this paint, so only strike-through
-                        // remains set.
-                        goodsdetailHuaxian.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        // setFlags replaces the whole flag set, so anti-alias is set again with strike-through.
+                        goodsdetailHuaxian.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
                         // price_type decides which price and badge are shown. "1" and "2" show the
                         // spec order price with the zhuanxiang badge, and "1" also adds the 联盟价
@@ -5260,7 +5259,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                         yureTime.start();
                                         wumiaoshaLin.setVisibility(View.GONE);
                                         newyureYuanmoney.setText(presell.get(presellIndex).getOldprice());
-                                        newyureYuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                        newyureYuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                                     } else {
                                         zhekouRecy.setVisibility(View.VISIBLE);
                                         zhekouRecy_Top.setVisibility(View.GONE);
@@ -5507,7 +5506,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                 wumiaoshaLin.setVisibility(View.GONE);
                                 miaoshamoney.setText("¥" + hour.get(hourIndex).getPrice());
                                 miaoshaoldmoney.setText("¥" + hour.get(hourIndex).getMarketprice());
-                                miaoshaoldmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                miaoshaoldmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                                 // 转化为时分秒
                                 int h = transfomshi(hour.get(hourIndex).getLast_hour());
                                 int f = transfomfen(hour.get(hourIndex).getLast_hour());
@@ -5656,7 +5655,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                             yureTime.start();
                                             wumiaoshaLin.setVisibility(View.GONE);
                                             newyureYuanmoney.setText(presell.get(position).getOldprice());
-                                            newyureYuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                            newyureYuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                                         } else {
                                             zhekouRecy.setVisibility(View.VISIBLE);
                                             zhekouRecy_Top.setVisibility(View.GONE);
@@ -5831,7 +5830,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                             yureTime.start();
                                             wumiaoshaLin.setVisibility(View.GONE);
                                             newyureYuanmoney.setText(presell.get(posrure23).getOldprice());
-                                            newyureYuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                            newyureYuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                                         } else {
                                             zhekouRecy.setVisibility(View.VISIBLE);
                                             zhekouRecy_Top.setVisibility(View.GONE);

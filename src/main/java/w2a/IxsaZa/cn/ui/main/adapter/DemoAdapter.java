@@ -328,7 +328,7 @@ public class DemoAdapter extends RecyclerView.Adapter<DemoAdapter.OneViewHolder>
         }
         holder.shangtitle.setContentAndTag(dataList.get(position).getTitle(), list);
         holder.shangmoney.setText("¥" + dataList.get(position).getMarketprice());
-        holder.shangmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.shangmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         // The numeric count is written first and replaced by "99+" below once it passes 99. A
         // count of 100 shows "99+".
         holder.shangcarnum.setText("" + dataList.get(position).getCart());

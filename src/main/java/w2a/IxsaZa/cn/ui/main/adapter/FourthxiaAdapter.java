@@ -157,7 +157,7 @@ public class FourthxiaAdapter extends BaseQuickAdapter<CailikeBean.DataBean.List
         one_qudao.setVisibility(View.GONE);
         TextView shangmoney = helper.getView(R.id.shangmoney);
         shangmoney.setText("¥"+item.getMarketprice());
-        shangmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        shangmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         String pri = item.getPrice_type();
         // For goods with options the range price "min~max" is cut to its first part, e.g.
         // "12.5~30" gives "12.5". A value without "~" is used whole.

@@ -146,7 +146,7 @@ public class NewyureAdapter extends BaseQuickAdapter<FirstpageBean.DataBean.NewP
         }else{
             TextView huaxianjia=helper.getView(R.id.qian_huaxianjia);
             huaxianjia.setText("￥"+item.getYuanprice());
-            huaxianjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+            huaxianjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中间横线
             RoundRelativeLayout shangcar_round=helper.getView(R.id.shangcarround);
             TextView shangcarnum=helper.getView(R.id.shangcarnum);
             shangcar_round.setVisibility(View.GONE);

@@ -236,7 +236,7 @@ public class ThredchangyongAdapter extends BaseQuickAdapter<ThredchangyongBean.D
             helper.setText(R.id.thredyou_money, item.getMemberprice());
             helper.setText(R.id.thredyou_huaxianmoney, "¥" + item.getMarketprice());
             TextView thredyou_huaxianmoney = helper.getView(R.id.thredyou_huaxianmoney);
-            thredyou_huaxianmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            thredyou_huaxianmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
             lianmengv.setVisibility(View.GONE);
             // price_type "1", "2" and "3" choose which price badges show, and "3" also fills the

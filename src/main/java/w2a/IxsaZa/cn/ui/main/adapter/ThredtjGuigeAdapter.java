@@ -76,8 +76,8 @@ public class ThredtjGuigeAdapter extends BaseQuickAdapter<GoodsItemBean.GuigeBea
         helper.setText(R.id.guige,"规格:"+item.getTitle());
         TextView g_huahuav=helper.getView(R.id.guige_huatv);
         g_huahuav.setText("¥"+item.getHuamoney());
-        // setFlags replaces the paint's flags, which leaves strike-through as the only one set.
-        g_huahuav.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // setFlags replaces the whole flag set, so anti-alias is set again with strike-through.
+        g_huahuav.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
         //加入购物车
         helper.addOnClickListener(R.id.guigeitem_joincar);

@@ -231,7 +231,7 @@ public class ThredtuijianAdapter  extends BaseQuickAdapter<CailikeBean.DataBean.
             helper.setText(R.id.thredyou_money, item.getMemberprice());
             helper.setText(R.id.thredyou_huaxianmoney, "¥" + item.getMarketprice());
             TextView viewById = helper.getView(R.id.thredyou_huaxianmoney);
-            viewById.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewById.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             lianmengv.setVisibility(View.GONE);
 
             // Without specs, price_type "1" shows goodsdetail_zhuanxiang, "2" shows

@@ -96,7 +96,7 @@ public class XinrengoodsAdapter extends BaseQuickAdapter<FirstpageBean.DataBean.
         helper.setText(R.id.goods_price,item.getPrice());
         TextView textView1=helper.getView(R.id.huaxianprice);
         textView1.setText("¥"+item.getMarketprice());
-        textView1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         LinearLayout linearLayout=helper.getView(R.id.chakangengduo);
         if(helper.getPosition()==size-1){
             linearLayout.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ public class YushougoodsAdapter extends BaseQuickAdapter<FirstpageBean.DataBean.
         helper.setText(R.id.jiage_now,"¥"+item.getPresellprice());
         TextView textView_old=helper.getView(R.id.jiage_old);
         textView_old.setText("¥"+item.getProductprice());
-        textView_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         RoundTextView state=helper.getView(R.id.state);
         // State "1" gives an outlined button labelled 查看, with white fill and green border and
         // text. Any other state gives a filled green button labelled 付定金, with white text. Both

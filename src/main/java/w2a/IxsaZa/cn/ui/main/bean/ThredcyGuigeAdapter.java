@@ -69,7 +69,7 @@ public class ThredcyGuigeAdapter extends BaseQuickAdapter<GoodsItemBean.GuigeBea
         TextView guigetview =helper.getView(R.id.guige_huatv);
         guigetview.setText("¥" + item.getHuamoney());
         // Draws huamoney struck through.
-        guigetview.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        guigetview.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         // Clicks on both the join button and buhuozhongtv go to the child-click listener, so the
         // handler must tell them apart by view id.
         helper.addOnClickListener(R.id.guigeitem_joincar);

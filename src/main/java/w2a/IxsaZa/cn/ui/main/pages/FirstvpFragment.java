@@ -466,7 +466,7 @@ public class FirstvpFragment extends BaseLazyFragment {
                             TextView lianmengvtv = contentview.findViewById(R.id.lianmengv_tv);
                             TextView huaxianprice = contentview.findViewById(R.id.guigepop_huaxianmoney);
                             huaxianprice.setText("¥" + marketprice);
-                            huaxianprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            huaxianprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                             TextView price = contentview.findViewById(R.id.guigepop_money);
                             // pricetype picks which price and badges are shown. Type 3 shows the
                             // card price, types 1, 2 and 4 show the member price, and only type 1

@@ -1631,7 +1631,7 @@ public class FourthFragment extends ToolbarFragment {
                             guigepop_recy.setLayoutManager(g_layoutManager);
                             guigepop_recy.setAdapter(gDguigeAdapter);
                             guigepop_huaxianmoney.setText("¥" + specOrderPrice.get(0).getMarketprice());
-                            guigepop_huaxianmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                            guigepop_huaxianmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中划线
                             // price_type selects the badge. 1 and 2 show the zhuanxiang badge, and
                             // 1 also shows the alliance-price row with the card price. 3 shows the
                             // lianmeng badge and 4 the qudao badge. Other values leave the layout

@@ -1065,7 +1065,7 @@ public class FourthFragment2 extends ToolbarFragment {
                     guigerecy.setLayoutManager(manager);
                     guigerecy.setAdapter(gDguigeAdapter);
                     guigeprice.setText("¥" + specOrderPrice.get(0).getMarketprice());
-                    guigeprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    guigeprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                     // price_type 1 to 4 picks which badge images show; 1 also shows the card-price
                     // line. Any other value leaves the views as inflated.
                     if (Integer.parseInt(specOrderPrice.get(0).getPrice_type()) == 1) {

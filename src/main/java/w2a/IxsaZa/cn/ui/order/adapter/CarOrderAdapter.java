@@ -90,7 +90,7 @@ public class CarOrderAdapter extends BaseQuickAdapter<CarOrderBean.DataBean.Good
         ImageView imageView=(ImageView) helper.getView(R.id.tianxieorderimg);
         TextView tv=(TextView) helper.getView(R.id.tianxieordermoney);
         // tianxieordermoney shows the market price struck through.
-        tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         Glide.with(mContext).load(item.getThumb()).into(imageView);
         TagTextView tagTextView = helper.getView(R.id.tianxieordertitle);
         List<String> tags = new ArrayList<>();

@@ -206,8 +206,8 @@ public class SearchgoodsAdapter extends BaseQuickAdapter<GoodsItemBean, BaseView
         } else {
             helper.setText(R.id.secondkindyou_huaxianmoney, "¥" + item.getRangeprice());
             TextView secondkindyou_huaxianmoney = helper.getView(R.id.secondkindyou_huaxianmoney);
-            // setFlags replaces every paint flag with strike-through alone.
-            secondkindyou_huaxianmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // setFlags replaces the whole flag set, so anti-alias is set again with strike-through.
+            secondkindyou_huaxianmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             lianmengMark.setVisibility(View.GONE);
             helper.setText(R.id.kindyou_money, item.getMemberprice() + "");
 

@@ -24,8 +24,8 @@ public class GoodsOptionsAdapter extends BaseQuickAdapter<FullReductionGoodsData
         helper.setText(R.id.title_tv,"规格："+item.getTitle());
         helper.setText(R.id.price_tv,item.getPrice());
         TextView markey_tv=helper.getView(R.id.market_price_tv);
-        // setFlags replaces the whole flag set rather than adding strike-through to it.
-        markey_tv.getPaint().setFlags( Paint. STRIKE_THRU_TEXT_FLAG);
+        // setFlags replaces the whole flag set, so anti-alias is set again with strike-through.
+        markey_tv.getPaint().setFlags( Paint. STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         markey_tv.setText("￥"+item.getMarketprice());
         // Taps on the icon go to the child-click listener set in GoodsPartakeListAdapter, along
         // with this row's position.

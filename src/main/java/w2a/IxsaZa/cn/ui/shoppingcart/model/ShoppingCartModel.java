@@ -930,7 +930,7 @@ public class ShoppingCartModel {
 
             TextView guigepop_money = heyueView.findViewById(R.id.guigepop_money);
             TextView guigepop_huaxianmoney = heyueView.findViewById(R.id.guigepop_huaxianmoney);
-            guigepop_huaxianmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            guigepop_huaxianmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             ImageView goodsdetail_qudao = heyueView.findViewById(R.id.goodsdetail_qudao);
             ImageView goodsdetail_zhuanxiang = heyueView.findViewById(R.id.goodsdetail_zhuanxiang);
             ImageView goodsdetail_lianmeng = heyueView.findViewById(R.id.goodsdetail_lianmeng);

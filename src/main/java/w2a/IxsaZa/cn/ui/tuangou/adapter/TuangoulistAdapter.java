@@ -33,8 +33,8 @@ public class TuangoulistAdapter extends BaseQuickAdapter<TuangoulistBean.DataBea
         helper.setText(R.id.tuangoulist_oldmoney,"¥"+item.getPrice());
         helper.setText(R.id.tuangoulist_zhekou,item.getGroupnum()+"人成团");
         TextView tuangoulist_oldmoney = helper.getView(R.id.tuangoulist_oldmoney);
-        // setFlags replaces the paint's whole flag set rather than adding to it.
-        tuangoulist_oldmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // setFlags replaces the whole flag set, so anti-alias is set again with strike-through.
+        tuangoulist_oldmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         // Taps on this button go to the adapter's item-child click listener, not the row click.
         helper.addOnClickListener(R.id.qupintuan_round);
     }

@@ -2,6 +2,7 @@ package w2a.IxsaZa.cn.ui.tuangou.pages;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -293,8 +294,8 @@ public class TuangoudetailActivity extends ToolbarActivity {
                         groupdetailMoney.setText(option.get(i).getPrice() + "");
                         groupdetailOldmoney.setText("¥" + option.get(0).getMarketprice());
                         // 16 is Paint.STRIKE_THRU_TEXT_FLAG, drawing the old price struck through.
-                        // setFlags replaces the whole flag set rather than adding to it.
-                        groupdetailOldmoney.getPaint().setFlags(16);
+                        // setFlags replaces the whole flag set, so anti-alias is set again with strike-through.
+                        groupdetailOldmoney.getPaint().setFlags(16 | Paint.ANTI_ALIAS_FLAG);
                         // guigeid tracks the option picked on the page.
                         guigeid = option.get(i).getId();
                     } else {
@@ -459,7 +460,7 @@ public class TuangoudetailActivity extends ToolbarActivity {
                                 guigepopRecy.setLayoutManager(layoutManager4);
                                 guigepopRecy.setAdapter(gDguigeAdapter);
                                 guigepopDj.setText("¥" + specOrderPrice.get(0).getMarketprice());
-                                guigepopDj.getPaint().setFlags(16);
+                                guigepopDj.getPaint().setFlags(16 | Paint.ANTI_ALIAS_FLAG);
                                 // price_type picks the badge set: 1 shows the exclusive badge plus
                                 // the alliance box with the card price, 2 the exclusive badge
                                 // only, 3 the alliance icon, 4 the channel icon. A non-numeric
@@ -811,11 +812,11 @@ public class TuangoudetailActivity extends ToolbarActivity {
                                     gDguigeAdapter.notifyDataSetChanged();
                                     groupdetailMoney.setText(option.get(0).getPrice() + "");
                                     groupdetailOldmoney.setText("¥" + option.get(0).getMarketprice());
-                                    groupdetailOldmoney.getPaint().setFlags(16);
+                                    groupdetailOldmoney.getPaint().setFlags(16 | Paint.ANTI_ALIAS_FLAG);
                                 } else {
                                     groupdetailMoney.setText(groupDetailBean.getData().getGoods().getGroupsprice());
                                     groupdetailOldmoney.setText("¥" + groupDetailBean.getData().getGoods().getPrice());
-                                    groupdetailOldmoney.getPaint().setFlags(16);
+                                    groupdetailOldmoney.getPaint().setFlags(16 | Paint.ANTI_ALIAS_FLAG);
                                 }
                             } catch (Exception e) {
                                 Log.d("gdfxfdw2", e.getMessage());

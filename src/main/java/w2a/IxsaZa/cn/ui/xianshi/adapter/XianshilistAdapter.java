@@ -75,9 +75,8 @@ public class XianshilistAdapter extends BaseQuickAdapter<KillgoodsBean.DataBean.
         helper.setText(R.id.xianshilist_money,"¥"+item.getPrice());
         TextView xianshilist_oldmoney=helper.getView(R.id.xianshilist_oldmoney);
         xianshilist_oldmoney.setText("¥"+item.getMarketprice());
-        // setFlags replaces the paint's whole flag set, so strike-through is the only flag left on
-        // this paint.
-        xianshilist_oldmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // setFlags replaces the whole flag set, so anti-alias is set again with strike-through.
+        xianshilist_oldmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
 
         // 设置折扣

@@ -34,9 +34,8 @@ public class XianshiyoujieshuAdapter extends BaseQuickAdapter<XianshilistBean.Da
         helper.setText(R.id.xianshilist_oldmoney, item.getMarketprice());
         helper.setText(R.id.xianshilist_zhekou, item.getDiscount());
         TextView priceOldTV = (TextView) helper.getView(R.id.xianshilist_oldmoney);
-        // setFlags replaces the paint's whole flag set with strike-through rather than adding to
-        // it.
-        priceOldTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // setFlags replaces the whole flag set, so anti-alias is set again with strike-through.
+        priceOldTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         // An empty percent text is shown as 0% sold instead of a bare prefix.
         if (item.getPercent_text().equals("")){
             helper.setText(R.id.xianshilist_jindu_tv,"已售0%");

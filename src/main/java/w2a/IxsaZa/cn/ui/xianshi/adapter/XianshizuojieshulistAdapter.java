@@ -35,8 +35,8 @@ public class XianshizuojieshulistAdapter extends BaseQuickAdapter<XianshilistBea
         helper.setText(R.id.xianshilist_oldmoney, item.getMarketprice());
         helper.setText(R.id.xianshilist_zhekou, item.getDiscount());
         TextView priceOldTV = (TextView) helper.getView(R.id.xianshilist_oldmoney);
-        // setFlags overwrites every paint flag, leaving only strike-through on the old price.
-        priceOldTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // setFlags replaces the whole flag set, so anti-alias is set again with strike-through.
+        priceOldTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         // Empty percent text falls back to 0% sold.
         if (item.getPercent_text().equals("")){
             helper.setText(R.id.xianshilist_jindu_tv,"已售0%");

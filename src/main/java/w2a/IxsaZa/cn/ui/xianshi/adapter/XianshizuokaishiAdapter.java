@@ -33,7 +33,7 @@ public class XianshizuokaishiAdapter extends BaseQuickAdapter<XianshilistBean.Da
         helper.setText(R.id.xianshilist_oldmoney, item.getMarketprice());
         helper.setText(R.id.xianshilist_zhekou, item.getDiscount());
         TextView priceOldTV = (TextView) helper.getView(R.id.xianshilist_oldmoney);
-        priceOldTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        priceOldTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
         RoundTextView tx = (RoundTextView) helper.getView(R.id.xianshikaishi_tixing);
         RoundTextView qx = (RoundTextView) helper.getView(R.id.xianshikaishi_quxiao);

@@ -768,7 +768,7 @@ public class XianshidetailActivity extends ToolbarActivity {
 
                             // Shows the first spec's market price with a strike-through line.
                             huaxianmoney.setText("￥" + specOrderPrice.get(0).getMarketprice());
-                            huaxianmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+                            huaxianmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//中划线
                             // price_type is a numeric string. 1 shows the zhuanxiang badge plus
                             // the lianmeng price box with cardprice. 2 shows only zhuanxiang. 3
                             // shows the lianmeng badge. 4 shows the qudao badge. A non-numeric

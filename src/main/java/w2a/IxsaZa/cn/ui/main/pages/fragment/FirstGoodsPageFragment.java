@@ -535,7 +535,7 @@ public class FirstGoodsPageFragment extends ToolbarFragment {
                         TextView lianmeng_tv = (TextView)v.findViewById(R.id.lianmengv_tv);
                         TextView guigepop_huaxianmoney = (TextView) v.findViewById(R.id.guigepop_huaxianmoney);
                         guigepop_huaxianmoney.setText("¥"+marketprice);
-                        guigepop_huaxianmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        guigepop_huaxianmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                         TextView guigepop_money = (TextView) v.findViewById(R.id.guigepop_money);
                         // pricetype picks the main price and badges. 1 shows the member price plus
                         // the alliance-price row with cardprice. 2 shows the member price only. 3
