@@ -30,9 +30,8 @@ public class TWGHhaohuoAdapter extends BaseQuickAdapter<TWGHBean.DataBean.ListBe
         helper.setText(R.id.twgh_haohuo_title,item.getTitle());
         helper.setText(R.id.twgh_haohuo_huaxianmoney,"¥"+item.getMarketprice());
         TextView textView = (TextView) helper.getView(R.id.twgh_haohuo_huaxianmoney);
-        // setFlags replaces every paint flag with strike-through alone, rather than adding to the
-        // existing flags.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        // Adds strike-through to the existing paint flags.
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         helper.setText(R.id.twgh_haohuo_money,"¥"+item.getMemberprice());
     }
 }
