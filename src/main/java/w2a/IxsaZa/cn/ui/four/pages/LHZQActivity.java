@@ -3,6 +3,7 @@ package w2a.IxsaZa.cn.ui.four.pages;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -145,6 +146,7 @@ public class LHZQActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(LHZQActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -152,16 +154,15 @@ public class LHZQActivity extends ToolbarActivity {
                         try {
                             TWGHBean bean = FastJsonUtils.jsonToObject(string, TWGHBean.class);
                             tlsctoplist.clear();
-                            // The response needs at least three items. With ten items, indices 0-2
-                            // go on top and indices 3-9 (seven items) fill the grid.
-                            List<TWGHBean.DataBean.ListBean> list = bean.getData().getList();
-                            // With fewer than three items, get throws and the catch drops it. The
-                            // top list is left cleared and the grid keeps its old items.
-                            tlsctoplist.add(list.get(0));
-                            tlsctoplist.add(list.get(1));
-                            tlsctoplist.add(list.get(2));
-                            lhzQtopAdapter.notifyDataSetChanged();
                             tlscbottomlist.clear();
+                            // With ten items, indices 0-2 go on top and indices 3-9 (seven items)
+                            // fill the grid.
+                            List<TWGHBean.DataBean.ListBean> list = bean.getData().getList();
+                            // With fewer than three items, all of them go on top.
+                            for (int i = 0; i < Math.min(3, list.size()); i++) {
+                                tlsctoplist.add(list.get(i));
+                            }
+                            lhzQtopAdapter.notifyDataSetChanged();
                             // Starting at 3 skips the items already placed on top. With exactly
                             // three items the grid ends up empty.
                             for (int i = 3; i < list.size(); i++) {
@@ -169,7 +170,10 @@ public class LHZQActivity extends ToolbarActivity {
                             }
                             twgHhaohuoAdapter.notifyDataSetChanged();
                         } catch (Exception e) {
-
+                            tlsctoplist.clear();
+                            tlscbottomlist.clear();
+                            lhzQtopAdapter.notifyDataSetChanged();
+                            twgHhaohuoAdapter.notifyDataSetChanged();
                         }
                     }
 
