@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -200,6 +201,8 @@ public class SGZQActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        Log.e("dataaaa", "bannerGoodsList request failed", e);
+                        Toast.makeText(SGZQActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -209,35 +212,35 @@ public class SGZQActivity extends ToolbarActivity {
                         try {
                             TWGHBean bean = FastJsonUtils.jsonToObject(string, TWGHBean.class);
                             sgzqtodaytejialist.clear();
-                            // Needs at least eight items. With twelve, indices 0-2 are today's
-                            // specials, 3-4 are picks, 5-7 are specials, and 8-11 (four items) go
-                            // under "more".
+                            // With twelve items, indices 0-2 are today's specials, 3-4 are picks,
+                            // 5-7 are specials, and 8-11 (four items) go under "more".
                             List<TWGHBean.DataBean.ListBean> list = bean.getData().getList();
-                            // If the list runs short, get throws part way through and the catch
-                            // drops it. Sections filled earlier show the new items, the one being
-                            // filled is left partial, and later sections keep their old items.
-                            sgzqtodaytejialist.add(list.get(0));
-                            sgzqtodaytejialist.add(list.get(1));
-                            sgzqtodaytejialist.add(list.get(2));
+                            // If the list runs short, each section takes what its indices hold
+                            // and the later sections stay empty.
+                            for (int i = 0; i < 3 && i < list.size(); i++) {
+                                sgzqtodaytejialist.add(list.get(i));
+                            }
                             sgzQtodaytejiaAdapter.notifyDataSetChanged();
                             sgzqjingxuanlist.clear();
-                            sgzqjingxuanlist.add(list.get(3));
-                            sgzqjingxuanlist.add(list.get(4));
+                            for (int i = 3; i < 5 && i < list.size(); i++) {
+                                sgzqjingxuanlist.add(list.get(i));
+                            }
                             sgzQjingxuanAdapter.notifyDataSetChanged();
                             sgzqtejialist.clear();
-                            sgzqtejialist.add(list.get(5));
-                            sgzqtejialist.add(list.get(6));
-                            sgzqtejialist.add(list.get(7));
+                            for (int i = 5; i < 8 && i < list.size(); i++) {
+                                sgzqtejialist.add(list.get(i));
+                            }
                             sgzQtejiaAdapter.notifyDataSetChanged();
                             sgzqgengduolist.clear();
-                            // Starting at 8 skips the eight items already placed. With exactly
-                            // eight items the "more" grid is empty.
+                            // Starting at 8 skips the eight items already placed. With eight or
+                            // fewer items the "more" grid is empty.
                             for (int i = 8; i < list.size(); i++) {
                                 sgzqgengduolist.add(list.get(i));
                             }
                             twgHhaohuoAdapter.notifyDataSetChanged();
                         } catch (Exception e) {
-
+                            Log.e("dataaaa", "bannerGoodsList parse failed", e);
+                            Toast.makeText(SGZQActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                         }
 
                     }
