@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -171,7 +172,8 @@ public class TLSCActivity extends ToolbarActivity {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        Log.e("dataaaa", "bannerGoodsList request failed", e);
+                        Toast.makeText(TLSCActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -206,6 +208,7 @@ public class TLSCActivity extends ToolbarActivity {
                         } catch (Exception e) {
                             // Any exception from parsing, or from a null data or list, ends the
                             // handler here.
+                            Log.e("dataaaa", "bannerGoodsList response could not be handled", e);
                             return;
                         }
                     }
