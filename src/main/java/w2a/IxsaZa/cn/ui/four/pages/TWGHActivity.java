@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -167,7 +168,8 @@ public class TWGHActivity extends ToolbarActivity {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        Log.e("TWGHActivity", "bannerGoodsList request failed", e);
+                        Toast.makeText(TWGHActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -200,6 +202,8 @@ public class TWGHActivity extends ToolbarActivity {
                         } catch (Exception e) {
                             // Any exception from parsing, or from a null data or list, ends the
                             // handler here.
+                            Log.e("TWGHActivity", "bannerGoodsList response could not be read", e);
+                            Toast.makeText(TWGHActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                             return;
                         }
 
