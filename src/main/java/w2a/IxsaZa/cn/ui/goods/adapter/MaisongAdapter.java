@@ -75,7 +75,7 @@ public class MaisongAdapter extends BaseQuickAdapter<GoodDetailBean.DataBean.Eno
         //显示更多的按钮
         ImageView more = helper.getView(R.id.maisongmore);
         more.setVisibility(View.GONE);
-        if (item.getGift().size() >= 1){
+        if (item.getGift().size() > 1){
             more.setVisibility(View.VISIBLE);
         }else {
             more.setVisibility(View.GONE);
