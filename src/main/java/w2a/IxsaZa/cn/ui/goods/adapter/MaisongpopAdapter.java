@@ -38,6 +38,8 @@ public class MaisongpopAdapter extends BaseQuickAdapter<GoodDetailBean.DataBean.
         // The spec line is filled only when the option title has non-whitespace text.
         if (optiontitle.trim().length() > 0) {
             helper.setText(R.id.gift_guige, "规格:" + optiontitle);
+        } else {
+            helper.setText(R.id.gift_guige, "");
         }
 
         helper.setText(R.id.gift_number, "x" + item.getGive());
