@@ -52,6 +52,22 @@ public class PingjiaActivityTest extends ShopTestBase {
         }
     }
 
+    // A row that showed a review without the shop's reply shows the reply of the next review it is bound to.
+    @Test
+    public void shopReplyShowsAfterATabSwitch() throws Exception {
+        login(PHONE);
+        certify(PHONE);
+        PingjiaActivity a = fromDetail(1);
+        RecyclerView list = a.findViewById(R.id.pingjia_recy);
+        waitFor(() -> list.getChildCount() == 2);
+        tap(a.findViewById(R.id.pingjia_zhui));
+        waitFor(() -> names(list).equals(List.of("李氏超市")));
+        tap(a.findViewById(R.id.pingjia_tu));
+        waitFor(() -> names(list).equals(List.of("张记便利店")));
+        assertEquals("感谢支持！", text(list.getChildAt(0), R.id.pingjia_shangjia1tv));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.pingjia_shangjia1).getVisibility());
+    }
+
     // The detail page of the goods, then its "look more" (goodsdetail_lookmore), as a person opens the reviews.
     private PingjiaActivity fromDetail(int goodsid) {
         GoodsDetailActivity detail = start(GoodsDetailActivity.class, "gotype", "first", "goodsid", goodsid, "cart", 0);

@@ -180,6 +180,7 @@ public class PingjiaAdapter extends BaseQuickAdapter<PingjiaBean.DataBean.ListBe
         if (item.getReply_content().length() == 0 && item.getReply_images().size() == 0) {
             shangjia1Layout.setVisibility(View.GONE);
         } else {
+            shangjia1Layout.setVisibility(View.VISIBLE);
             helper.setText(R.id.pingjia_shangjia1tv, item.getReply_content());
             RecyclerView sjimg1Recy = helper.getView(R.id.sjimg1_recy);
             if (item.getReply_images().size() > 0) {
@@ -254,6 +255,7 @@ public class PingjiaAdapter extends BaseQuickAdapter<PingjiaBean.DataBean.ListBe
         if (item.getAppend_reply_content().length() == 0 && item.getAppend_reply_images().size() == 0) {
             shangjia2Layout.setVisibility(View.GONE);
         } else {
+            shangjia2Layout.setVisibility(View.VISIBLE);
             helper.setText(R.id.pingjia_shangjia2tv, item.getAppend_reply_content());
             RecyclerView sjimg2Recy = helper.getView(R.id.sjimg2_recy);
             if (item.getAppend_reply_images().size() > 0) {
