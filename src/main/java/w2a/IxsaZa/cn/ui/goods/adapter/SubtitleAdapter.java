@@ -18,10 +18,12 @@ public class SubtitleAdapter extends BaseQuickAdapter<GoodDetailBean.DataBean.Pa
     @Override
     protected void convert(BaseViewHolder helper, GoodDetailBean.DataBean.ParamsBean item) {
 
-        // Only a title that is not blank after trimming is set, with a colon appended, e.g. "
+        // Only a title that is not blank after trimming is shown, with a colon appended, e.g. "
         // Weight " becomes "Weight:". The value is always trimmed.
         if (item.getTitle().trim().length() > 0) {
             helper.setText(R.id.subtitle_title, item.getTitle().trim() + ":");
+        } else {
+            helper.setText(R.id.subtitle_title, "");
         }
         helper.setText(R.id.subtitle_content, item.getValue().trim());
     }
