@@ -74,6 +74,11 @@ public class GoodsModel {
                         mTitleList.add(mList.get(i));
                     }
                 }
+                if (mTitleList.isEmpty()) {
+                    popup_buy_more.dissmiss();
+                    ToastUtil.s("商品信息不全");
+                    return;
+                }
                 final SpecsSwitchAdapter specsSwitchAdapter = new SpecsSwitchAdapter(mTitleList);
                 tabRecyclerView.setAdapter(specsSwitchAdapter);
                 // The first tab starts selected, and the content list starts with its rules.
