@@ -239,8 +239,8 @@ public class GiftDetailActivity extends ToolbarActivity {
     }
 
     private void setweb(String html) {
-        // The HTML string is loaded directly as the page body, with a null encoding argument.
-        giftdetailWeb.loadData(html, "text/html", null);
+        // The HTML string is loaded directly as the page body, with UTF-8 as its encoding.
+        giftdetailWeb.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 
     private void setbanner(String video, List<String> thumb_url) {

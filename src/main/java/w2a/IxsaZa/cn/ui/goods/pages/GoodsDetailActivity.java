@@ -6227,7 +6227,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
         // string leaves goods_detail_url empty, so the next call loads again.
         if (TextUtils.isEmpty(goods_detail_url)) {
             goods_detail_url = web;
-            goodsdetailWeb.loadData(web, "text/html", null);
+            goodsdetailWeb.loadDataWithBaseURL(null, web, "text/html", "utf-8", null);
         } else {
             return;
         }

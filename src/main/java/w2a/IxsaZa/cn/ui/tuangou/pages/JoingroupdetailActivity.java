@@ -197,7 +197,7 @@ public class JoingroupdetailActivity extends ToolbarActivity {
 
     private void setweb(String nashangd) {
         // The goods content is loaded as HTML text, not as a URL.
-        joingroupdetailWeb.loadData(nashangd, "text/html", null);
+        joingroupdetailWeb.loadDataWithBaseURL(null, nashangd, "text/html", "utf-8", null);
 
     }
 

@@ -841,9 +841,7 @@ public class TuangoudetailActivity extends ToolbarActivity {
         }
 
         private void setweb (String url){
-            // loadData with a null encoding treats the string as URL-encoded ASCII. A literal '%'
-            // or '#' in the HTML can therefore be misread, while base64 or loadDataWithBaseURL
-            // would avoid that.
-            goodsdetailWeb.loadData(url, "text/html", null);
+            // The HTML string is loaded directly as the page body, with UTF-8 as its encoding.
+            goodsdetailWeb.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
         }
     }

@@ -1100,10 +1100,10 @@ public class XianshidetailActivity extends ToolbarActivity {
     MiaoshaDetailBean miaoshaDetailBean=null;
     private List<MiaoshaDetailBean.DataBean.ServsBean> servs;
     /**
-     * Shows the HTML detail inline with the text/html MIME type and no encoding given.
+     * Shows the HTML detail inline with the text/html MIME type and UTF-8 as its encoding.
      */
     private void setweb(String content) {
-        xianshidetailWeb.loadData(content, "text/html", null);
+        xianshidetailWeb.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
     }
 
     /**
