@@ -85,6 +85,11 @@ public class PingjiaActivity extends ToolbarActivity {
      */
     String level="all";
     String token;
+    /**
+     * Bumped whenever the list is cleared to start again from page 1, so replies to requests
+     * made before that point are not appended.
+     */
+    int listGeneration;
 
     @Override
     protected void initParam(Bundle param) {
@@ -168,6 +173,8 @@ public class PingjiaActivity extends ToolbarActivity {
                 page = 1;
                 // Clear before fetching, because getpingjiadata appends and does not replace.
                 pingjialist.clear();
+                pingjiaAdapter.notifyDataSetChanged();
+                listGeneration++;
                 getpingjiadata();
                 pingjiaSmart.finishRefresh();
             }
@@ -220,6 +227,7 @@ public class PingjiaActivity extends ToolbarActivity {
                                 ToastUtil.s(bean.getMsg());
                             }
                         } catch (Exception e) {
+                            ToastUtil.s(e.getMessage());
                         }
                     }
                 });
@@ -233,6 +241,7 @@ public class PingjiaActivity extends ToolbarActivity {
     private void getpingjiadata() {
         kong.setVisibility(View.GONE);
         getBaseActivity().showProgressDialog();
+        final int generation = listGeneration;
         EasyHttp.get("/api/v10/goods/comments")
                 .baseUrl("https://api.shop.example/")
                 .headers("token",(String) SPUtil.get("token", ""))
@@ -255,6 +264,9 @@ public class PingjiaActivity extends ToolbarActivity {
                     @Override
                     public void onSuccess(String string) {
                         getBaseActivity().hideProgressDialog();
+                        if (generation != listGeneration) {
+                            return;
+                        }
                         try {
                             PingjiaBean bean = FastJsonUtils.jsonToObject(string, PingjiaBean.class);
                             Log.d("fdgjhgfddfg", bean.getData().getList().toString());
@@ -321,6 +333,8 @@ public class PingjiaActivity extends ToolbarActivity {
                 page = 1;
                 level = "all";
                 pingjialist.clear();
+                pingjiaAdapter.notifyDataSetChanged();
+                listGeneration++;
                 getpingjiadata();
                 break;
             //图/视频
@@ -342,6 +356,8 @@ public class PingjiaActivity extends ToolbarActivity {
                 page = 1;
                 level = "pic";
                 pingjialist.clear();
+                pingjiaAdapter.notifyDataSetChanged();
+                listGeneration++;
                 getpingjiadata();
                 break;
             //追评
@@ -364,6 +380,8 @@ public class PingjiaActivity extends ToolbarActivity {
                 page = 1;
                 level = "goods";
                 pingjialist.clear();
+                pingjiaAdapter.notifyDataSetChanged();
+                listGeneration++;
                 getpingjiadata();
                 break;
             //好评
@@ -386,6 +404,8 @@ public class PingjiaActivity extends ToolbarActivity {
                 page = 1;
                 level = "good";
                 pingjialist.clear();
+                pingjiaAdapter.notifyDataSetChanged();
+                listGeneration++;
                 getpingjiadata();
 
                 break;
@@ -408,6 +428,8 @@ public class PingjiaActivity extends ToolbarActivity {
                 page = 1;
                 level = "normal";
                 pingjialist.clear();
+                pingjiaAdapter.notifyDataSetChanged();
+                listGeneration++;
                 getpingjiadata();
                 break;
         }
