@@ -64,6 +64,10 @@ public class AllgrouporderFragment extends ToolbarFragment {
      */
     int page = 1;
     /**
+     * Bumped on every page 1 load so responses from older loads are ignored.
+     */
+    int reloadGen = 0;
+    /**
      * Shared with grouporderAdapter as its data list. It is only cleared and refilled in place, so
      * the adapter sees each change after notifyDataSetChanged.
      */
@@ -127,7 +131,8 @@ public class AllgrouporderFragment extends ToolbarFragment {
                         break;
                     case R.id.grouporder_sureorder:
                         // On code 1 the list is cleared and refetched, otherwise the server's msg
-                        // is shown. onError and a parse failure leave the list as it is.
+                        // is shown. onError and a parse failure show a message and leave the list
+                        // as it is.
                         EasyHttp.post("/api/groups_order/finish")
                                 .baseUrl("https://api.shop.example/")
                                 .headers("token", (String) SPUtil.get("token", ""))
@@ -142,7 +147,7 @@ public class AllgrouporderFragment extends ToolbarFragment {
                                 .execute(new SimpleCallBack<String>() {
                                     @Override
                                     public void onError(ApiException e) {
-
+                                        Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
@@ -152,6 +157,7 @@ public class AllgrouporderFragment extends ToolbarFragment {
                                             if (sureshouhuoBean.getCode() == 1) {
                                                 Toast.makeText(mContext, "确认收货成功", Toast.LENGTH_SHORT).show();
 
+                                                page = 1;
                                                 grouporderlist.clear();
                                                 showorderlistdata();
 
@@ -160,7 +166,7 @@ public class AllgrouporderFragment extends ToolbarFragment {
 
                                             }
                                         } catch (Exception e) {
-
+                                            Toast.makeText(mContext, "确认收货失败", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 });
@@ -191,6 +197,7 @@ public class AllgrouporderFragment extends ToolbarFragment {
                 // appends.
                 page = 1;
                 grouporderlist.clear();
+                grouporderAdapter.notifyDataSetChanged();
                 showorderlistdata();
 
 
@@ -307,7 +314,7 @@ public class AllgrouporderFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -317,6 +324,7 @@ public class AllgrouporderFragment extends ToolbarFragment {
                             if (xiugaiinfoBean.getCode() == 1) {
                                 Toast.makeText(mContext, "订单取消成功", Toast.LENGTH_SHORT).show();
                                 quxiaopopRecharge.dissmiss();
+                                page = 1;
                                 grouporderlist.clear();
                                 quxiaopopBeans.clear();
                                 quxiaopopBeans.add(new QuxiaopopBean("我不想买了", 1));
@@ -331,7 +339,7 @@ public class AllgrouporderFragment extends ToolbarFragment {
 
                             }
                         } catch (Exception e) {
-
+                            Toast.makeText(mContext, "订单取消失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -357,7 +365,7 @@ public class AllgrouporderFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -368,6 +376,7 @@ public class AllgrouporderFragment extends ToolbarFragment {
                             if (ordercheckBean.getCode() == 1) {
                                 Toast.makeText(mContext, "订单删除成功", Toast.LENGTH_SHORT).show();
 
+                                page = 1;
                                 grouporderlist.clear();
                                 showorderlistdata();
                             } else {
@@ -375,7 +384,7 @@ public class AllgrouporderFragment extends ToolbarFragment {
 
                             }
                         } catch (Exception e) {
-
+                            Toast.makeText(mContext, "订单删除失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -386,6 +395,7 @@ public class AllgrouporderFragment extends ToolbarFragment {
         // Fetches page `page` with status fixed at 0 and appends its rows, so callers clear
         // grouporderlist first for a fresh list. Each timeout is 30 * 1000 = 30000 ms, and retries
         // wait 500 ms.
+        final int gen = page == 1 ? ++reloadGen : reloadGen;
         EasyHttp.get("/api/groups_order/index")
                 .baseUrl("https://api.shop.example/")
                 .headers("token", (String) SPUtil.get("token", ""))
@@ -401,17 +411,30 @@ public class AllgrouporderFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        if (gen != reloadGen) {
+                            return;
+                        }
+                        if (page > 1) {
+                            page--;
+                        }
+                        grouporderAdapter.notifyDataSetChanged();
+                        Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onSuccess(String data) {
                         Log.d("dataaaa", data);
-                        // If parsing throws, nothing is added and the empty-state image keeps its
-                        // previous visibility.
+                        if (gen != reloadGen) {
+                            return;
+                        }
+                        // If parsing throws, nothing is added and the list and empty-state image
+                        // are redrawn from the rows already held.
                         try {
                             GrouporderBean grouporderBean = FastJsonUtils.jsonToObject(data, GrouporderBean.class);
                             grouporderlist.addAll(grouporderBean.getData().getList());
+                            if (grouporderBean.getData().getList().isEmpty() && page > 1) {
+                                page--;
+                            }
                             grouporderAdapter.notifyDataSetChanged();
                             // The empty-state image follows the whole list, not just this page, so
                             // it hides once any page has returned rows.
@@ -423,7 +446,8 @@ public class AllgrouporderFragment extends ToolbarFragment {
 
 
                         } catch (Exception e) {
-
+                            grouporderAdapter.notifyDataSetChanged();
+                            kongImg.setVisibility(grouporderlist.size() > 0 ? View.GONE : View.VISIBLE);
                         }
                     }
                 });
