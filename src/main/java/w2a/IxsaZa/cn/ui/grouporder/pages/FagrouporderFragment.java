@@ -60,6 +60,10 @@ public class FagrouporderFragment extends ToolbarFragment {
      * together with clearing the list, and is raised by one on each load-more.
      */
     int page = 1;
+    /**
+     * Bumped on every page 1 load so responses from older loads are ignored.
+     */
+    int reloadGen = 0;
     GrouporderAdapter grouporderAdapter;
     /**
      * The adapter holds this same list instance, so clear() and addAll() change what is displayed.
@@ -146,7 +150,7 @@ public class FagrouporderFragment extends ToolbarFragment {
                                             SureshouhuoBean sureshouhuoBean= FastJsonUtils.jsonToObject(s,SureshouhuoBean.class);
                                             // A code of 1 means success. Any other code shows the
                                             // server's msg, and a response that cannot be parsed
-                                            // is dropped without a message.
+                                            // shows a failure message.
                                             if (sureshouhuoBean.getCode()==1){
                                                 Toast.makeText(mContext,"确认收货成功",Toast.LENGTH_SHORT).show();
                                                 // Clearing before the reload keeps stale rows from
@@ -159,12 +163,13 @@ public class FagrouporderFragment extends ToolbarFragment {
                                                 Toast.makeText(mContext,sureshouhuoBean.getMsg(),Toast.LENGTH_SHORT).show();
                                             }
                                         }catch (Exception e){
-
+                                            Toast.makeText(mContext,"确认收货失败",Toast.LENGTH_SHORT).show();
                                         }
                                     }
 
                                     @Override
                                     public void onError(ApiException e) {
+                                        Toast.makeText(mContext,e.getMessage(),Toast.LENGTH_SHORT).show();
                                     }
                                 });
                         break;
@@ -309,12 +314,13 @@ public class FagrouporderFragment extends ToolbarFragment {
                                 Toast.makeText(mContext,xiugaiinfoBean.getMsg(),Toast.LENGTH_SHORT).show();
                             }
                         }catch (Exception e){
-
+                            Toast.makeText(mContext,"订单取消失败",Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(mContext,e.getMessage(),Toast.LENGTH_SHORT).show();
 
 
                     }
@@ -352,12 +358,13 @@ public class FagrouporderFragment extends ToolbarFragment {
                                 Toast.makeText(mContext,ordercheckBean.getMsg(),Toast.LENGTH_SHORT).show();
                             }
                         }catch (Exception e){
-
+                            Toast.makeText(mContext,"订单删除失败",Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(mContext,e.getMessage(),Toast.LENGTH_SHORT).show();
 
 
                     }
@@ -371,6 +378,8 @@ public class FagrouporderFragment extends ToolbarFragment {
      * place.
      */
     private void showorderlistdata() {
+        grouporderAdapter.notifyDataSetChanged();
+        final int gen=page==1?++reloadGen:reloadGen;
         EasyHttp.get("/api/groups_order/index")
                 .baseUrl("https://api.shop.example/")
                 .headers("token", (String) SPUtil.get("token",""))
@@ -387,6 +396,9 @@ public class FagrouporderFragment extends ToolbarFragment {
                     @Override
                     public void onSuccess(String s) {
                         Log.d("dataaaa",s);
+                        if (gen!=reloadGen){
+                            return;
+                        }
                         try {
                             GrouporderBean grouporderBean= FastJsonUtils.jsonToObject(s,GrouporderBean.class);
                             // The rows are appended, not replaced, so a caller that wants a fresh
@@ -403,16 +415,28 @@ public class FagrouporderFragment extends ToolbarFragment {
                                 kongImg.setVisibility(View.VISIBLE);
                             }
                         }catch (Exception e){
-
+                            showorderlistfailed("数据加载失败");
                         }
                     }
 
                     @Override
                     public void onError(ApiException e) {
+                        if (gen!=reloadGen){
+                            return;
+                        }
+                        showorderlistfailed(e.getMessage());
 
 
                     }
                 });
+    }
+
+    private void showorderlistfailed(String msg) {
+        if (page>1){
+            page--;
+        }
+        kongImg.setVisibility(grouporderlist.size()>0?View.GONE:View.VISIBLE);
+        Toast.makeText(mContext,msg,Toast.LENGTH_SHORT).show();
     }
 
 
