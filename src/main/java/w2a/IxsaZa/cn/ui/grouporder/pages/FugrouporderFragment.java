@@ -65,6 +65,10 @@ public class FugrouporderFragment extends ToolbarFragment {
      */
     int page=1;
     /**
+     * Bumped on every page 1 load so responses from older loads are ignored.
+     */
+    int reloadGen=0;
+    /**
      * The adapter is built on this same list instance. Change it in place with clear and addAll;
      * assigning a new list would leave the adapter showing the old one.
      */
@@ -111,8 +115,7 @@ public class FugrouporderFragment extends ToolbarFragment {
                         deleteorder(grouporderlist.get(position).getId());
                         break;
                     case R.id.grouporder_sureorder://确认收货
-                        // On code 1 the list is cleared and refetched using the current value of
-                        // page, not a reset to 1.
+                        // On code 1 page is reset to 1 and the list is cleared and refetched.
                         EasyHttp.post("/api/groups_order/finish").baseUrl("https://api.shop.example/").headers("token", (String) SPUtil.get("token",""))
                                 .params("id", grouporderlist.get(position).getId()+"")
                                 .writeTimeOut(30 * 1000)//写入超时
@@ -125,13 +128,13 @@ public class FugrouporderFragment extends ToolbarFragment {
                                 .execute(new SimpleCallBack<String>() {
                                     @Override
                                     public void onSuccess(String response) {
-                                        // A parse failure or null field is caught and dropped, so
-                                        // a bad reply leaves the list as it was and shows no
-                                        // message.
+                                        // A parse failure or null field is caught, so a bad reply
+                                        // leaves the list as it was and shows a failure message.
                                         try {
                                             SureshouhuoBean bean=FastJsonUtils.jsonToObject(response,SureshouhuoBean.class);
                                             if (bean.getCode()==1){
                                                 Toast.makeText(mContext,"确认收货成功",Toast.LENGTH_SHORT).show();
+                                                page=1;
                                                 grouporderlist.clear();
                                                 showorderlistdata();
                                             }else {
@@ -139,13 +142,13 @@ public class FugrouporderFragment extends ToolbarFragment {
                                             }
                                         }
                                         catch (Exception e){
-
+                                            Toast.makeText(mContext,"确认收货失败",Toast.LENGTH_SHORT).show();
                                         }
                                     }
 
                                     @Override
                                     public void onError(ApiException e) {
-
+                                        Toast.makeText(mContext,e.getMessage(),Toast.LENGTH_SHORT).show();
                                     }
                                 });
                         break;
@@ -174,6 +177,7 @@ public class FugrouporderFragment extends ToolbarFragment {
                 // adding to them.
                 page=1;
                 grouporderlist.clear();
+                grouporderAdapter.notifyDataSetChanged();
                 showorderlistdata();
                 fugrouporderSmart.finishRefresh();
             }
@@ -295,6 +299,7 @@ public class FugrouporderFragment extends ToolbarFragment {
                             if (bean.getCode()==1){
                                 Toast.makeText(mContext,"订单取消成功",Toast.LENGTH_SHORT).show();
                                 quxiaopopRecharge.dissmiss();
+                                page=1;
                                 grouporderlist.clear();
                                 quxiaopopBeans.clear();
                                 quxiaopopBeans.add(new QuxiaopopBean("我不想买了",1));
@@ -306,13 +311,13 @@ public class FugrouporderFragment extends ToolbarFragment {
                                 Toast.makeText(mContext,bean.getMsg(),Toast.LENGTH_SHORT).show();
                             }
                         }catch (Exception e){
-
+                            Toast.makeText(mContext,"订单取消失败",Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(mContext,e.getMessage(),Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -339,19 +344,20 @@ public class FugrouporderFragment extends ToolbarFragment {
                             OrdercheckBean bean= FastJsonUtils.jsonToObject(response,OrdercheckBean.class);
                             if (bean.getCode()==1){
                                 Toast.makeText(mContext,"订单删除成功",Toast.LENGTH_SHORT).show();
+                                page=1;
                                 grouporderlist.clear();
                                 showorderlistdata();
                             }else {
                                 Toast.makeText(mContext,bean.getMsg(),Toast.LENGTH_SHORT).show();
                             }
                         }catch (Exception e){
-
+                            Toast.makeText(mContext,"订单删除失败",Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(mContext,e.getMessage(),Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -362,6 +368,7 @@ public class FugrouporderFragment extends ToolbarFragment {
      * it hidden.
      */
     private void showorderlistdata() {
+        final int gen=page==1?++reloadGen:reloadGen;
         EasyHttp.get("/api/groups_order/index").baseUrl("https://api.shop.example/").headers("token", (String) SPUtil.get("token",""))
                 .params("status","1").params("page", page+"")
                 .writeTimeOut(30 * 1000)//写入超时
@@ -375,10 +382,13 @@ public class FugrouporderFragment extends ToolbarFragment {
                     @Override
                     public void onSuccess(String response) {
                         Log.d("dataaaa",response);
+                        if (gen!=reloadGen){
+                            return;
+                        }
                         try {
                             GrouporderBean bean= FastJsonUtils.jsonToObject(response,GrouporderBean.class);
                             // If data or list is null, the exception is caught: no rows are added
-                            // and kongImg keeps its state.
+                            // and a failure message is shown.
                             grouporderlist.addAll(bean.getData().getList());
                             grouporderAdapter.notifyDataSetChanged();
                             if (grouporderlist.size()>0){
@@ -388,15 +398,26 @@ public class FugrouporderFragment extends ToolbarFragment {
                             }
                         }
                         catch (Exception e){
-
+                            showorderlistfailed("数据加载失败");
                         }
                     }
 
                     @Override
                     public void onError(ApiException e) {
-
+                        if (gen!=reloadGen){
+                            return;
+                        }
+                        showorderlistfailed(e.getMessage());
                     }
                 });
+    }
+
+    private void showorderlistfailed(String msg) {
+        if (page>1){
+            page--;
+        }
+        kongImg.setVisibility(grouporderlist.size()>0?View.GONE:View.VISIBLE);
+        Toast.makeText(mContext,msg,Toast.LENGTH_SHORT).show();
     }
 
     private void initRecyclerLayout() {
