@@ -226,6 +226,7 @@ public class GrouporderDetailActivity extends ToolbarActivity {
         quxiaopopBeans.add(new QuxiaopopBean("我不想买了", 1));
         quxiaopopBeans.add(new QuxiaopopBean("信息填写错误，重新拍", 0));
         quxiaopopBeans.add(new QuxiaopopBean("其他原因", 0));
+        qixiaodian = 0;
 
         showgrouporderdetail();//请求详情接口
 
@@ -308,15 +309,14 @@ public class GrouporderDetailActivity extends ToolbarActivity {
                                         Toast.makeText(GrouporderDetailActivity.this, sureshouhuoBean.getMsg(), Toast.LENGTH_SHORT).show();
                                     }
                                 } catch (Exception e) {
-
+                                    Toast.makeText(GrouporderDetailActivity.this, "确认收货失败", Toast.LENGTH_SHORT).show();
                                 }
                             }
 
-                            // Network errors are ignored, so a failed request leaves the screen as
-                            // it was.
+                            // Network errors show a message and leave the screen as it was.
                             @Override
                             public void onError(ApiException e) {
-
+                                Toast.makeText(GrouporderDetailActivity.this, "确认收货失败", Toast.LENGTH_SHORT).show();
                             }
                         });
                 break;
@@ -335,8 +335,10 @@ public class GrouporderDetailActivity extends ToolbarActivity {
                     wuliuMoreTv.setText("展开");
                     wuliuMoreImg.setImageResource(R.mipmap.gengduo);
                     showwuliubean.clear();
-                    // Collapsing needs wuliubean to hold at least one trace.
-                    showwuliubean.add(wuliubean.get(0));
+                    // Collapsing shows the first trace, if there is one.
+                    if (!wuliubean.isEmpty()) {
+                        showwuliubean.add(wuliubean.get(0));
+                    }
                     messListAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -445,13 +447,13 @@ public class GrouporderDetailActivity extends ToolbarActivity {
                                 Toast.makeText(GrouporderDetailActivity.this, xiugaiinfoBean.getMsg(), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
-
+                            Toast.makeText(GrouporderDetailActivity.this, "订单取消失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(GrouporderDetailActivity.this, "订单取消失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -485,13 +487,13 @@ public class GrouporderDetailActivity extends ToolbarActivity {
                                 Toast.makeText(GrouporderDetailActivity.this, ordercheckBean.getMsg(), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
-
+                            Toast.makeText(GrouporderDetailActivity.this, "订单删除失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(GrouporderDetailActivity.this, "订单删除失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -607,10 +609,10 @@ public class GrouporderDetailActivity extends ToolbarActivity {
                             } else {
                                 if (status == 1) {
                                     // For status 1, an order with is_team other than 0 and success
-                                    // other than 1 is titled 已付款. Otherwise it is titled 待发货.
-                                    // Neither case shows any action button.
+                                    // other than 1 is titled 已过期 (success -1, with delete) or
+                                    // 已付款. Otherwise it is titled 待发货. Only 已过期 shows a button.
                                     if (is_team != 0 && success != 1) {
-                                        if (status == -1) {
+                                        if (success == -1) {
                                             //已过期
                                             grouporderdetailTitle.setText("已过期");
                                             grouporderDismissorder.setVisibility(View.GONE);
@@ -763,6 +765,9 @@ public class GrouporderDetailActivity extends ToolbarActivity {
                                 // 每次重新加载详情都会再次请求物流，先清空避免重复
                                 wuliubean.clear();
                                 showwuliubean.clear();
+                                wuliutype = 0;
+                                wuliuMoreTv.setText("展开");
+                                wuliuMoreImg.setImageResource(R.mipmap.gengduo);
                                 wuliubean.addAll(searchwuliubean.getData().getExpresslist().getTraces());
                                 // This needs at least one trace. With an empty list, get(0) throws
                                 // into the empty catch after the list and toggle have already been
