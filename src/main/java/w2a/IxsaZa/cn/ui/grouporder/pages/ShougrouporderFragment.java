@@ -59,6 +59,10 @@ public class ShougrouporderFragment extends ToolbarFragment {
      * back to 1 on refresh.
      */
     int page=1;
+    /**
+     * Bumped on every page 1 load so responses from older loads are ignored.
+     */
+    int reloadGen=0;
     @BindView(R.id.kong_img)
     ImageView kongImg;
     /**
@@ -142,6 +146,7 @@ public class ShougrouporderFragment extends ToolbarFragment {
                                     Toast.makeText(mContext, "确认收货成功", Toast.LENGTH_SHORT).show();
                                     // Cleared first because showorderlistdata appends to the list
                                     // rather than replacing it.
+                                    page=1;
                                     grouporderlist.clear();
                                     showorderlistdata();
                                    } else{
@@ -149,13 +154,13 @@ public class ShougrouporderFragment extends ToolbarFragment {
 
                                    }
                                 }catch (Exception e){
-
+                                    Toast.makeText(mContext, "确认收货失败", Toast.LENGTH_SHORT).show();
                                 }
                             }
 
                             @Override
                             public void onError(ApiException e) {
-
+                                Toast.makeText(mContext, "确认收货失败", Toast.LENGTH_SHORT).show();
                             }
                         });
 
@@ -184,6 +189,7 @@ public class ShougrouporderFragment extends ToolbarFragment {
                 // Page and list are both reset, so the fetch starts from page 1 on an empty list.
                 page=1;
                 grouporderlist.clear();
+                grouporderAdapter.notifyDataSetChanged();
                 showorderlistdata();
                 shougrouporderSmart.finishRefresh();
             }
@@ -293,24 +299,26 @@ public class ShougrouporderFragment extends ToolbarFragment {
                         // Dismissed before the reload so the popup does not stay over the
                         // refreshed list.
                         quxiaopopRecharge.dissmiss();
+                        page=1;
                         grouporderlist.clear();
                         quxiaopopBeans.clear();
                         quxiaopopBeans.add(new QuxiaopopBean("我不想买了",1));
                         quxiaopopBeans.add(new QuxiaopopBean("信息填写错误，重新拍",0));
                         quxiaopopBeans.add(new QuxiaopopBean("其他原因",0));
+                        qixiaodian=0;
                         showorderlistdata();
                     }else {
                         Toast.makeText(mContext, xiugaiinfoBean.getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 }catch (Exception e){
-
+                    Toast.makeText(mContext, "订单取消失败", Toast.LENGTH_SHORT).show();
                 }
 
             }
 
             @Override
             public void onError(ApiException e) {
-
+                Toast.makeText(mContext, "订单取消失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -337,6 +345,7 @@ public class ShougrouporderFragment extends ToolbarFragment {
                     OrdercheckBean ordercheckBean=FastJsonUtils.jsonToObject(response,OrdercheckBean.class);
                     if (ordercheckBean.getCode()==1){
                         Toast.makeText(mContext, "订单删除成功", Toast.LENGTH_SHORT).show();
+                        page=1;
                         grouporderlist.clear();
                         showorderlistdata();
                     }else {
@@ -344,23 +353,25 @@ public class ShougrouporderFragment extends ToolbarFragment {
 
                     }
                 }catch (Exception e){
-
+                    Toast.makeText(mContext, "订单删除失败", Toast.LENGTH_SHORT).show();
                 }
 
             }
 
             @Override
             public void onError(ApiException e) {
-
+                Toast.makeText(mContext, "订单删除失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     /**
      * Fetches the current page of status "3" orders and appends them. Callers wanting a fresh list
-     * must clear it first. Parse failures and request errors leave the list unchanged.
+     * must clear it first. Parse failures and request errors leave the list unchanged and show a
+     * message.
      */
     private void showorderlistdata() {
+        final int gen=page==1?++reloadGen:reloadGen;
         EasyHttp.get("/api/groups_order/index")
                 .baseUrl("https://api.shop.example/")
                 .headers("token",(String) SPUtil.get("token",""))
@@ -376,6 +387,9 @@ public class ShougrouporderFragment extends ToolbarFragment {
             @Override
             public void onSuccess(String response) {
                 Log.d("dataaaa",response);
+                if (gen!=reloadGen){
+                    return;
+                }
                 try {
                     GrouporderBean grouporderBean=FastJsonUtils.jsonToObject(response,GrouporderBean.class);
                     // Appends rather than replaces, so page 2 adds to the page 1 entries already
@@ -390,16 +404,27 @@ public class ShougrouporderFragment extends ToolbarFragment {
                         kongImg.setVisibility(View.VISIBLE);
                     }
                 }catch (Exception e){
-
+                    showorderlistfailed("数据加载失败");
                 }
 
             }
 
             @Override
             public void onError(ApiException e) {
-
+                if (gen!=reloadGen){
+                    return;
+                }
+                showorderlistfailed(e.getMessage());
             }
         });
+    }
+
+    private void showorderlistfailed(String msg) {
+        if (page>1){
+            page--;
+        }
+        kongImg.setVisibility(grouporderlist.size()>0?View.GONE:View.VISIBLE);
+        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
     }
 
     private void initRecyclerLayout() {
