@@ -56,6 +56,10 @@ public class WanorderFragment extends ToolbarFragment {
      * with clearing grouporderlist.
      */
     int page=1;
+    /**
+     * Bumped on every page 1 load so responses from older loads are ignored.
+     */
+    int reloadGen = 0;
     @BindView(R.id.wangrouporder_smart)
     SmartRefreshLayout wangrouporderSmart;
     GrouporderAdapter grouporderAdapter;
@@ -146,13 +150,13 @@ public class WanorderFragment extends ToolbarFragment {
                                         Toast.makeText(mContext, sureBean.getMsg(), Toast.LENGTH_SHORT).show();
                                     }
                                 } catch (Exception e) {
-
+                                    Toast.makeText(mContext, "确认收货失败", Toast.LENGTH_SHORT).show();
                                 }
                             }
 
                             @Override
                             public void onError(ApiException e) {
-
+                                Toast.makeText(mContext, "确认收货失败", Toast.LENGTH_SHORT).show();
                             }
                         });
                         break;
@@ -296,13 +300,13 @@ public class WanorderFragment extends ToolbarFragment {
                         Toast.makeText(mContext, quxiaoBean.getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 }catch (Exception e){
-
+                    Toast.makeText(mContext, "订单取消失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(ApiException e) {
-
+                Toast.makeText(mContext, "订单取消失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -338,13 +342,13 @@ public class WanorderFragment extends ToolbarFragment {
                         Toast.makeText(mContext, deleteBean.getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 }catch (Exception e){
-
+                    Toast.makeText(mContext, "订单删除失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(ApiException e) {
-
+                Toast.makeText(mContext, "订单删除失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -354,7 +358,12 @@ public class WanorderFragment extends ToolbarFragment {
      * first when they reload from page 1.
      */
     private void showorderlistdata() {
-
+        final int reqPage = page;
+        if (page == 1) {
+            reloadGen++;
+            grouporderAdapter.notifyDataSetChanged();
+        }
+        final int gen = reloadGen;
         EasyHttp.get("/api/groups_order/index")
                 .baseUrl("https://api.shop.example/")
                 .headers("token", (String) SPUtil.get("token", ""))
@@ -371,9 +380,12 @@ public class WanorderFragment extends ToolbarFragment {
             @Override
             public void onSuccess(String s) {
                 Log.d("dataaaa",s);
+                if (gen != reloadGen) {
+                    return;
+                }
                 try {
                    GrouporderBean grouporderBean = FastJsonUtils.jsonToObject(s, GrouporderBean.class);
-                   // A missing data or list field throws here; the empty catch leaves the list and
+                   // A missing data or list field throws here; the catch leaves the list and
                    // empty image unchanged.
                    grouporderlist.addAll(grouporderBean.getData().getList());
                    grouporderAdapter.notifyDataSetChanged();
@@ -385,12 +397,19 @@ public class WanorderFragment extends ToolbarFragment {
                         kongImg.setVisibility(View.VISIBLE);
                     }
                 }catch (Exception e){
+                    Toast.makeText(mContext, "订单加载失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(ApiException e) {
-
+                if (gen != reloadGen) {
+                    return;
+                }
+                if (reqPage == page && page > 1) {
+                    page--;
+                }
+                Toast.makeText(mContext, "订单加载失败", Toast.LENGTH_SHORT).show();
             }
         });
 
