@@ -184,6 +184,7 @@ public class MyBridge {
                                 ToastUtil.s(mdrzfailBean.getMsg());
                             }
                         } catch (Exception e) {
+                            ToastUtil.s("获取认证状态失败");
                         }
                     }
                 });
@@ -286,6 +287,7 @@ public class MyBridge {
                                                 ToastUtil.s(alipayBean.getMsg());
                                             }
                                         } catch (Exception e) {
+                                            ToastUtil.s("支付失败");
                                         }
                                     }
                                 });

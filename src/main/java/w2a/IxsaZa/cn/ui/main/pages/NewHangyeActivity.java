@@ -946,7 +946,7 @@ public class NewHangyeActivity extends ToolbarActivity {
                                                 Thread payThread = new Thread(payRunnable);
                                                 payThread.start();
                                             } catch (Exception e) {
-
+                                                Toast.makeText(context, "支付失败", Toast.LENGTH_SHORT).show();
                                             }
                                         }
 
@@ -1141,7 +1141,7 @@ public class NewHangyeActivity extends ToolbarActivity {
                                                 Thread payThread = new Thread(payRunnable);
                                                 payThread.start();
                                             } catch (Exception e) {
-
+                                                Toast.makeText(context, "支付失败", Toast.LENGTH_SHORT).show();
                                             }
                                         }
 
@@ -1225,7 +1225,7 @@ public class NewHangyeActivity extends ToolbarActivity {
 
                                 }
                             } catch (Exception e) {
-
+                                Toast.makeText(context, "获取认证状态失败", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
