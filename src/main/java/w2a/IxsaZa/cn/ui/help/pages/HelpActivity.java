@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -170,6 +171,9 @@ public class HelpActivity extends ToolbarActivity {
 
 
                        }catch (Exception e){
+                           Log.e("HelpActivity", "failed to parse help list", e);
+                           kongImg.setVisibility(myhelpbeans.size() > 0 ? View.GONE : View.VISIBLE);
+                           Toast.makeText(HelpActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
 
                        }
 
