@@ -140,7 +140,7 @@ public class HelpxiangActivity extends ToolbarActivity {
 
                             }
                         } catch (Exception e) {
-
+                            Log.e("HelpxiangActivity", "help detail parse failed", e);
                         }
                     }
                 });
