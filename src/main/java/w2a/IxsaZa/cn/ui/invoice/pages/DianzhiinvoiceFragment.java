@@ -120,6 +120,7 @@ public class DianzhiinvoiceFragment extends ToolbarFragment {
      * first scroll to the end fetches page 2.
      */
     int page=1;
+    int listGeneration=0;
     String tax_id="";
 
     @Override
@@ -163,6 +164,11 @@ public class DianzhiinvoiceFragment extends ToolbarFragment {
      * was.
      */
     private void showtaitoulist() {
+        if (page==1) {
+            listGeneration++;
+        }
+        final int generation = listGeneration;
+        final int requestPage = page;
         EasyHttp.get("/api/v3/invoice/namelist").baseUrl("https://api.shop.example/")
                 .headers("token", (String) SPUtil.get("token", ""))
                 .params("type", name_type)
@@ -177,10 +183,16 @@ public class DianzhiinvoiceFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (generation==listGeneration && page==requestPage && page>1) {
+                            page--;
+                        }
                     }
                     @Override
                     public void onSuccess(String string) {
                         Log.d("dataaaa",string);
+                        if (generation!=listGeneration) {
+                            return;
+                        }
                         try{
                             TaitouBean taitouBean = FastJsonUtils.jsonToObject(string, TaitouBean.class);
                             if (taitouBean.getCode()==1){
@@ -325,6 +337,7 @@ public class DianzhiinvoiceFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        ToastUtil.s(e.getMessage());
                     }
                     @Override
                     public void onSuccess(String string) {
@@ -341,7 +354,10 @@ public class DianzhiinvoiceFragment extends ToolbarFragment {
                                         super.run();
                                         try {
                                             Thread.sleep(500);
-                                            getActivity().finish();
+                                            android.app.Activity activity = getActivity();
+                                            if (activity != null) {
+                                                activity.finish();
+                                            }
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
                                         }
@@ -415,6 +431,7 @@ public class DianzhiinvoiceFragment extends ToolbarFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page=1;
                 taitouBeanList.clear();
+                taitoupopAdapter.notifyDataSetChanged();
                 showtaitoulist();
                 invoicetaitou_smart.finishRefresh();
             }
@@ -455,6 +472,7 @@ public class DianzhiinvoiceFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        ToastUtil.s(e.getMessage());
                     }
                     @Override
                     public void onSuccess(String string) {
