@@ -71,6 +71,24 @@ public class InvoiceTest extends OrderTestBase {
     }
 
     @Test
+    public void anOrderIsListedOnceWhenTheScreenComesBackBeforeItsAnswer() throws Exception {
+        buyer();
+        JsonObject order = placeOrder(1, 2);
+        payByBalance(order.get("orderid").getAsString());
+
+        // the screen is left and shown again before the list's first answer: the order is listed and counted once
+        ActivityController<InvoiceListActivity> orders = Robolectric.buildActivity(InvoiceListActivity.class);
+        orders.create().start().resume().pause().resume().visible();
+        InvoiceListActivity list = orders.get();
+        RecyclerView rows = list.findViewById(R.id.invoicelist_recy);
+        row(rows, 0);
+        pause();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        tap(list.findViewById(R.id.invoicelist_allselectlin));
+        assertEquals("¥" + order.get("price").getAsString(), text(list, R.id.invoicelist_money_tv));
+    }
+
+    @Test
     public void newHeadersAreListedAndACompanyNeedsItsTaxId() throws Exception {
         login(PHONE);
         InvoiceListActivity list = Robolectric.buildActivity(InvoiceListActivity.class).setup().get();

@@ -68,6 +68,7 @@ public class InvoiceListActivity extends ToolbarActivity {
      */
     List<InvoicelistsssBean> invoicelists=new ArrayList<>();
     int page=1;
+    int requestGen=0;
     int checknum=0;
     /**
      * Sum of getMoney() over checked rows. It is recomputed after every toggle, select-all and
@@ -85,6 +86,7 @@ public class InvoiceListActivity extends ToolbarActivity {
         super.onResume();
         token= (String) SPUtil.get("token","");
         invoicelists.clear();
+        invoicelistAdapter.notifyDataSetChanged();
         page=1;
         getinvoicelist();
     }
@@ -171,6 +173,7 @@ public class InvoiceListActivity extends ToolbarActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page=1;
                 invoicelists.clear();
+                invoicelistAdapter.notifyDataSetChanged();
                 getinvoicelist();
                 invoicelistSmart.finishRefresh();
             }
@@ -270,6 +273,10 @@ public class InvoiceListActivity extends ToolbarActivity {
      * to invoicelists.
      */
     private void getinvoicelist() {
+        if(page==1){
+            requestGen++;
+        }
+        final int gen=requestGen;
         // The empty view is hidden while the request runs and shown again only after a response
         // that parses.
         kongImg.setVisibility(View.GONE);
@@ -290,12 +297,18 @@ public class InvoiceListActivity extends ToolbarActivity {
                     public void onError(ApiException e) {
                         super.onError(e);
                         getBaseActivity().hideProgressDialog();
+                        if(gen==requestGen&&page>1){
+                            page--;
+                        }
                     }
 
                     @Override
                     public void onSuccess(String data) {
                         Log.d("dataaaaxxxx",data);
                         getBaseActivity().hideProgressDialog();
+                        if(gen!=requestGen){
+                            return;
+                        }
                         // If parsing fails, the swallowed exception leaves the list unchanged and
                         // the empty view hidden.
                         try{
