@@ -47,6 +47,7 @@ public class KaipiaoFragment extends ToolbarFragment {
     Unbinder unbinder;
     List<InvoiceBean.DataBean.ListBean> invoiceBeans=new ArrayList<>();
     int page=1;
+    int requestGen=0;
     KaipiaoInvoiceAdapter kaipiaoInvoiceAdapter;
             /**
              * Read once in initView. A token changed later is not picked up until initView runs
@@ -90,6 +91,7 @@ public class KaipiaoFragment extends ToolbarFragment {
                 // the old rows instead of being appended to them.
                 page=1;
                 invoiceBeans.clear();
+                kaipiaoInvoiceAdapter.notifyDataSetChanged();
                 getinvoicedata();
                 invoicekaipiaoSmart.finishRefresh();
             }
@@ -103,6 +105,10 @@ public class KaipiaoFragment extends ToolbarFragment {
      * Appends one page of results to invoiceBeans. The empty view is hidden during the request.
      */
     private void getinvoicedata() {
+        if(page==1){
+            requestGen++;
+        }
+        final int gen=requestGen;
         kongImg.setVisibility(View.GONE);
         getBaseActivity().showProgressDialog();
         EasyHttp.get("/api/v3/invoice/index")
@@ -122,12 +128,18 @@ public class KaipiaoFragment extends ToolbarFragment {
                     public void onError(ApiException e) {
                         super.onError(e);
                         getBaseActivity().hideProgressDialog();
+                        if(gen==requestGen&&page>1){
+                            page--;
+                        }
                     }
 
                     @Override
                     public void onSuccess(String data) {
                         getBaseActivity().hideProgressDialog();
                         Log.d("dataaaa",data);
+                        if(gen!=requestGen){
+                            return;
+                        }
                         try{
                             InvoiceBean invoiceBean=FastJsonUtils.jsonToObject(data,InvoiceBean.class);
                             // If the response has no list, addAll throws and the catch below
@@ -141,7 +153,7 @@ public class KaipiaoFragment extends ToolbarFragment {
                                 kongImg.setVisibility(View.VISIBLE);
                             }
                         }catch (Exception e){
-
+                            kongImg.setVisibility(invoiceBeans.isEmpty() ? View.VISIBLE : View.GONE);
                         }
                     }
                 });

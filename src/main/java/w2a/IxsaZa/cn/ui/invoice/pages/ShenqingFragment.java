@@ -67,6 +67,7 @@ public class ShenqingFragment extends ToolbarFragment {
      * rows already held stay in step.
      */
     int page = 1;
+    int requestGen = 0;
 
     private CustomPopWindow zuofeipopRecharge;
     @Override
@@ -104,6 +105,7 @@ public class ShenqingFragment extends ToolbarFragment {
                 // old rows and repeat them.
                 page=1;
                 invoiceBeans.clear();
+                invoiceAdapter.notifyDataSetChanged();
                 getinvoicedata();
                 invoiceshenqingSmart.finishRefresh();
             }
@@ -207,6 +209,10 @@ public class ShenqingFragment extends ToolbarFragment {
      * accumulated list, not on this page, so an empty later page still shows the earlier rows.
      */
     private void getinvoicedata() {
+        if (page == 1) {
+            requestGen++;
+        }
+        final int gen = requestGen;
         // Hidden while loading so it does not flash over rows that are about to arrive.
         kongImg.setVisibility(View.GONE);
         getBaseActivity().showProgressDialog();
@@ -229,16 +235,22 @@ public class ShenqingFragment extends ToolbarFragment {
                         // The progress dialog is closed on both the error and the success path.
                         // Otherwise it would stay up after a failed load.
                         getBaseActivity().hideProgressDialog();
+                        if (gen == requestGen && page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
                     public void onSuccess(String data) {
                         getBaseActivity().hideProgressDialog();
                         Log.d("dataaaa",data);
+                        if (gen != requestGen) {
+                            return;
+                        }
                         try {
                             InvoiceBean invoiceBean= FastJsonUtils.jsonToObject(data,InvoiceBean.class);
                             // A reply that cannot be parsed throws here and is caught below,
-                            // leaving the list and the empty view unchanged.
+                            // leaving the list unchanged and the empty view following it.
                             invoiceBeans.addAll(invoiceBean.getData().getList());
                             invoiceAdapter.notifyDataSetChanged();
                             if (invoiceBeans.size()>0){
@@ -247,7 +259,7 @@ public class ShenqingFragment extends ToolbarFragment {
                                 kongImg.setVisibility(View.VISIBLE);
                             }
                         }catch (Exception e){
-
+                            kongImg.setVisibility(invoiceBeans.isEmpty() ? View.VISIBLE : View.GONE);
                         }
                     }
                 });
