@@ -106,7 +106,7 @@ public class CouponActivity extends ToolbarActivity {
         tabLayout.post(new Runnable() {
             @Override
             public void run() {
-                // If the tab class has no mTextView field, the exception ends the loop and the
+                // If the tab class has no textView field, the exception ends the loop and the
                 // remaining tabs keep their default size.
                 try {
                     // 拿到tabLayout的mTabStrip属性
@@ -115,8 +115,8 @@ public class CouponActivity extends ToolbarActivity {
                     for (int i = 0; i < mTabStrip.getChildCount(); i++) {
                         View tabView = mTabStrip.getChildAt(i);
 
-                        //拿到tabView的mTextView属性
-                        Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                        //拿到tabView的textView属性
+                        Field mTextViewField = tabView.getClass().getDeclaredField("textView");
                         mTextViewField.setAccessible(true);
 
                         TextView mTextView = (TextView) mTextViewField.get(tabView);

@@ -107,7 +107,7 @@ public class GrouporderActivity extends ToolbarActivity {
     }
 
     /**
-     * Posted so it runs after layout, when tab views exist. It reads the tab's private "mTextView"
+     * Posted so it runs after layout, when tab views exist. It reads the tab's private "textView"
      * field by reflection. If the field is absent, the exception ends the loop and later tabs are
      * left unchanged.
      */
@@ -124,8 +124,8 @@ public class GrouporderActivity extends ToolbarActivity {
                     for (int i = 0; i < mTabStrip.getChildCount(); i++) {
                         View tabView = mTabStrip.getChildAt(i);
 
-                        //拿到tabView的mTextView属性
-                        Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                        //拿到tabView的textView属性
+                        Field mTextViewField = tabView.getClass().getDeclaredField("textView");
                         mTextViewField.setAccessible(true);
 
                         TextView mTextView = (TextView) mTextViewField.get(tabView);

@@ -104,7 +104,7 @@ public class KaipiaomessageActivity extends ToolbarActivity {
     /**
      * Sizes each tab to its label text and puts padding px of margin on both sides. For example, a
      * 200 px label with padding 140 takes 480 px. The work is posted so it runs after layout, when
-     * label widths are known. If the tab view has no mTextView field, the loop stops at that tab
+     * label widths are known. If the tab view has no textView field, the loop stops at that tab
      * and the rest keep their default size.
      */
     public static void setTabWidth(final TabLayout tabLayout, final int padding) {
@@ -119,8 +119,8 @@ public class KaipiaomessageActivity extends ToolbarActivity {
                     for (int j = 0; j < mTab.getChildCount(); j++) {
                         View tabView = mTab.getChildAt(j);
 
-                        //拿到tabview的mTextView属性  tab的字数不固定一定用反射取mTextView
-                        Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                        //拿到tabview的textView属性  tab的字数不固定一定用反射取textView
+                        Field mTextViewField = tabView.getClass().getDeclaredField("textView");
                         mTextViewField.setAccessible(true);
 
                         TextView mTextView = (TextView) mTextViewField.get(tabView);

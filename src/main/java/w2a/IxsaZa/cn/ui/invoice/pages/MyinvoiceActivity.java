@@ -99,8 +99,8 @@ public class MyinvoiceActivity extends ToolbarActivity {
 
     /**
      * Same logic as the other setTabWidth copies. After layout, each tab is sized to its label and
-     * gets padding px of margin on both sides. If mTextView is not found, sizing stops at that
-     * tab.
+     * gets padding px of margin on both sides. If neither mTextView nor textView is found, sizing
+     * stops at that tab.
      */
     public static void setTabWidth(final TabLayout tabLayout, final int padding) {
         tabLayout.post(new Runnable() {
@@ -114,7 +114,12 @@ public class MyinvoiceActivity extends ToolbarActivity {
                         View tabView = mTab.getChildAt(j);
 
                         //拿到tabview的mTextView属性  tab的字数不固定一定用反射取mTextView
-                        Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                        Field mTextViewField;
+                        try {
+                            mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                        } catch (NoSuchFieldException e) {
+                            mTextViewField = tabView.getClass().getDeclaredField("textView");
+                        }
                         mTextViewField.setAccessible(true);
 
                         TextView mTextView = (TextView) mTextViewField.get(tabView);

@@ -91,7 +91,7 @@ public class MytuanActivity extends ToolbarActivity {
                     for (int i = 0; i < mTabStrip.getChildCount(); i++) {
                         View tabView = mTabStrip.getChildAt(i);
                         // TabView keeps its label in a private field
-                        Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                        Field mTextViewField = tabView.getClass().getDeclaredField("textView");
                         mTextViewField.setAccessible(true);
                         TextView mTextView = (TextView) mTextViewField.get(tabView);
                         tabView.setPadding(0, 0, 0, 0);

@@ -152,8 +152,8 @@ public class OrderActivity extends ToolbarActivity {
                     LinearLayout mTabStrip = (LinearLayout) tabLayout.getChildAt(0);
                     for (int i = 0; i < mTabStrip.getChildCount(); i++) {
                         View tabView = mTabStrip.getChildAt(i);
-                        //拿到tabView的mTextView属性
-                        Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                        //拿到tabView的textView属性
+                        Field mTextViewField = tabView.getClass().getDeclaredField("textView");
                         mTextViewField.setAccessible(true);
                         TextView mTextView = (TextView) mTextViewField.get(tabView);
 

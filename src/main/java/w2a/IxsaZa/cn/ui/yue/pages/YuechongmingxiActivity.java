@@ -93,7 +93,7 @@ public class YuechongmingxiActivity extends ToolbarActivity {
 
     /**
      * Posted so it runs after layout, when the tab views exist and have widths. If the tab view
-     * has no "mTextView" field, or it can't be read, the exception is caught and the tabs keep
+     * has no "textView" field, or it can't be read, the exception is caught and the tabs keep
      * their default size.
      */
     public static void setTabWidth(final TabLayout tabLayout, final int padding) {
@@ -105,9 +105,9 @@ public class YuechongmingxiActivity extends ToolbarActivity {
                     LinearLayout mTabStrip = (LinearLayout) tabLayout.getChildAt(0);
                     for (int i = 0; i < mTabStrip.getChildCount(); i++) {
                         View tabView = mTabStrip.getChildAt(i);
-                        //拿到tabView的mTextView属性
+                        //拿到tabView的textView属性
                         Field mTextViewField;
-                        mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                        mTextViewField = tabView.getClass().getDeclaredField("textView");
                         mTextViewField.setAccessible(true);
 
                         TextView mTextView = (TextView) mTextViewField.get(tabView);
