@@ -157,8 +157,8 @@ public class NewtaitouActivity extends ToolbarActivity {
                     for (int j = 0; j < mTab.getChildCount(); j++) {
                         View tabView = mTab.getChildAt(j);
 
-                        //拿到tabview的mTextView属性  tab的字数不固定一定用反射取mTextView
-                        Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                        //拿到tabview的textView属性  tab的字数不固定一定用反射取textView
+                        Field mTextViewField = tabView.getClass().getDeclaredField("textView");
                         mTextViewField.setAccessible(true);
 
                         TextView mTextView = (TextView) mTextViewField.get(tabView);
