@@ -1,5 +1,6 @@
 package w2a.IxsaZa.cn.ui.invoice.pages;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -156,7 +157,10 @@ public class TTputongFragment extends ToolbarFragment  {
                                         try {
                                             // let the toast show briefly before closing the page
                                             sleep(500);
-                                            getActivity().finish();
+                                            Activity activity = getActivity();
+                                            if (activity != null) {
+                                                activity.finish();
+                                            }
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
                                         }
@@ -173,7 +177,7 @@ public class TTputongFragment extends ToolbarFragment  {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(mActivity, "提交失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -218,7 +222,10 @@ public class TTputongFragment extends ToolbarFragment  {
                                         super.run();
                                         try {
                                             sleep(500);
-                                            getActivity().finish();
+                                            Activity activity = getActivity();
+                                            if (activity != null) {
+                                                activity.finish();
+                                            }
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
                                         }
@@ -234,7 +241,7 @@ public class TTputongFragment extends ToolbarFragment  {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(mActivity, "提交失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
