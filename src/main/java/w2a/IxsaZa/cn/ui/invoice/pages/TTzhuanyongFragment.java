@@ -1,5 +1,6 @@
 package w2a.IxsaZa.cn.ui.invoice.pages;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -175,7 +176,7 @@ public class TTzhuanyongFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(mActivity, "编辑失败", Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -200,7 +201,10 @@ public class TTzhuanyongFragment extends ToolbarFragment {
                                         super.run();
                                         try {
                                             Thread.sleep(500);
-                                            getActivity().finish();
+                                            Activity activity = getActivity();
+                                            if (activity != null) {
+                                                activity.finish();
+                                            }
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
                                         }
@@ -247,7 +251,7 @@ public class TTzhuanyongFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(mActivity, "新增失败", Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -267,7 +271,10 @@ public class TTzhuanyongFragment extends ToolbarFragment {
                                         super.run();
                                         try {
                                             Thread.sleep(500);
-                                            getActivity().finish();
+                                            Activity activity = getActivity();
+                                            if (activity != null) {
+                                                activity.finish();
+                                            }
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
                                         }
@@ -304,8 +311,12 @@ public class TTzhuanyongFragment extends ToolbarFragment {
 
         RelativeLayout zhidaole = (RelativeLayout) QXReserveView.findViewById(R.id.zhidaole);
         xuzhicontent.setWebViewClient(new WebViewClient());
-        // Before showxuzhi() has returned, content is still null here.
-        xuzhicontent.loadUrl(content);
+        // Before showxuzhi() has returned, content is still null here, so the fetch is started again.
+        if (content != null) {
+            xuzhicontent.loadUrl(content);
+        } else {
+            showxuzhi();
+        }
 
         // The acknowledge area and the close icon only dismiss the popup; neither changes isread.
         zhidaole.setOnClickListener(new View.OnClickListener() {
