@@ -147,6 +147,7 @@ public class TaitoulistActivity extends ToolbarActivity {
                // Clearing first makes page 1 replace the list instead of being appended to old
                // rows.
                taitouBeanList.clear();
+               taitouAapter.notifyDataSetChanged();
                gettaitoulist();
 
                invoicetaitouSmart.finishRefresh();
@@ -190,18 +191,22 @@ public class TaitoulistActivity extends ToolbarActivity {
      * Page numbering starts at 1, and every reload resets it to 1.
      */
     int page = 1;
+    int requestGen = 0;
     @Override
     protected void onResume() {
         super.onResume();
         page = 1;
         taitouBeanList.clear();
+        if (taitouAapter != null) {
+            taitouAapter.notifyDataSetChanged();
+        }
         gettaitoulist();
     }
 
     //删除的方法实现
     private void shanchu(int position,String id) {
-        // The position is captured when the swipe is clicked, and that row is removed only after
-        // the server confirms.
+        // The id is captured when the swipe is clicked, and the row with that id is removed only
+        // after the server confirms.
         EasyHttp.post("/api/v3/invoice/deletename")
                 .baseUrl("https://api.invoice.example/")
                 .headers("token", token)
@@ -216,6 +221,7 @@ public class TaitoulistActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        ToastUtil.s("删除失败");
                         Log.d("dataaaa222",e.getMessage());
                     }
                     @Override
@@ -227,8 +233,17 @@ public class TaitoulistActivity extends ToolbarActivity {
                             // server message and leaves the list unchanged.
                             if (baseBean.getCode() == 1) {
                                 Toast.makeText(TaitoulistActivity.this,baseBean.getMsg(), Toast.LENGTH_SHORT).show();
-                                taitouBeanList.remove(position);
+                                for (int i = 0; i < taitouBeanList.size(); i++) {
+                                    if (id.equals("" + taitouBeanList.get(i).getId())) {
+                                        taitouBeanList.remove(i);
+                                        break;
+                                    }
+                                }
                                 taitouAapter.notifyDataSetChanged();
+                                if (taitouBeanList.isEmpty()) {
+                                    listsRound.setVisibility(View.GONE);
+                                    kongRound.setVisibility(View.VISIBLE);
+                                }
                             } else {
                                 ToastUtil.s(baseBean.getMsg());
                             }
@@ -241,6 +256,10 @@ public class TaitoulistActivity extends ToolbarActivity {
 
     //列表的请求实现
     private void gettaitoulist() {
+        if (page == 1) {
+            requestGen++;
+        }
+        final int gen = requestGen;
         // The dialog is hidden in both onError and onSuccess. In onSuccess it is hidden before
         // parsing, so a parse failure cannot leave it showing.
         getBaseActivity().showProgressDialog();
@@ -261,11 +280,17 @@ public class TaitoulistActivity extends ToolbarActivity {
                     public void onError(ApiException e) {
                         super.onError(e);
                         getBaseActivity().hideProgressDialog();
+                        if (gen == requestGen && page > 1) {
+                            page--;
+                        }
                     }
                     @Override
                     public void onSuccess(String s) {
                         getBaseActivity().hideProgressDialog();
                         Log.d("dataaaa",s);
+                        if (gen != requestGen) {
+                            return;
+                        }
                         try {
                             TaitouBean taitouBean = FastJsonUtils.jsonToObject(s, TaitouBean.class);
                             // Rows are appended. Callers must clear the list before requesting
@@ -283,6 +308,10 @@ public class TaitoulistActivity extends ToolbarActivity {
                                 kongRound.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
+                            if (page > 1) {
+                                page--;
+                            }
+                            ToastUtil.s("加载失败");
                         }
                     }
                 });
