@@ -1,5 +1,6 @@
 package w2a.IxsaZa.cn.ui.invoice.pages;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -102,6 +103,7 @@ public class ZhuanyonginvoiceFragment extends ToolbarFragment {
      * requesting, so pages are appended in order.
      */
     int page=1;
+    int listGeneration=0;
     String tax_id="";
     /**
      * Filled asynchronously by showxuzhi. showxinxipop reads it when the popup opens, so it holds
@@ -180,7 +182,12 @@ public class ZhuanyonginvoiceFragment extends ToolbarFragment {
         xuzhicontent.setWebViewClient(new WebViewClient(){
 
         });
-        xuzhicontent.loadUrl(content);
+        // Before showxuzhi() has returned, content is still null here, so the fetch is started again.
+        if (content != null) {
+            xuzhicontent.loadUrl(content);
+        } else {
+            showxuzhi();
+        }
         RelativeLayout zhidaole = inflate.findViewById(R.id.zhidaole);
         zhidaole.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -202,7 +209,8 @@ public class ZhuanyonginvoiceFragment extends ToolbarFragment {
     }
 
     /**
-     * Fetches the manual for type "10" once, from initview. Errors are only logged. A parse
+     * Fetches the manual for type "10" from initview, and again from a popup opened before it
+     * arrived. Errors are only logged. A parse
      * failure is swallowed and leaves content unchanged.
      */
     private void showxuzhi() {
@@ -311,6 +319,7 @@ public class ZhuanyonginvoiceFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         Log.d("dszfghjgcaaaa","222222222222");
+                        Toast.makeText(mActivity, "提交发票信息失败，请重试", Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -331,7 +340,10 @@ public class ZhuanyonginvoiceFragment extends ToolbarFragment {
                                         super.run();
                                         try {
                                             Thread.sleep(500);
-                                            getActivity().finish();
+                                            Activity activity = getActivity();
+                                            if (activity!=null) {
+                                                activity.finish();
+                                            }
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
                                         }
@@ -413,6 +425,7 @@ public class ZhuanyonginvoiceFragment extends ToolbarFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page=1;
                 taitouBeanList.clear();
+                taitoupopAdapter.notifyDataSetChanged();
                 showtaitoulist();
                 invoicetaitou_smart.finishRefresh();
             }
@@ -438,7 +451,7 @@ public class ZhuanyonginvoiceFragment extends ToolbarFragment {
 
     /**
      * On code 1, overwrites the six header fields with the server's values for the given id.
-     * Mobile, email and the agreement flag are left as they are. Network errors are ignored.
+     * Mobile, email and the agreement flag are left as they are. A network error is toasted.
      */
     private void gettaitoudetail(String fapiaoid) {
         EasyHttp.get("/api/v3/invoice/namedetail")
@@ -455,7 +468,7 @@ public class ZhuanyonginvoiceFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        ToastUtil.s(e.getMessage());
                     }
 
                     @Override
@@ -487,6 +500,11 @@ public class ZhuanyonginvoiceFragment extends ToolbarFragment {
      * or a missing list is swallowed and changes nothing.
      */
     private void showtaitoulist() {
+        if (page==1) {
+            listGeneration++;
+        }
+        final int generation = listGeneration;
+        final int requestPage = page;
         EasyHttp.get("/api/v3/invoice/namelist")
                 .baseUrl("https://api.example/")
                 .headers("token", (String) SPUtil.get("token", ""))
@@ -502,12 +520,17 @@ public class ZhuanyonginvoiceFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        if (generation==listGeneration && page==requestPage && page>1) {
+                            page--;
+                        }
                     }
 
                     @Override
                     public void onSuccess(String s) {
                         Log.d("dataaaa",s);
+                        if (generation!=listGeneration) {
+                            return;
+                        }
                         try {
                             TaitouBean taitouBean = FastJsonUtils.jsonToObject(s, TaitouBean.class);
                              List<TaitouBean.DataBean.ListBean> list = taitouBean.getData().getList();
