@@ -2,6 +2,7 @@ package w2a.IxsaZa.cn.ui.jifen.pages;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -206,8 +207,8 @@ public class JifenActivity extends ToolbarActivity {
                     try {
                         // Parsing and every view update share this try. Bad JSON, a null data
                         // object, fewer than seven days or a null sign stops the work at that
-                        // point without any message. Views not reached yet keep their earlier
-                        // look.
+                        // point; the error is logged and a message is shown. Views not reached
+                        // yet keep their earlier look.
                         final JifenyeBean jifenyeBean = FastJsonUtils.jsonToObject(string, JifenyeBean.class);
                         // Appending "" turns the value into a String, so setText never treats it
                         // as a resource id.
@@ -279,7 +280,8 @@ public class JifenActivity extends ToolbarActivity {
 
                       
                     } catch (Exception e) {
-                    
+                        Log.e("JifenActivity", "Status response could not be shown", e);
+                        ToastUtil.s("积分数据加载失败");
                     }
                 }
             });
@@ -331,7 +333,9 @@ public class JifenActivity extends ToolbarActivity {
                                         Toast.makeText(JifenActivity.this, qiandaoBean.getMsg(), Toast.LENGTH_SHORT).show();
 
                                 } catch (Exception e) {
-
+                                    Log.e("JifenActivity", "Sign-in reply could not be read", e);
+                                    ToastUtil.s("签到结果读取失败");
+                                    yemiandata();
                                 }
                             }
                         });
