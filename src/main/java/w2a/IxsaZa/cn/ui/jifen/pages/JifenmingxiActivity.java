@@ -96,6 +96,7 @@ public class JifenmingxiActivity extends ToolbarActivity {
                 // appended to an empty list rather than after the old rows.
                 page = 1;
                 jifenmingxiBeans.clear();
+                jifenmingxiAdapter.notifyDataSetChanged();
                 getdata();
                 jifenxiangqingSmart.finishRefresh();
             }
