@@ -422,6 +422,8 @@ public class CarAdapter extends BaseAdapter implements View.OnClickListener {
             holder.qudao.setVisibility(View.GONE);
             holder.carmoney_miaosha.setVisibility(View.GONE);
             holder.carmoney.setVisibility(View.GONE);
+            holder.miaosharela.setVisibility(View.GONE);
+            holder.daojishi.stop();
             //价格
             holder.car_money.setText(item.getNewprice());
         } else {
@@ -449,6 +451,7 @@ public class CarAdapter extends BaseAdapter implements View.OnClickListener {
                 });
             } else {
                 holder.miaosharela.setVisibility(View.GONE);
+                holder.daojishi.stop();
             }
         }
         // These two are set the same way for every item.
