@@ -312,7 +312,7 @@ public class DemoAdapter extends RecyclerView.Adapter<DemoAdapter.OneViewHolder>
             layoutParams.height = (int) (v);
         }
         holder.shangimg.setLayoutParams(layoutParams);
-        RequestOptions myOptions = RequestOptions.bitmapTransform(new RoundedCorners(20)).override(300, 300);
+        RequestOptions myOptions = RequestOptions.bitmapTransform(new RoundedCorners(20));
         Glide.with(mContext).load(dataList.get(position).getThumb()).override(layoutParams.width, layoutParams.height).placeholder(R.mipmap.zhanwei).apply(myOptions).into(holder.shangimg);
         List<String> list = new ArrayList<>();
         // getEnoughgift() and getHalfprice() must not be null. A null full_cut_price simply counts
