@@ -77,6 +77,7 @@ public class FourthCarAdapter extends BaseQuickAdapter<CarBean, BaseViewHolder> 
 		((TextView)helper.getView(R.id.car_num)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				final int clickedPosition = helper.getLayoutPosition();
 				LayoutInflater inflater = (LayoutInflater) mContext
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				View contentView = inflater.inflate(R.layout.gainumpop, null);
@@ -104,9 +105,9 @@ public class FourthCarAdapter extends BaseQuickAdapter<CarBean, BaseViewHolder> 
 					@Override
 					public void onClick(View v) {
 						gainumRecharge.dissmiss();
-						// Only empty input is rejected here. The popup is dismissed before any
+						// Empty input and 0 are rejected here. The popup is dismissed before any
 						// check, so a rejected entry has to be typed again in a new popup.
-						if (gainumet.getText().toString().trim().length() > 0) {
+						if (gainumet.getText().toString().trim().length() > 0 && Integer.parseInt(gainumet.getText().toString().trim()) != 0) {
 							// If the typed count is above stock, the cart is set to the stock
 							// count instead, and a toast reports how many are left.
 							if (Integer.parseInt(gainumet.getText().toString().trim()) > item.getKucun()) {
@@ -145,7 +146,7 @@ public class FourthCarAdapter extends BaseQuickAdapter<CarBean, BaseViewHolder> 
 														// The payload 1 makes this a partial bind in
 														// onBindViewHolder, so only the quantity text
 														// changes and the row is not fully rebound.
-														notifyItemChanged(helper.getLayoutPosition(), 1);
+														notifyItemChanged(clickedPosition, 1);
 													} else {
 														Log.d("yuyteegy","5555555555");
 														Toast.makeText(mContext, cartBean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -184,7 +185,7 @@ public class FourthCarAdapter extends BaseQuickAdapter<CarBean, BaseViewHolder> 
 													if (cartBean.getCode() == 1) {
 														Log.d("yuyteegy","44444444444");
 														SPUtil.put("carnum",gainumet.getText().toString().trim());
-														notifyItemChanged(helper.getLayoutPosition(), 1);
+														notifyItemChanged(clickedPosition, 1);
 													} else {
 														Log.d("yuyteegy","5555555555");
 														Toast.makeText(mContext, cartBean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -203,7 +204,7 @@ public class FourthCarAdapter extends BaseQuickAdapter<CarBean, BaseViewHolder> 
 				});
 
 				if (gainumRecharge != null) {
-					View gainRootview = inflater.inflate(R.layout._activity_main,null);
+					View gainRootview = v.getRootView();
 					gainumRecharge.showAtLocation(gainRootview, Gravity.CENTER, 0, 0);
 
 				}
@@ -258,6 +259,7 @@ public class FourthCarAdapter extends BaseQuickAdapter<CarBean, BaseViewHolder> 
             });
         }else{
             miaosharela.setVisibility(View.GONE);
+            hbCountDownTimerView.setTime(0, 0, 0);
         }
         LinearLayout linmoney = helper.getView(R.id.carmoney_lin);
         TextView jiage_cang = helper.getView(R.id.jiage_cang);
