@@ -65,9 +65,8 @@ public class GuigeAdapter extends BaseQuickAdapter<GuigeBean, BaseViewHolder> {
 
         TextView guige_huatv = helper.getView(R.id.guige_huatv);
         guige_huatv.setText("¥" + item.getHuamoney());
-        // setFlags replaces the paint's whole flag set with strike-through rather than adding one
-        // flag.
-        guige_huatv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags, keeping anti-alias and the others.
+        guige_huatv.getPaint().setFlags(guige_huatv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Taps on either view reach the adapter's child-click listener, not the row click.
         helper.addOnClickListener(R.id.guigeitem_joincar);//这里是控件触发点击事件，id绑定View
