@@ -84,8 +84,15 @@ public class JiFenGoodsDetailTypesAdapter extends BaseMultiItemQuickAdapter<Vide
      */
     public static Bitmap getVideoThumb(String path) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(path);
-        return media.getFrameAtTime();
+        try {
+            media.setDataSource(path);
+            return media.getFrameAtTime();
+        } finally {
+            try {
+                media.release();
+            } catch (IOException e) {
+            }
+        }
     }
 
 }
