@@ -137,7 +137,7 @@ public class NewyureAdapter extends BaseQuickAdapter<FirstpageBean.DataBean.NewP
                                            Toast.makeText(mContext,bean.getMsg(),Toast.LENGTH_SHORT).show();
                                        }
                                    }catch (Exception e){
-
+                                       Toast.makeText(mContext,"加入购物车失败",Toast.LENGTH_SHORT).show();
                                    }
                                }
                            });
@@ -207,6 +207,7 @@ public class NewyureAdapter extends BaseQuickAdapter<FirstpageBean.DataBean.NewP
                                             EventBus.getDefault().post(new MessageEvent(2, "joincar"));
                                             // The non-empty payload sends this row to the partial
                                             // bind path instead of a full convert.
+                                            item.setCart(item.getCart()+1);
                                             notifyItemChanged(helper.getLayoutPosition(),1);
                                             //加入购物车的特效
                                             module=new BezierShopCarModule((ViewGroup) weak.get().findViewById(R.id.main_rela),v,weak.get().findViewById(R.id.tab_rb_fourth));
@@ -218,7 +219,7 @@ public class NewyureAdapter extends BaseQuickAdapter<FirstpageBean.DataBean.NewP
                                             Toast.makeText(mContext,bean.getMsg(),Toast.LENGTH_SHORT).show();
                                         }
                                     }catch (Exception e){
-
+                                        Toast.makeText(mContext,"加入购物车失败",Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             });
@@ -273,7 +274,9 @@ public class NewyureAdapter extends BaseQuickAdapter<FirstpageBean.DataBean.NewP
             onBindViewHolder(holder, position);//这里默认相当于onBindViewHolder(holder, position);
         } else {
             //局部刷新：购物车数量加一
-            holder.setText(R.id.shangcarnum,""+(Integer.parseInt((String) SPUtil.get("cardata",""))+1));
+            String cardata=(String) SPUtil.get("cardata","");
+            int count=cardata.equals("99+")?100:Integer.parseInt(cardata)+1;
+            holder.setText(R.id.shangcarnum,count>99?"99+":""+count);
         }
     }
 
