@@ -73,6 +73,7 @@ public class RenqigoodAdapter extends BaseQuickAdapter<RenqiBean.DataBean.ListBe
     protected void convert(BaseViewHolder helper, RenqiBean.DataBean.ListBean item) {
         // getHasStock() must not be null, since equals is called on it. Anything other than "on"
         // shows the overlay.
+        helper.itemView.setTag(R.id.renqigoods_item, item);
         RelativeLayout buhuozhezhao = (RelativeLayout) helper.getView(R.id.buhuozhezhao);
         //判断是否有货
         if (item.getHasStock().equals("on")) {
@@ -421,6 +422,12 @@ public class RenqigoodAdapter extends BaseQuickAdapter<RenqiBean.DataBean.ListBe
                                                 JoincarBean bean = FastJsonUtils.jsonToObject(s, JoincarBean.class);
                                                 if (bean.getCode() == 1) {
                                                     //动态赋值
+                                                    if (!isBoundTo(helper, item)) {
+                                                        item.setCart(item.getCart() + 1);
+                                                        RenqigoodAdapter.this.notifyDataSetChanged();
+                                                        EventBus.getDefault().post(new MessageEvent(2,"人气爆款排行榜页面"));
+                                                        return;
+                                                    }
                                                     int visibility = kindyou_morepulv.getVisibility();
                                                     // visibility 0 is View.VISIBLE. It is read before
                                                     // the badge may be shown. A visible badge saves its
@@ -554,6 +561,10 @@ public class RenqigoodAdapter extends BaseQuickAdapter<RenqiBean.DataBean.ListBe
                                             // after the first adapter was attached. The click
                                             // handling below repeats the handling set at bind
                                             // time, for taps made after the load.
+                                            if (!isBoundTo(helper, item)) {
+                                                RenqigoodAdapter.this.notifyDataSetChanged();
+                                                return;
+                                            }
                                             RenqiguigeAdapter adapter2 = new RenqiguigeAdapter(item.getList());
                                             //创建布局管理
                                             final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext) {
@@ -632,6 +643,12 @@ public class RenqigoodAdapter extends BaseQuickAdapter<RenqiBean.DataBean.ListBe
                                                                                 JoincarBean bean = FastJsonUtils.jsonToObject(s, JoincarBean.class);
                                                                                 if (bean.getCode() == 1) {
                                                                                     //动态赋值
+                                                                                    if (!isBoundTo(helper, item)) {
+                                                                                        item.setCart(item.getCart() + 1);
+                                                                                        RenqigoodAdapter.this.notifyDataSetChanged();
+                                                                                        EventBus.getDefault().post(new MessageEvent(2,"人气爆款排行榜页面"));
+                                                                                        return;
+                                                                                    }
                                                                                     int visibility = kindyou_morepulv.getVisibility();
                                                                                     item.setCart(item.getCart() + 1);
                                                                                     if (visibility==0){
@@ -683,6 +700,10 @@ public class RenqigoodAdapter extends BaseQuickAdapter<RenqiBean.DataBean.ListBe
      * This field is only used while the spec rules are built inside the detail callback.
      */
     private String enoughgiftRule;
+
+    private boolean isBoundTo(BaseViewHolder helper, RenqiBean.DataBean.ListBean item) {
+        return helper.itemView.getTag(R.id.renqigoods_item) == item;
+    }
 
     /**
      * Partial rebinds use the payload path. The only payload sent here is 1, from a successful
