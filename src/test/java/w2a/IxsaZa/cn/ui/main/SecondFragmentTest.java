@@ -1,5 +1,7 @@
 package w2a.IxsaZa.cn.ui.main;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -69,6 +71,31 @@ public class SecondFragmentTest extends BrowseTestBase {
         for (int i = 0; i < rows.size(); i++) {
             assertTrue(rows.get(i).toString(), rows.get(i).contains(memberPrice(rice.get(i))));
         }
+    }
+
+    @Test
+    public void specAddedToCartStaysCountedWhenTheRowIsBoundAgain() throws Exception {
+        login("13800000004");
+        Db.User u = certify("13800000004");
+        MainActivity a = start(MainActivity.class, "jumppage", "second");
+        RecyclerView goods = a.findViewById(R.id.secondkindyou_recy);
+        waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0);
+        tap(bound(a.findViewById(R.id.secondkindzuo_recy), 1));
+        List<Db.Goods> oil = goodsOf(12);
+        waitFor(() -> firstTexts(goods).containsAll(titles(oil)));
+        Db.Goods g = oil.stream().filter(x -> !x.options.isEmpty()).findFirst().get();
+        int i = firstTexts(goods).indexOf(g.title);
+        View row = row(goods, i);
+        tap(row.findViewById(R.id.kindyoy_xuanguige));
+        RecyclerView specs = row.findViewById(R.id.kindyou_guigerecy);
+        waitFor(() -> specs.getAdapter().getItemCount() > 0);
+        tap(row(specs, 0).findViewById(R.id.guigeitem_joincar));
+        waitFor(() -> {
+            synchronized (server.db) {
+                return server.db.carts.count(u, g.id, -1) == 1;
+            }
+        });
+        waitFor(() -> "1".equals(text(bound(goods, i), R.id.kindyou_morepunum)));
     }
 
     // Names of the categories with parent 0 (level 0) or of the first top category's children (level 1).

@@ -234,7 +234,7 @@ public class SecondyouAdapter extends BaseQuickAdapter<GoodsItemBean, BaseViewHo
             TextView textView = helper.getView(R.id.secondkindyou_huaxianmoney);
             // Strike-through marks the market price as the crossed-out original next to the member
             // price.
-            textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中划线
 
             lianmengv.setVisibility(View.GONE);
             helper.setText(R.id.kindyou_money, "" + item.getMemberprice());
@@ -295,7 +295,8 @@ public class SecondyouAdapter extends BaseQuickAdapter<GoodsItemBean, BaseViewHo
             onBindViewHolder(holder, position);
         } else {
             try {
-                holder.setText(R.id.kindyou_morepunum, "" + (Integer.parseInt((String) SPUtil.get("cardata", "")) + 1));
+                int count = Integer.parseInt((String) SPUtil.get("cardata", "")) + 1;
+                holder.setText(R.id.kindyou_morepunum, count > 99 ? "99+" : "" + count);
             } catch (NumberFormatException e) {
                 //数量已显示为"99+"
                 holder.setText(R.id.kindyou_morepunum, "99+");
@@ -347,9 +348,9 @@ public class SecondyouAdapter extends BaseQuickAdapter<GoodsItemBean, BaseViewHo
                                 .execute(new SimpleCallBack<String>() {
                                     @Override
                                     public void onError(ApiException e) {
-                                        // Every request or API error shows the login prompt,
-                                        // whatever the cause.
-                                        Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                        // Without a stored token the login prompt is shown; any
+                                        // other request or API error shows its message.
+                                        Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
@@ -434,7 +435,7 @@ public class SecondyouAdapter extends BaseQuickAdapter<GoodsItemBean, BaseViewHo
                                     .execute(new SimpleCallBack<String>() {
                                         @Override
                                         public void onError(ApiException e) {
-                                            Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override
@@ -471,7 +472,7 @@ public class SecondyouAdapter extends BaseQuickAdapter<GoodsItemBean, BaseViewHo
                                     .execute(new SimpleCallBack<String>() {
                                         @Override
                                         public void onError(ApiException e) {
-                                            Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override
@@ -498,6 +499,7 @@ public class SecondyouAdapter extends BaseQuickAdapter<GoodsItemBean, BaseViewHo
                                                     // the partial onBindViewHolder instead of a full
                                                     // convert. The rest of the row, including the
                                                     // expanded spec list, stays as it is.
+                                                    item.setCart(item.getCart() + 1);
                                                     notifyItemChanged(helper.getLayoutPosition(), 1);
                                                     //解决加入购物车数字控制闪烁问题
                                                     ((DefaultItemAnimator) kindyou_guigerecy.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -548,11 +550,16 @@ public class SecondyouAdapter extends BaseQuickAdapter<GoodsItemBean, BaseViewHo
                                     .retryDelay(500)//超时重试的延迟时间为500ms
                                     .addInterceptor(new ReceivedCookiesInterceptor())//添加自定义拦截器
                                     .execute(new SimpleCallBack<String>() {
-                                        // A failed detail load is ignored. open stays 1 and the
-                                        // panel remains visible.
+                                        // A failed detail load collapses the panel again and
+                                        // shows the error message.
                                         @Override
                                         public void onError(ApiException e) {
-
+                                            item.setOpen(0);
+                                            int pos = getData().indexOf(item);
+                                            if (pos >= 0) {
+                                                notifyItemChanged(pos + getHeaderLayoutCount());
+                                            }
+                                            Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override
@@ -573,9 +580,8 @@ public class SecondyouAdapter extends BaseQuickAdapter<GoodsItemBean, BaseViewHo
                                                     for (int i1 = 0; i1 < enoughgift.size(); i1++) {
                                                         if (enoughgift.get(i1).getOptionid() == optionid) {
                                                             // Only the first rule of the first matching gift
-                                                            // entry is used. An empty rule list throws, and the
-                                                            // outer catch drops the whole response.
-                                                            giftRule = enoughgift.get(i1).getRule().get(0);
+                                                            // entry is used. An empty rule list gives "".
+                                                            giftRule = enoughgift.get(i1).getRule().isEmpty() ? "" : enoughgift.get(i1).getRule().get(0);
                                                             break;
                                                         } else {
                                                             giftRule = "";
@@ -606,6 +612,14 @@ public class SecondyouAdapter extends BaseQuickAdapter<GoodsItemBean, BaseViewHo
                                                 // The same list object was already set on the item
                                                 // when expanding; it is now filled in.
                                                 item.setList(list);
+                                                // If the row view now shows another item, this item's row is rebound instead.
+                                                int pos = getData().indexOf(item);
+                                                if (pos < 0 || helper.getAdapterPosition() != pos + getHeaderLayoutCount()) {
+                                                    if (pos >= 0) {
+                                                        notifyItemChanged(pos + getHeaderLayoutCount());
+                                                    }
+                                                    return;
+                                                }
 
                                                 // The adapter and layout manager are rebuilt after
                                                 // the data arrives. This replaces the adapter
@@ -641,7 +655,7 @@ public class SecondyouAdapter extends BaseQuickAdapter<GoodsItemBean, BaseViewHo
                                                                         .execute(new SimpleCallBack<String>() {
                                                                             @Override
                                                                             public void onError(ApiException e) {
-                                                                                Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                                                                Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                                                             }
 
                                                                             @Override
@@ -677,7 +691,7 @@ public class SecondyouAdapter extends BaseQuickAdapter<GoodsItemBean, BaseViewHo
                                                                         .execute(new SimpleCallBack<String>() {
                                                                             @Override
                                                                             public void onError(ApiException e) {
-                                                                                Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                                                                Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                                                             }
 
                                                                             @Override
@@ -700,6 +714,7 @@ public class SecondyouAdapter extends BaseQuickAdapter<GoodsItemBean, BaseViewHo
                                                                                         // The payload 1 limits the rebind to the quantity
                                                                                         // text; a full convert would rebuild the spec list
                                                                                         // adapter from item.getList().
+                                                                                        item.setCart(item.getCart() + 1);
                                                                                         notifyItemChanged(helper.getLayoutPosition(), 1);
                                                                                         //解决加入购物车数字控制闪烁问题
                                                                                         ((DefaultItemAnimator) kindyou_guigerecy.getItemAnimator()).setSupportsChangeAnimations(false);
