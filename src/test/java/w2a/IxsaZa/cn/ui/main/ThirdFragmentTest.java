@@ -70,6 +70,46 @@ public class ThirdFragmentTest extends BrowseTestBase {
         }
     }
 
+    @Test
+    public void specAddedPastNinetyNineShowsNinetyNinePlus() throws Exception {
+        login("13800000007");
+        Db.User u = certify("13800000007");
+        Db.Goods g = null;
+        synchronized (server.db) {
+            for (Db.Goods x : server.db.goods) {
+                g = g == null && x.status == 1 && x.gift == 0 && !x.options.isEmpty() ? x : g;
+            }
+            for (Db.Option o : g.options) {
+                o.stock = 1000;
+            }
+            u.uselist.add(g.id);
+        }
+        int id = g.id;
+        ok("/api/v11/cart/add", "id", "" + id, "optionid", "" + g.options.get(0).id, "total", "99");
+        MainActivity a = start(MainActivity.class, "jumppage", "third");
+        tap(bound(a.findViewById(R.id.thirdkindzuo_recy), 1));
+        RecyclerView mine = a.findViewById(R.id.thirdchangyong_recy);
+        waitFor(() -> mine.getAdapter().getItemCount() == 1);
+        View goods = row(mine, 0);
+        assertEquals("99", text(goods, R.id.kindyou_morepunum));
+        tap(goods.findViewById(R.id.kindyoy_xuanguige));
+        RecyclerView specs = goods.findViewById(R.id.kindyou_guigerecy);
+        waitFor(() -> specs.getAdapter().getItemCount() > 0);
+
+        // each add is counted, the badge (shown row and a fresh bind alike) stays at 99+
+        for (int n = 100; n <= 101; n++) {
+            tap(row(specs, 0).findViewById(R.id.guigeitem_joincar));
+            int total = n;
+            waitFor(() -> {
+                synchronized (server.db) {
+                    return server.db.carts.count(u, id, -1) == total;
+                }
+            });
+            assertEquals("99+", text(row(mine, 0), R.id.kindyou_morepunum));
+            assertEquals("99+", text(bound(mine, 0), R.id.kindyou_morepunum));
+        }
+    }
+
     // Titles of the goods on sale, most sold first (a member without a list of their own).
     private List<String> bestSellers() {
         List<Db.Goods> l = new ArrayList<>();

@@ -223,6 +223,8 @@ public class ThredchangyongAdapter extends BaseQuickAdapter<ThredchangyongBean.D
         // through.
         if (item.getHasoption() == 1) {
             helper.setText(R.id.thredyou_huaxianmoney, "规格:" + item.getOption_name());
+            TextView thredyou_huaxianmoney = helper.getView(R.id.thredyou_huaxianmoney);
+            thredyou_huaxianmoney.getPaint().setFlags(thredyou_huaxianmoney.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             helper.setText(R.id.thredyou_money, item.getRangeprice());
             if (price_type.equals("2")) {
                 lianmengv.setVisibility(View.VISIBLE);
@@ -239,6 +241,9 @@ public class ThredchangyongAdapter extends BaseQuickAdapter<ThredchangyongBean.D
             thredyou_huaxianmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
             lianmengv.setVisibility(View.GONE);
+            goodsdetail_zhuanxiang.setVisibility(View.GONE);
+            goodsdetail_lianmeng.setVisibility(View.GONE);
+            lianmengv_round.setVisibility(View.GONE);
             // price_type "1", "2" and "3" choose which price badges show, and "3" also fills the
             // card price line. price_type must be non-null.
             if (price_type.equals("1")) {
@@ -473,6 +478,7 @@ public class ThredchangyongAdapter extends BaseQuickAdapter<ThredchangyongBean.D
                                                     // badge text. The row is not rebound, so the open
                                                     // spec list is not rebuilt and the open state is not
                                                     // reset.
+                                                    item.setCart(item.getCart() + 1);
                                                     notifyItemChanged(helper.getLayoutPosition(), 1);
                                                     // The cast assumes the inner list still uses a
                                                     // DefaultItemAnimator. Any exception from here on,
@@ -671,6 +677,7 @@ public class ThredchangyongAdapter extends BaseQuickAdapter<ThredchangyongBean.D
                                                                                         SPUtil.put("changyongcar", "0");
                                                                                         kindyou_morepulv.setVisibility(View.VISIBLE);
                                                                                     }
+                                                                                    item.setCart(item.getCart() + 1);
                                                                                     notifyItemChanged(helper.getLayoutPosition(), 1);
                                                                                     DefaultItemAnimator animator = (DefaultItemAnimator) guigerecy.getItemAnimator();
                                                                                     animator.setSupportsChangeAnimations(false);
@@ -730,14 +737,16 @@ public class ThredchangyongAdapter extends BaseQuickAdapter<ThredchangyongBean.D
      */
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position, List<Object> payloads) {
-        // The stored "changyongcar" value must parse as a decimal integer, or parseInt throws
-        // here. For example, a badge showing "3" is stored as "3" and this shows 4. A hidden badge
-        // is stored as "0" and this shows 1.
+        // The stored "changyongcar" value must be "99+", which stays "99+", or parse as a decimal
+        // integer. For example, a badge showing "3" is stored as "3" and this shows 4, and "99"
+        // shows "99+". A hidden badge is stored as "0" and this shows 1.
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
             // Partial refresh: stored cart count plus the item just added
-            holder.setText(R.id.kindyou_morepunum, Integer.parseInt((String) (SPUtil.get("changyongcar", ""))) + 1 + "");
+            String stored = (String) (SPUtil.get("changyongcar", ""));
+            int count = "99+".equals(stored) ? 100 : Integer.parseInt(stored) + 1;
+            holder.setText(R.id.kindyou_morepunum, count > 99 ? "99+" : count + "");
         }
     }
 }
