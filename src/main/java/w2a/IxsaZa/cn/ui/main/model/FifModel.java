@@ -1,6 +1,8 @@
 package w2a.IxsaZa.cn.ui.main.model;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -15,6 +17,7 @@ import com.example.zhouwei.library.CustomPopWindow;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import w2a.IxsaZa.cn.R;
@@ -55,14 +58,16 @@ public class FifModel {
                             }
                             Log.e("HTTP", "onGranted: " + all);
                             // The caller gets onGranted(1) only when all permissions were granted.
-                            // A partial grant shows the error popup instead, with this callback's
-                            // list.
+                            // A partial grant shows the error popup instead, with the requested
+                            // permissions that were not granted.
                             if (all) {
                                 if (i_XXPermissionsUtils != null) {
                                     i_XXPermissionsUtils.onGranted(1);
                                 }
                             } else {
-                                showErrorPopup(permissions, context, i_XXPermissionsUtils);
+                                List<String> denied = new ArrayList<>(pList);
+                                denied.removeAll(permissions);
+                                showErrorPopup(denied, context, i_XXPermissionsUtils);
                             }
                         }
 
@@ -146,8 +151,8 @@ public class FifModel {
         title_tv.setText(sTitle);
         content_tv.setText(sContent);
         //显示PopupWindow
-        View rootview = new View(context);
-        // A new, unattached View serves only as the anchor argument, and the position comes from
+        View rootview = getAnchorView(context);
+        // The activity's decor view supplies the window token, and the position comes from
         // the gravity.
         customPopWindow.showAtLocation(rootview, Gravity.TOP, 0, 0);
         return customPopWindow;
@@ -200,11 +205,22 @@ public class FifModel {
         view.findViewById(R.id.next_tv).setOnClickListener(onClickListener);
 
         //显示PopupWindow
-        View rootview = new View(context);
+        View rootview = getAnchorView(context);
         customPopWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);
         return customPopWindow;
     }
 
+
+    private static View getAnchorView(Context context) {
+        Context c = context;
+        while (c instanceof ContextWrapper) {
+            if (c instanceof Activity) {
+                return ((Activity) c).getWindow().getDecorView();
+            }
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return new View(context);
+    }
 
     public interface I_showPermissionsErrorPopup {
         void onCancel();
