@@ -83,9 +83,9 @@ public class FirstModel {
                             if (iCallBack != null) {
                                 iCallBack.onError("数据解析异常！");
                             }
-                            // The caller has already been told through onError. The wrapped
-                            // exception still leaves onSuccess.
-                            throw new RuntimeException(e);
+                            // The caller has already been told through onError. The exception
+                            // is only logged and does not leave onSuccess.
+                            e.printStackTrace();
 
                         }
 
@@ -148,7 +148,7 @@ public class FirstModel {
                             if (iCallBack != null) {
                                 iCallBack.onError("数据解析异常！");
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
 
                         }
 
@@ -218,7 +218,7 @@ public class FirstModel {
                             if (iCallBack != null) {
                                 iCallBack.onError("数据解析失败！");
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
 
                         }
                     }
@@ -286,7 +286,7 @@ public class FirstModel {
                             if (iCallBack != null) {
                                 iCallBack.onError("数据解析失败");
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
 
                         }
                     }
