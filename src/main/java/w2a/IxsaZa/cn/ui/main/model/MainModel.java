@@ -139,8 +139,7 @@ public class MainModel {
                                 Log.e("TAG", "门店认证 " + fifBean.getMsg());
                             }
                         } catch (Exception e) {
-                            Log.e("TAG", "门店认证 数据解析失败！");
-                            throw new RuntimeException(e);
+                            Log.e("TAG", "门店认证 数据解析失败！", e);
 
                         }
 
