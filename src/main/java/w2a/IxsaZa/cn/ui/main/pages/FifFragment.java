@@ -180,8 +180,8 @@ public class FifFragment extends ToolbarFragment {
 
     private CustomPopWindow kuaidipopRecharge;
     /**
-     * Null until a center response with code 1 arrives. showkuaidipop dereferences it, so that
-     * response is needed before the popup opens.
+     * Null until a center response with code 1 arrives. showkuaidipop fills the popup's badges
+     * from it only when it is set.
      */
     private FifBean.DataBean.OrderBean order;
     private KuaidiListAdapter kuaidiListAdapter;
@@ -207,7 +207,8 @@ public class FifFragment extends ToolbarFragment {
     private String yurechongzhiimg = "";
     private List<GongjuBean> gongjuBeanList = new ArrayList<>();
     /**
-     * Null until the rechargeGift response parses. The chongzhi tool dereferences it.
+     * Null until the rechargeGift response parses. While it is null the chongzhi tool opens the
+     * presell page.
      */
     Fifyuebean fifyuebean = null;
     private String renzhengurl = "";
@@ -776,11 +777,11 @@ public class FifFragment extends ToolbarFragment {
                 }
 
 
-                // Same routing as the balance block. It needs fifyuebean from showyuedata, which
-                // is null until that response arrives.
+                // Same routing as the balance block. It reads fifyuebean from showyuedata; until
+                // that response arrives, the presell page opens.
                 if (gongjuBeanList.get(position).getType().equals("chongzhi")) {
                     if (token.length() > 0) {
-                        if (fifyuebean.getData().getLink().trim().length() > 0) {
+                        if (fifyuebean != null && fifyuebean.getData().getLink().trim().length() > 0) {
                             MyRouter.getInstance().withString("token", (String) SPUtil.get("token", ""))
                                     .withString("link", fifyuebean.getData().getLink().trim())
                                     .navigation(getContext(), HangyeActivity.class, false);
@@ -1087,27 +1088,27 @@ public class FifFragment extends ToolbarFragment {
                                     fifthOpenvip.setText("立即购买");
                                 }
                                 if (bean.getData().getOrder().getSt0().getNum() > 0) {
-                                    fifthDfkRt.setText(bean.getData().getOrder().getSt0().getNum() + "");
+                                    fifthDfkRt.setText(bean.getData().getOrder().getSt0().getNum() > 99 ? "99+" : bean.getData().getOrder().getSt0().getNum() + "");
                                 } else {
                                     fifthDfkRt.setVisibility(View.GONE);
                                 }
                                 if (bean.getData().getOrder().getSt1().getNum() > 0) {
-                                    fifthDfhRt.setText(bean.getData().getOrder().getSt1().getNum() + "");
+                                    fifthDfhRt.setText(bean.getData().getOrder().getSt1().getNum() > 99 ? "99+" : bean.getData().getOrder().getSt1().getNum() + "");
                                 } else {
                                     fifthDfhRt.setVisibility(View.GONE);
                                 }
                                 if (bean.getData().getOrder().getSt2().getNum() > 0) {
-                                    fifthDshRt.setText(bean.getData().getOrder().getSt2().getNum() + "");
+                                    fifthDshRt.setText(bean.getData().getOrder().getSt2().getNum() > 99 ? "99+" : bean.getData().getOrder().getSt2().getNum() + "");
                                 } else {
                                     fifthDshRt.setVisibility(View.GONE);
                                 }
                                 if (bean.getData().getOrder().getSt3().getNum() > 0) {
-                                    fifthDpjRt.setText(bean.getData().getOrder().getSt3().getNum() + "");
+                                    fifthDpjRt.setText(bean.getData().getOrder().getSt3().getNum() > 99 ? "99+" : bean.getData().getOrder().getSt3().getNum() + "");
                                 } else {
                                     fifthDpjRt.setVisibility(View.GONE);
                                 }
                                 if (bean.getData().getOrder().getSt99().getNum() > 0) {
-                                    fifthTkRt.setText(bean.getData().getOrder().getSt99().getNum() + "");
+                                    fifthTkRt.setText(bean.getData().getOrder().getSt99().getNum() > 99 ? "99+" : bean.getData().getOrder().getSt99().getNum() + "");
                                 } else {
                                     fifthTkRt.setVisibility(View.GONE);
                                 }
@@ -1124,7 +1125,7 @@ public class FifFragment extends ToolbarFragment {
 
                         } catch (Exception e) {
 
-                            Log.d("zdsa3", bean.getMsg() + e.getMessage());
+                            Log.d("zdsa3", (bean == null ? null : bean.getMsg()) + e.getMessage());
                         }
 
                     }
@@ -1556,37 +1557,40 @@ public class FifFragment extends ToolbarFragment {
         RoundTextView fifthDshRt = loadMoreView.findViewById(R.id.kuaidipop_dsh_rt);
         RoundTextView fifthDpjRt = loadMoreView.findViewById(R.id.kuaidipop_dpj_rt);
         RoundTextView fifthTkRt = loadMoreView.findViewById(R.id.kuaidipop_tk_rt);
-        // Popup badges show the raw count with no "99+" cap. A zero count hides the badge.
-        if (order.getSt0().getNum() == 0) {
-            fifthDfkRt.setVisibility(View.GONE);
-        } else {
-            fifthDfkRt.setVisibility(View.VISIBLE);
-            fifthDfkRt.setText(order.getSt0().getNum() + "");
-        }
-        if (order.getSt1().getNum() == 0) {
-            fifthDfhRt.setVisibility(View.GONE);
+        // Popup badges show the raw count with no "99+" cap. A zero count hides the badge. Until
+        // a center response with code 1 arrives, order is null and the badges are left as laid out.
+        if (order != null) {
+            if (order.getSt0().getNum() == 0) {
+                fifthDfkRt.setVisibility(View.GONE);
+            } else {
+                fifthDfkRt.setVisibility(View.VISIBLE);
+                fifthDfkRt.setText(order.getSt0().getNum() + "");
+            }
+            if (order.getSt1().getNum() == 0) {
+                fifthDfhRt.setVisibility(View.GONE);
 
-        } else {
-            fifthDfhRt.setVisibility(View.VISIBLE);
-            fifthDfhRt.setText(order.getSt1().getNum() + "");
-        }
-        if (order.getSt2().getNum() == 0) {
-            fifthDshRt.setVisibility(View.GONE);
-        } else {
-            fifthDshRt.setVisibility(View.VISIBLE);
-            fifthDshRt.setText(order.getSt2().getNum() + "");
-        }
-        if (order.getSt3().getNum() == 0) {
-            fifthDpjRt.setVisibility(View.GONE);
-        } else {
-            fifthDpjRt.setVisibility(View.VISIBLE);
-            fifthDpjRt.setText(order.getSt3().getNum() + "");
-        }
-        if (order.getSt99().getNum() == 0) {
-            fifthTkRt.setVisibility(View.GONE);
-        } else {
-            fifthTkRt.setVisibility(View.VISIBLE);
-            fifthTkRt.setText(order.getSt99().getNum() + "");
+            } else {
+                fifthDfhRt.setVisibility(View.VISIBLE);
+                fifthDfhRt.setText(order.getSt1().getNum() + "");
+            }
+            if (order.getSt2().getNum() == 0) {
+                fifthDshRt.setVisibility(View.GONE);
+            } else {
+                fifthDshRt.setVisibility(View.VISIBLE);
+                fifthDshRt.setText(order.getSt2().getNum() + "");
+            }
+            if (order.getSt3().getNum() == 0) {
+                fifthDpjRt.setVisibility(View.GONE);
+            } else {
+                fifthDpjRt.setVisibility(View.VISIBLE);
+                fifthDpjRt.setText(order.getSt3().getNum() + "");
+            }
+            if (order.getSt99().getNum() == 0) {
+                fifthTkRt.setVisibility(View.GONE);
+            } else {
+                fifthTkRt.setVisibility(View.VISIBLE);
+                fifthTkRt.setText(order.getSt99().getNum() + "");
+            }
         }
 
         ImageView close = loadMoreView.findViewById(R.id.kuaidipop_close);

@@ -102,6 +102,29 @@ public class FifFragmentTest extends OrderTestBase {
     }
 
     @Test
+    public void orderBadgeAboveNinetyNineShowsNinetyNinePlus() throws Exception {
+        Db.User u = certify("13800000006");
+        synchronized (server.db) {
+            u.credit2 = 5;
+            server.db.orders = new Db.Orders() {
+                @Override
+                public int count(Db.User user, int status) {
+                    return status == 0 ? 120 : 0;
+                }
+
+                @Override
+                public List<Map<String, Object>> onTheWay(Db.User user) {
+                    return new ArrayList<>();
+                }
+            };
+        }
+        login("13800000006");
+        MainActivity a = openMe();
+        waitFor(() -> text(a, R.id.yue_tv).equals("5.00"));
+        assertEquals("99+", text(a, R.id.fifth_dfk_rt));
+    }
+
+    @Test
     public void newMemberSeesTheVipBarAndOpensTheVipPage() throws Exception {
         certify("13800000005");
         login("13800000005");
