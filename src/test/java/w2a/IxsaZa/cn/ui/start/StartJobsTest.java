@@ -114,6 +114,11 @@ public class StartJobsTest extends ShopTestBase {
         SPUtil.put("lastshow", System.currentTimeMillis() - Duration.ofHours(2).toMillis());
         launch();
         started(MainActivity.class);
+
+        // One shown a day and more ago (26 hours) is due again.
+        SPUtil.put("lastshow", System.currentTimeMillis() - Duration.ofHours(26).toMillis());
+        launch();
+        started(AdvertisementActivity.class);
     }
 
     @Test

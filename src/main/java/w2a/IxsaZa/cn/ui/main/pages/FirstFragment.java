@@ -468,6 +468,8 @@ public class FirstFragment extends ToolbarFragment {
     private ImageView tongzhi1;
 
     private int huadong;
+    private RecyclerView.OnScrollListener kapianScrollListener;
+    private CountDownTimer tiyanTimer;
     private BezierShopCarModule module;
     RoundRelativeLayout hongdian;
     RoundRelativeLayout hongdian1;
@@ -838,11 +840,16 @@ public class FirstFragment extends ToolbarFragment {
         //开始定位
         try {
             // AMap requires the privacy show and agree calls before an AMapLocationClient is
-            // built. The constructor declares a checked exception, and the catch absorbs it, so
+            // built. The previous client is stopped and destroyed before the new one replaces it.
+            // The constructor declares a checked exception, and the catch absorbs it, so
             // location simply does not start.
             MapsInitializer.updatePrivacyShow(getContext(), true, true);
             MapsInitializer.updatePrivacyAgree(getContext(), true);
             //创建定位
+            if (mLocationClient != null) {
+                mLocationClient.stopLocation();
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(getContext());
             //设置回调结果
             mLocationClient.setLocationListener(mLocationListener);
@@ -2780,7 +2787,7 @@ public class FirstFragment extends ToolbarFragment {
                                 });
                                 // The notice bar stays visible for 5 s. The 1 s ticks do nothing;
                                 // only onFinish matters.
-                                new CountDownTimer(5000, 1000) {//countDownInterval单位：毫秒
+                                tiyanTimer = new CountDownTimer(5000, 1000) {//countDownInterval单位：毫秒
                                     @Override
                                     public void onFinish() {//定时到时后回调执行方法
                                         Animation mShowAction = new TranslateAnimation(
@@ -3022,10 +3029,9 @@ public class FirstFragment extends ToolbarFragment {
                             long hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
 
 
-                            // Only the hours left after whole days are compared, so a gap of
-                            // 90,000,000 ms (25 h) gives days = 1 and hours = 1, and hours is
-                            // always 0 to 23.
-                            if (hours >= easyY.getData().getBetween_time()) {
+                            // The total hours of the gap are compared, so 90,000,000 ms (25 h)
+                            // counts as 25.
+                            if (diff / (1000 * 60 * 60) >= easyY.getData().getBetween_time()) {
                                 showgengpop();
                             }
 
@@ -3082,18 +3088,18 @@ public class FirstFragment extends ToolbarFragment {
                             // says.
                             if (tokeng.length() > 0) {
 
-                                // firstHongdian, hongdian and hongdian1 are always shown or hidden
-                                // together.
+                                // firstHongdian and hongdian1 are always shown or hidden together;
+                                // hongdian is never assigned, so it is skipped while null.
                                 if (easyY.getData().getMsg_total() > 0) {
                                     //有消息
 
                                     firstHongdian.setVisibility(View.VISIBLE);
-                                    hongdian.setVisibility(View.VISIBLE);
+                                    if (hongdian != null) hongdian.setVisibility(View.VISIBLE);
                                     hongdian1.setVisibility(View.VISIBLE);
 
                                 } else {
                                     firstHongdian.setVisibility(View.GONE);
-                                    hongdian.setVisibility(View.GONE);
+                                    if (hongdian != null) hongdian.setVisibility(View.GONE);
                                     hongdian1.setVisibility(View.GONE);
 
                                 }
@@ -3101,7 +3107,7 @@ public class FirstFragment extends ToolbarFragment {
 
                             } else {
                                 firstHongdian.setVisibility(View.GONE);
-                                hongdian.setVisibility(View.GONE);
+                                if (hongdian != null) hongdian.setVisibility(View.GONE);
                                 hongdian1.setVisibility(View.GONE);
                             }
 
@@ -5119,16 +5125,13 @@ public class FirstFragment extends ToolbarFragment {
                                                 // division truncates, so a gap of 1 day 23 hours
                                                 // gives days 1.
                                                 Long days = cha / (1000 * 60 * 60 * 24);//得到天数
-                                                // hours is the remainder after whole days are taken
-                                                // off, so it is always 0–23 and never the total gap.
-                                                // For a 30-hour gap, days is 1 and hours is 30 − 24
-                                                // = 6. For a 50-hour gap, days is 2 and hours is 2.
-                                                // The 6- and 3-hour thresholds below compare against
-                                                // this remainder.
-                                                Long hours = (cha / (1000 * 60 * 60)) - (days * 24);//小时数
+                                                // hours is the total gap in hours: 30 for a 30-hour
+                                                // gap, 50 for a 50-hour gap. The 6- and 3-hour
+                                                // thresholds below compare against it.
+                                                Long hours = cha / (1000 * 60 * 60);//小时数
                                                 // token here is the value read when this response
                                                 // arrived (see the read after the cache write). A
-                                                // logged-in user needs a remainder of at least 6
+                                                // logged-in user needs a gap of at least 6
                                                 // hours to see the new-user popup again; below that
                                                 // the general popups show.
                                                 if (token.length() > 0) {
@@ -5593,7 +5596,7 @@ public class FirstFragment extends ToolbarFragment {
                                     broccoli.removeAllPlaceholders();
                                     // Runs only when the bean's code is 1. When the failed
                                     // response parsed with another code, no fallback rendering
-                                    // happens before the exception is rethrown.
+                                    // happens before the exception is logged.
                                     if (firstpageBean.getCode() == 1) {
                                         if (firstpageBean.getData().getAdv2().getThumb1().length() > 0 && firstpageBean.getData().getAdv2().getThumb2().length() > 0 && firstpageBean.getData().getAdv2().getThumb3().length() > 0) {
                                             hangyeLin.setVisibility(View.VISIBLE);
@@ -5997,11 +6000,9 @@ public class FirstFragment extends ToolbarFragment {
                                     e1.printStackTrace();
                                 }
                             }
-                            Log.e("数据解析失败：", e.getMessage().toString());
-                            // After the fallback rendering, the original exception is wrapped and
-                            // thrown out of onSuccess, so the failure still reaches the HTTP
-                            // callback's caller.
-                            throw new RuntimeException(e);
+                            // After the fallback rendering, the original exception is only
+                            // logged.
+                            Log.e("数据解析失败：", String.valueOf(e.getMessage()), e);
 
                         }
                     }
@@ -6230,9 +6231,10 @@ public class FirstFragment extends ToolbarFragment {
                     // "0" makes every stored record due whatever its hours. The default "" does
                     // not equal "0", so the hour rule applies until onDismiss sets "1".
                     String tanflag = (String) SPUtil.get("tanflag", "");
-                    // The record is due when hours reaches getTantime(). A non-numeric tantime
+                    // The record is due when the total hours elapsed (not only the hours left
+                    // after whole days) reach getTantime(). A non-numeric tantime
                     // throws NumberFormatException, which this catch does not handle.
-                    if (hours<Integer.parseInt(shouyepoplistgaibian.get(i).getTantime()) && !tanflag.equals("0")){
+                    if (diff / (1000 * 60 * 60)<Integer.parseInt(shouyepoplistgaibian.get(i).getTantime()) && !tanflag.equals("0")){
                     }else {
                         okpoplist.add(shouyepoplistgaibian.get(i).getTankuangid());
                     }
@@ -6293,6 +6295,10 @@ public class FirstFragment extends ToolbarFragment {
                     .create();
 
             ImageView xinrenpop_img = view.findViewById(R.id.xinrenpop_img);
+            // tanid and num are fields that advance on every dismissal. Each call starts a new
+            // batch, so both are reset here to count the list passed in from the start.
+            tanid = 0;
+            num = 0;
             Glide.with(getContext()).load(popups.get(tanid).getImg()).into(xinrenpop_img);
             view.findViewById(R.id.xinrenpop_close).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -6788,10 +6794,14 @@ public class FirstFragment extends ToolbarFragment {
      * 分类客片动态条
      * */
     private void kapianhuadong() {
-        // This is an array so the anonymous listener can update the running offset. It sums every
-        // dx since the listener was attached.
-        final float[] endX = new float[]{0f};
-        kapianRecy.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        // This is an array so the anonymous listener can update the running offset. It starts from
+        // the list's current scroll offset and sums every dx after that. The previous listener is
+        // removed so only one is attached.
+        final float[] endX = new float[]{kapianRecy.computeHorizontalScrollOffset()};
+        if (kapianScrollListener != null) {
+            kapianRecy.removeOnScrollListener(kapianScrollListener);
+        }
+        kapianScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -6811,7 +6821,8 @@ public class FirstFragment extends ToolbarFragment {
                 huadong = (int) x;
                 //移动条实现完
             }
-        });
+        };
+        kapianRecy.addOnScrollListener(kapianScrollListener);
 
     }
 
@@ -6834,6 +6845,9 @@ public class FirstFragment extends ToolbarFragment {
 
     @Override
     public void onDestroyView() {
+        if (tiyanTimer != null) {
+            tiyanTimer.cancel();
+        }
         super.onDestroyView();
         // After this, the fields bound with @BindView must not be used.
         unbinder.unbind();

@@ -302,6 +302,8 @@ public class FirstFragment2 extends ToolbarFragment {
     TextView firstpageAddress;
     private int totalScrollRange;
     private int huadong;
+    private RecyclerView.OnScrollListener kapianScrollListener;
+    private CountDownTimer tiyanTimer;
     @BindView(R.id.round_xrcx_top)
     RoundLinearLayout roundXrcxTop;
     /**
@@ -739,9 +741,9 @@ public class FirstFragment2 extends ToolbarFragment {
     }
 
     /**
-     * Each call builds a new client and option object and replaces both fields. The two privacy
-     * calls must run before the client is constructed. The constructor can throw; the catch only
-     * logs it, and then no location request is made.
+     * Each call stops and destroys the previous client, then builds a new client and option object
+     * and replaces both fields. The two privacy calls must run before the client is constructed.
+     * The constructor can throw; the catch only logs it, and then no location request is made.
      */
     private void getlatlng(){
         try {
@@ -749,6 +751,10 @@ public class FirstFragment2 extends ToolbarFragment {
             MapsInitializer.updatePrivacyShow(getContext(), true, true);
             MapsInitializer.updatePrivacyAgree(getContext(), true);
 //初始化定位
+            if (mLocationClient != null) {
+                mLocationClient.stopLocation();
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(getContext());
 //设置定位回调监听
             mLocationClient.setLocationListener(mLocationListener);
@@ -2241,6 +2247,7 @@ public class FirstFragment2 extends ToolbarFragment {
                             }
                         };
                         countDownTimer.start();
+                        tiyanTimer = countDownTimer;
 
 
                     }
@@ -2370,12 +2377,11 @@ public class FirstFragment2 extends ToolbarFragment {
                                     Date d1 = df.parse(format1);
                                     Date d2 = df.parse(format2);
                                     long diff = d1.getTime() - d2.getTime();//这样得到的差值是毫秒级别
-                                    // hours is only the part left after whole days. Two prompts 26
-                                    // hours apart give days = 1 and hours = 2, so only that
-                                    // remainder is compared with between_time.
+                                    // hours is only the part left after whole days; the total
+                                    // hours between the two prompts are compared with between_time.
                                     long days = diff / (1000 * 60 * 60 * 24);
                                     long hours = (diff-days*(1000 * 60 * 60 * 24))/(1000* 60 * 60);
-                                    if (hours>=banben1Bean.getData().getBetween_time()){
+                                    if (diff/(1000* 60 * 60)>=banben1Bean.getData().getBetween_time()){
                                         showgengpop();
                                     }
                                 }
@@ -2430,17 +2436,17 @@ public class FirstFragment2 extends ToolbarFragment {
 
                             if (tongzhiBean.getData().getMsg_total() > 0) {
                                 firstHongdian.setVisibility(View.VISIBLE);
-                                hongdian.setVisibility(View.VISIBLE);
+                                if (hongdian != null) hongdian.setVisibility(View.VISIBLE);
                                 hongdian1.setVisibility(View.VISIBLE);
                             } else {
                                 firstHongdian.setVisibility(View.GONE);
-                                hongdian.setVisibility(View.GONE);
+                                if (hongdian != null) hongdian.setVisibility(View.GONE);
                                 hongdian1.setVisibility(View.GONE);
                             }
                     }
                     else{
                         firstHongdian.setVisibility(View.GONE);
-                        hongdian.setVisibility(View.GONE);
+                        if (hongdian != null) hongdian.setVisibility(View.GONE);
                         hongdian1.setVisibility(View.GONE);
                     }
 
@@ -4657,12 +4663,8 @@ public class FirstFragment2 extends ToolbarFragment {
                                 }
                             }
                             // Logged only after the fallback redraw has been attempted, so the
-                            // screen shows whatever that redraw managed before the error goes on.
-                            Log.e("数据解析失败：",e1.getMessage().toString());
-                            // Rethrown wrapped, so the exception leaves onSuccess once the
-                            // fallback has run, and what happens next is up to the caller of the
-                            // callback.
-                            throw new RuntimeException(e1);
+                            // screen shows whatever that redraw managed.
+                            Log.e("数据解析失败：", String.valueOf(e1.getMessage()), e1);
                         }
                     }
 
@@ -4932,15 +4934,15 @@ public class FirstFragment2 extends ToolbarFragment {
                     long diff = d1.getTime() - d2.getTime();
                     long days = diff / (1000 * 60 * 60 * 24);
                     // hours is only the remainder after whole days, so it runs from 0 to 23. A gap
-                    // of 26 hours gives days=1 and hours=2, and that 2 is what gets compared with
-                    // the stored tantime.
+                    // of 26 hours gives days=1 and hours=2, while the total of 26 hours is what
+                    // gets compared with the stored tantime.
                     long hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
                     long minutes = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60);
                     Log.d("frgtukijhgfdghj", "" + minutes);
                     String tanflag = (String)SPUtil.get("tanflag","");
                     // A stored tanflag of "0" makes every stored popup eligible whatever the
                     // elapsed time. The dismiss listener sets it to "1".
-                    if (hours >= Integer.parseInt(shouyepoplist2.get(i).getTantime())|| tanflag.equals("0")){
+                    if (diff / (1000 * 60 * 60) >= Integer.parseInt(shouyepoplist2.get(i).getTantime())|| tanflag.equals("0")){
                         okpoplist.add(shouyepoplist2.get(i).getTankuangid());
                     }
                 } catch (ParseException e) {
@@ -5003,8 +5005,10 @@ public class FirstFragment2 extends ToolbarFragment {
                     .create();
 
             ImageView popImage=contentView.findViewById(R.id.xinrenpop_img);
-            // tanid is a field that advances on every dismissal and is not reset here, so it must
-            // still be a valid index into the list passed in.
+            // tanid and num are fields that advance on every dismissal. Each call starts a new
+            // batch, so both are reset here to count the list passed in from the start.
+            tanid = 0;
+            num = 0;
             Glide.with(getContext()).load(popupss.get(tanid).getImg()).into(popImage);
             contentView.findViewById(R.id.xinrenpop_close).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -5356,10 +5360,13 @@ public class FirstFragment2 extends ToolbarFragment {
      * 卡片滑动条滑动动画
      */
     private void kapianhuadong() {
-        // Held in a one-element array so the listener can keep adding to it. It accumulates every
-        // dx since the listener was added.
-        final float[] endX = {0};
-        kapianRecy.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        // Held in a one-element array so the listener can keep adding to it. It starts from the
+        // list's current scroll offset and accumulates every dx after that.
+        final float[] endX = {kapianRecy.computeHorizontalScrollOffset()};
+        if (kapianScrollListener != null) {
+            kapianRecy.removeOnScrollListener(kapianScrollListener);
+        }
+        kapianScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -5382,7 +5389,8 @@ public class FirstFragment2 extends ToolbarFragment {
                 mainLine.setTranslationX(maxLength * percent);
                 huadong = (int) (maxLength * percent);
             }
-        });
+        };
+        kapianRecy.addOnScrollListener(kapianScrollListener);
 
 
     }
@@ -5433,6 +5441,9 @@ public class FirstFragment2 extends ToolbarFragment {
 
     @Override
     public void onDestroyView() {
+        if (tiyanTimer != null) {
+            tiyanTimer.cancel();
+        }
         super.onDestroyView();
         unbinder.unbind();
     }

@@ -141,12 +141,11 @@ public class SplashActivity extends ToolbarActivity {
                                                     Date ddate = simpleDateFormat.parse(d2);
                                                     diff = date.getTime() - ddate.getTime();
                                                     days = diff / (1000 * 60 * 60 * 24);
-                                                    // Only the hours left over after whole days are
-                                                    // kept, from 0 to 23. For example, a gap of 26 hours
-                                                    // gives days 1 and hours 2, and with a show value of
-                                                    // 3 the app goes to MainActivity.
+                                                    // hours is only the part left over after whole
+                                                    // days, from 0 to 23; the total hours of the gap
+                                                    // are compared with show.
                                                     long hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
-                                                    if (hours >= b.getData().getShow()) {
+                                                    if (diff / (1000 * 60 * 60) >= b.getData().getShow()) {
                                                         SPUtil.put("qipingflag", 0);
                                                         MyRouter.getInstance().navigation(SplashActivity.this, AdvertisementActivity.class, true);
                                                     } else {
