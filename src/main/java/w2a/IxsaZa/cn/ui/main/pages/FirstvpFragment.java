@@ -125,8 +125,8 @@ public class FirstvpFragment extends BaseLazyFragment {
     }
 
     /**
-     * Receives MessageEvent posts from EventBus. Registration happens in initview, and nothing
-     * here unregisters it.
+     * Receives MessageEvent posts from EventBus. Registration happens in initview, and onDestroy
+     * unregisters it.
      */
     @Subscribe
     public void onEventMainThread(MessageEvent event) {
@@ -137,22 +137,25 @@ public class FirstvpFragment extends BaseLazyFragment {
         // the "type" argument, so split()[1] needs at least two parts or it throws.
         if (event.thingtype == 12) {
            Log.d("sadfghcxxzcnbfvbn","11111111111111111");
-            flagmeiri = Integer.parseInt(event.joincar.split(" ")[0].trim());
-            positions = Integer.parseInt(event.joincar.split(" ")[1].trim());
+            int eventflag = Integer.parseInt(event.joincar.split(" ")[0].trim());
+            int eventpositions = Integer.parseInt(event.joincar.split(" ")[1].trim());
             // A reload happens only when no goods are loaded yet. If dataList already has items
-            // the event is ignored, but flagmeiri and positions have already been overwritten, and
-            // later load-more calls use the new values.
+            // the event is ignored and flagmeiri and positions keep this tab's values.
             if (dataList.size() > 0) {
 
             } else {
                 Log.d("sadfghcxxzcnbfvbn","44444444444444");
+                flagmeiri = eventflag;
+                positions = eventpositions;
                 page = 1;
                 meiripage = 1;
                 dataList.clear();
                 rankingList.clear();
-                // A new adapter loses the click listener set in initview, because that listener is
-                // attached only to the adapter that existed then.
-                dempadapter = new DemoAdapter(dataList, getContext());
+                // The adapter from initview is kept, because the click listener set there is
+                // attached only to that adapter.
+                if (dempadapter == null) {
+                    dempadapter = new DemoAdapter(dataList, getContext());
+                }
                 StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                 recylerview.setLayoutManager(staggeredGridLayoutManager);
                 recylerview.setAdapter(dempadapter);
@@ -244,7 +247,7 @@ public class FirstvpFragment extends BaseLazyFragment {
         });
         Log.d("dsfghfdf", "666666666666");
         // When the fragment instance survives and only its view is rebuilt, the existing adapter
-        // is kept and is not reattached to the new RecyclerView.
+        // is kept and reattached to the new RecyclerView.
         if (dempadapter == null) {
             Log.d("dsfghfdf", "777777777777");
 
@@ -256,6 +259,10 @@ public class FirstvpFragment extends BaseLazyFragment {
             recylerview.showShimmerAdapter();
         } else {
             Log.d("dsfghfdf", "888888888888");
+            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+            recylerview.setLayoutManager(staggeredGridLayoutManager);
+            recylerview.setAdapter(dempadapter);
+            recylerview.showShimmerAdapter();
         }
         // Load-more and refresh stay off while the shimmer placeholder is up. showkinddata and
         // showshangxindata turn load-more back on after a successful response.
@@ -331,8 +338,8 @@ public class FirstvpFragment extends BaseLazyFragment {
     /**
      * Fetches the goods detail and shows a bottom popup to pick a spec. Confirming either adds one
      * unit of the chosen spec to the cart or asks for an arrival reminder. Every step that can
-     * throw sits inside the try block, and its catch is empty, so any failure means no popup
-     * appears.
+     * throw sits inside the try block, and its catch shows a short message, so any failure means
+     * no popup appears.
      */
     private void showguigepop(int id,String img,String titles,String memprices,int positon,String urlimg,String marketprice,String cardprice,int pricetype,View anniu) {
         Log.d("fdsfsds", "" + urlimg);
@@ -350,7 +357,7 @@ public class FirstvpFragment extends BaseLazyFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(getContext(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -728,6 +735,7 @@ public class FirstvpFragment extends BaseLazyFragment {
                                                                 Toast.makeText(getContext(), nokucunmsgBean.getMsg(), Toast.LENGTH_SHORT).show();
                                                             }
                                                         } catch (Exception e) {
+                                                            Toast.makeText(getContext(), "操作失败", Toast.LENGTH_SHORT).show();
                                                         }
                                                     }
                                                 });
@@ -748,6 +756,7 @@ public class FirstvpFragment extends BaseLazyFragment {
                                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                             }
                         } catch (Exception e) {
+                            Toast.makeText(getContext(), "操作失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -782,7 +791,7 @@ public class FirstvpFragment extends BaseLazyFragment {
                                 Log.d("asdgh", "2222222222");
                                 // The shimmer is hidden and paging is enabled before indexing. So
                                 // if downclick is outside the group list, get throws, the catch
-                                // drops the error, and no goods request is made.
+                                // logs the error and turns paging off, and no goods request is made.
                                 recylerview.hideShimmerAdapter();
                                 firstSmart.setEnableLoadMore(true);
                                 firstSmart.setEnableRefresh(true);
@@ -794,6 +803,8 @@ public class FirstvpFragment extends BaseLazyFragment {
                                 showgoodsdata();
                             }
                         } catch (Exception e) {
+                            Log.d("asdgh", "" + e.getMessage());
+                            firstSmart.setEnableLoadMore(false);
                         }
                     }
                 });
@@ -834,6 +845,7 @@ public class FirstvpFragment extends BaseLazyFragment {
                                 }
                                 FirstdowngoodsBean.DataBean data = firstdowngoodsBean.getData();
                                 List<FirstdowngoodsBean.DataBean.ListBean> list = data.getList();
+                                dataList.addAll(list);
                                 dempadapter.notifyDataSetChanged();
                                 firstSmart.setEnableRefresh(false);
                                 Log.d("bbbbbbbb", list.toString());
@@ -929,6 +941,7 @@ public class FirstvpFragment extends BaseLazyFragment {
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
