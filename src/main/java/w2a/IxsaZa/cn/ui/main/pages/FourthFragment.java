@@ -1070,8 +1070,7 @@ public class FourthFragment extends ToolbarFragment {
     }
 
     /**
-     * Same request with ids "all". On success it also empties the recommendation list, which stays
-     * empty until the next showcaidata.
+     * Same request with ids "all". On success it also reloads the recommendation list from page 1.
      */
     private void quanselectcar(String ids, String select) {
         EasyHttp.post("/api/v10/cart/select")
@@ -1098,6 +1097,9 @@ public class FourthFragment extends ToolbarFragment {
                             CarselectBean carselectBean = FastJsonUtils.jsonToObject(s, CarselectBean.class);
                             if (carselectBean.getCode() == 1) {
                                 cailikelist.clear();
+                                fourthxiaAdapter.notifyDataSetChanged();
+                                page = 1;
+                                showcaidata();
                                 showcardata();
                             }
                         } catch (Exception e) {
@@ -1141,10 +1143,12 @@ public class FourthFragment extends ToolbarFragment {
                     ToastUtil.s("网络未连接，请检查网络");
                 }
                 if (((String) SPUtil.get("token", "")).length() > 0) {
-                    // Shows the previous totals at once while the reload runs; myCarBean must
-                    // already hold a loaded cart.
-                    fourthCarhejimoney.setText("¥" + myCarBean.getData().getTotalprice());
-                    fourthCarmoney.setText(myCarBean.getData().getTotalprice());
+                    // Shows the previous totals at once while the reload runs, if a cart has
+                    // been loaded.
+                    if (myCarBean != null) {
+                        fourthCarhejimoney.setText("¥" + myCarBean.getData().getTotalprice());
+                        fourthCarmoney.setText(myCarBean.getData().getTotalprice());
+                    }
                     showcardata();
                     page = 1;
                     showcaidata();
@@ -1174,9 +1178,9 @@ public class FourthFragment extends ToolbarFragment {
                             }
                         }
                     }
-                } else {
-                    // Without a token only the last loaded totals are redrawn; this also needs a
-                    // loaded myCarBean.
+                } else if (myCarBean != null) {
+                    // Without a token only the last loaded totals are redrawn, if a cart has been
+                    // loaded.
                     fourthCarhejimoney.setText("¥" + myCarBean.getData().getTotalprice());
                     fourthCarmoney.setText(myCarBean.getData().getTotalprice());
                 }
@@ -1965,7 +1969,7 @@ public class FourthFragment extends ToolbarFragment {
     /**
      * Loads the promotion texts and stores five strings under manlijiantxt1 to manlijiantxt5;
      * nothing in this class reads them back. It then loads the cart list whether the texts parsed
-     * or not. A network error here ends the chain, so no cart list request is made.
+     * or not. A network error here still goes on to the cart list request.
      */
     private void showcardata() {
         Log.d("DSfghfcghv", (String) SPUtil.get("token", ""));
@@ -1983,7 +1987,7 @@ public class FourthFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        showcarlist();
                     }
 
                     @Override
@@ -2271,7 +2275,7 @@ public class FourthFragment extends ToolbarFragment {
                                             saleoutGoods.get(i).getHalfprice(), saleoutGoods.get(i).getPresell().getList_tags_img(),
                                             saleoutGoods.get(i).getPresell().getList_tags_pos(), saleoutGoods.get(i).getPresell().getPresell_desc(), saleoutGoods.get(i).getEnoughgift_rule(),
                                             saleoutGoods.get(i).getGoodslabel_data().getList_label_img(), saleoutGoods.get(i).getGoodslabel_data().getList_label_pos(),
-                                            "1", 0, 0, 0, 0, "0", 0, list.get(i).getFull_cut_price(), list.get(i).getFull_reduction(), list.get(i).getFull_reduction_start_date()));
+                                            "1", 0, 0, 0, 0, "0", 0, null, null, null));
                                 }
                             }
                             // The cart adapter was built on carBeans itself, so this notify is
@@ -2356,7 +2360,7 @@ public class FourthFragment extends ToolbarFragment {
     /**
      * When the tab becomes visible and a token is stored, it reloads the cart and page 1 of the
      * recommendations and restores the address label. Without a token only the last loaded totals
-     * are redrawn, which needs a loaded myCarBean.
+     * are redrawn, if a cart has been loaded.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
@@ -2410,7 +2414,7 @@ public class FourthFragment extends ToolbarFragment {
                             }
                         }
                     }
-                } else {
+                } else if (myCarBean != null) {
                     fourthCarhejimoney.setText("¥" + myCarBean.getData().getTotalprice());
                     fourthCarmoney.setText(myCarBean.getData().getTotalprice());
                 }
