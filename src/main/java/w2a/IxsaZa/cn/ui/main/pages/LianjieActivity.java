@@ -34,18 +34,22 @@ public class LianjieActivity extends AppCompatActivity {
         Wv.addJavascriptInterface(new MyBridge(this, this), "android");
 
         // 保留末尾的空段，使以 .html 结尾的链接也有 li[1]
-        String[] li = link.split(".html", -1);
+        String[] li = link.split("\\.html", 2);
         StringBuffer buffer = new StringBuffer();
         if (link.contains("?")){
             buffer.append(li[0]);
-            buffer.append(".html");
-            buffer.append(li[1]);
+            if (li.length > 1) {
+                buffer.append(".html");
+                buffer.append(li[1]);
+            }
             buffer.append("&token=");
             buffer.append(token);
         }else{
             buffer.append(li[0]);
-            buffer.append(".html");
-            buffer.append(li[1]);
+            if (li.length > 1) {
+                buffer.append(".html");
+                buffer.append(li[1]);
+            }
             buffer.append("?token=");
             buffer.append(token);
         }
