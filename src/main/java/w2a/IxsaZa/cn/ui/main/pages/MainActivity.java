@@ -598,8 +598,8 @@ public class MainActivity extends ToolbarActivity implements RadioGroup.OnChecke
 
 
     public void checkScreenOrientation() {
-        int orientation = getRequestedOrientation();
-        if (orientation != Configuration.ORIENTATION_PORTRAIT)
+        int orientation = getResources().getConfiguration().orientation;
+        if (orientation == Configuration.ORIENTATION_PORTRAIT)
         {
             AutoSizeConfig.getInstance().setDesignWidthInDp(375).setDesignHeightInDp(667);
         } else {
@@ -676,6 +676,14 @@ public class MainActivity extends ToolbarActivity implements RadioGroup.OnChecke
             startActivity(intent);
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
 }
