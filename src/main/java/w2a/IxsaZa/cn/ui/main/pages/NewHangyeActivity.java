@@ -178,7 +178,7 @@ public class NewHangyeActivity extends ToolbarActivity {
             sb.append("&share=1");
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            Wv.getSettings().setMixedContentMode(0);
+            Wv.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         }
         Wv.loadUrl("javascript:window.location.reload(true)");
@@ -320,6 +320,7 @@ public class NewHangyeActivity extends ToolbarActivity {
 
                         @Override
                         public void onDenied(List<String> permissions, boolean never) {
+                            cancelFileChooser();
                             if (never) {
                                 Toast.makeText(getBaseContext(), "被永久拒绝授权，请手动授予权限", Toast.LENGTH_SHORT).show();
                             } else {
@@ -346,8 +347,7 @@ public class NewHangyeActivity extends ToolbarActivity {
         qxbt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mUploadCallbackAboveL.onReceiveValue(new Uri[]{});
-                mUploadCallbackAboveL = null;
+                cancelFileChooser();
                 ditupopRecharge.dissmiss();
             }
         });
@@ -355,7 +355,7 @@ public class NewHangyeActivity extends ToolbarActivity {
             @Override
             public void onClick(View v) {
                 ditupopRecharge.dissmiss();
-                String filename = SystemClock.currentThreadTimeMillis() + ".jpg";
+                String filename = System.currentTimeMillis() + ".jpg";
                 File outputImgage = new File(Environment.getExternalStorageDirectory().getPath() + "/" + filename);
                 imageUri = Uri.fromFile(outputImgage);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -378,6 +378,17 @@ public class NewHangyeActivity extends ToolbarActivity {
         mPopWindow.setTouchable(true);
         if (ditupopRecharge != null) {//显示PopupWindow
             ditupopRecharge.showAtLocation(findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        }
+    }
+
+    private void cancelFileChooser() {
+        if (mUploadCallbackAboveL != null) {
+            mUploadCallbackAboveL.onReceiveValue(null);
+            mUploadCallbackAboveL = null;
+        }
+        if (mUploadMessage != null) {
+            mUploadMessage.onReceiveValue(null);
+            mUploadMessage = null;
         }
     }
 
@@ -554,6 +565,9 @@ public class NewHangyeActivity extends ToolbarActivity {
                 }
                 if (dataString != null) {
                     results = new Uri[]{Uri.parse(dataString)};
+                }
+                if (results == null && imageUri != null) {
+                    results = new Uri[]{imageUri};
                 }
             }
         }
@@ -751,7 +765,12 @@ public class NewHangyeActivity extends ToolbarActivity {
             Log.d("sdfghfdgh", "111111111111");
             String str = (String) SPUtil.get("token", "");
             if (str.length() > 0) {
-                StatusBarUtils.setColor(context, getResources().getColor(R.color.color_FFFFFF));
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        StatusBarUtils.setColor(context, getResources().getColor(R.color.color_FFFFFF));
+                    }
+                });
                 List<String> permissions = new ArrayList<>();
                 permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -1252,6 +1271,9 @@ public class NewHangyeActivity extends ToolbarActivity {
             String dizhi = str.split(" ")[0];
             String weidu = str.split(" ")[1];
             String jingdu = str.split(" ")[2];
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
 
             LayoutInflater mLayoutInflater = (LayoutInflater) activity.getSystemService(LAYOUT_INFLATER_SERVICE);
             View contentView = mLayoutInflater.inflate(R.layout.map_navagation_sheet, null);
@@ -1341,6 +1363,8 @@ public class NewHangyeActivity extends ToolbarActivity {
             });
 
             ditupopRecharge.showAtLocation(activity.findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                }
+            });
 
         }
 
@@ -1389,7 +1413,7 @@ public class NewHangyeActivity extends ToolbarActivity {
 
                                     WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                                     String jumpurl = "";
-                                    if (canshu.split(" ").length > 1) {
+                                    if (canshu.split(" ").length > 2) {
                                         jumpurl = "/pagesB/web/activitygoods/group/group2?spellid=" + canshu.split(" ")[0] + "&headid=" + canshu.split(" ")[1] + "&activityid=" + canshu.split(" ")[2];
                                     } else {
                                         jumpurl = "/pagesB/web/activitygoods/group/group2?spellid=" + canshu.split(" ")[0];

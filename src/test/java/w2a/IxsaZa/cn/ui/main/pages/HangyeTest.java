@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
 import com.IxsaZa.baselibrary.utils.SPUtil;
@@ -26,7 +29,9 @@ import w2a.IxsaZa.cn.ui.store.pages.MDRZfailActivity;
 import w2a.IxsaZa.cn.ui.store.pages.MDRZingActivity;
 import w2a.IxsaZa.cn.wxapi.PaystatusActivity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,6 +104,29 @@ public class HangyeTest extends OrderTestBase {
         String order = placeOrder(1, 1).get("orderid").getAsString();
         bridge(c.get()).monthlyOrderPushDetail(order);
         assertEquals(order, started(OrderdetailActivity.class).getStringExtra("orderid"));
+    }
+
+    @Test
+    public void pagePhotoUploadGetsTheCameraPictureAndACancelIsAnswered() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        NewHangyeActivity n = groupPage();
+        // The page's file input; the camera saves the photo to the given file and answers an empty intent.
+        Uri[][] upload = new Uri[1][];
+        shadowOf(web(n)).getWebChromeClient().onShowFileChooser(web(n), v -> upload[0] = v, null);
+        tap(popup().getContentView().findViewById(R.id.paizhao));
+        ShadowActivity.IntentForResult camera = shadowOf(n).getNextStartedActivityForResult();
+        Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertNotNull(photo);
+        shadowOf(n).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        assertArrayEquals(new Uri[]{photo}, upload[0]);
+
+        // An older page's file input, cancelled in the picker: the page hears that nothing was picked.
+        boolean[] answered = {false};
+        ((NewHangyeActivity.MyChromeWebClient) shadowOf(web(n)).getWebChromeClient())
+                .openFileChooser((ValueCallback<Uri>) v -> answered[0] = v == null);
+        tap(popup().getContentView().findViewById(R.id.quxiaoround));
+        assertTrue(answered[0]);
     }
 
     @Test
