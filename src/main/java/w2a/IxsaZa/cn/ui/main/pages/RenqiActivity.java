@@ -80,11 +80,18 @@ public class RenqiActivity extends ToolbarActivity {
      * renqilist.
      */
     int page = 1;
+    int goodsGen = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -104,8 +111,8 @@ public class RenqiActivity extends ToolbarActivity {
 
     @Override
     protected void initView() {
-        // This progress dialog is hidden only in the showgoodsdata callbacks, so it stays up until
-        // the first goods request finishes.
+        // This progress dialog is hidden in the showgoodsdata callbacks, or in the showkinddata
+        // callbacks when the categories cannot be loaded.
         getBaseActivity().showProgressDialog();
         // This registration lets cart events reach onEventMainThread.
         EventBus.getDefault().register(this);
@@ -275,9 +282,11 @@ public class RenqiActivity extends ToolbarActivity {
 
     /**
      * This requests one page of popular goods for kindid and appends them to renqilist. Callers
-     * wanting a fresh list must reset page to 1 and clear renqilist first.
+     * wanting a fresh list must reset page to 1 and clear renqilist first. A page-1 request
+     * starts a new goodsGen, and replies to requests of an older one are dropped.
      */
     private void showgoodsdata() {
+        final int seq = page == 1 ? ++goodsGen : goodsGen;
         EasyHttp.get("/api/v11/goods/popular")
                 .baseUrl("https://api.shop.example/")
                 .headers("token", (String) SPUtil.get("token", ""))
@@ -301,6 +310,9 @@ public class RenqiActivity extends ToolbarActivity {
                     @Override
                     public void onSuccess(String response) {
                         getBaseActivity().hideProgressDialog();
+                        if (seq != goodsGen) {
+                            return;
+                        }
                         Log.d("dataaaa", response);
                         try {
                             RenqiBean bean = FastJsonUtils.jsonToObject(response, RenqiBean.class);
@@ -331,7 +343,7 @@ public class RenqiActivity extends ToolbarActivity {
     /**
      * This loads the top-level categories (level 1), checks the first one, and then loads its
      * goods from page 1. An empty category list makes get(0) throw inside the try, so no goods
-     * request is made.
+     * request is made; the catch hides the progress dialog and shows the empty image instead.
      */
     private void showkinddata() {
         EasyHttp.get("/api/cat/index")
@@ -373,12 +385,14 @@ public class RenqiActivity extends ToolbarActivity {
                             renqilist.clear();
                             showgoodsdata();
                         } catch (Exception ex) {
-
+                            getBaseActivity().hideProgressDialog();
+                            kongImg.setVisibility(View.VISIBLE);
                         }
                     }
 
                     @Override
                     public void onError(ApiException e) {
+                        getBaseActivity().hideProgressDialog();
                     }
                 });
     }
