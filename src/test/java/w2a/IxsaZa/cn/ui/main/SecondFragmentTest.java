@@ -1,6 +1,7 @@
 package w2a.IxsaZa.cn.ui.main;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,7 @@ import java.util.List;
 
 import shop.server.Db;
 import w2a.IxsaZa.cn.R;
+import w2a.IxsaZa.cn.ui.goods.pages.GoodsDetailActivity;
 import w2a.IxsaZa.cn.ui.main.pages.MainActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -96,6 +98,23 @@ public class SecondFragmentTest extends BrowseTestBase {
             }
         });
         waitFor(() -> "1".equals(text(bound(goods, i), R.id.kindyou_morepunum)));
+    }
+
+    @Test
+    public void bannerLinkWithMoreParametersOpensItsGoods() throws Exception {
+        login("13800000004");
+        synchronized (server.db) {
+            for (Db.Category c : server.db.categories) {
+                if (c.id == 1) {
+                    c.bannerLinks.set(0, "https://api.shop.example/mall/#/goodsdetail?goodsid=1&from=banner");
+                }
+            }
+        }
+        MainActivity a = start(MainActivity.class, "jumppage", "second");
+        ViewGroup banner = a.findViewById(R.id.kind_banner);
+        waitFor(() -> banner.getVisibility() == View.VISIBLE && ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0);
+        tap(((ViewGroup) banner.getChildAt(0)).getChildAt(0));
+        assertEquals(1, started(GoodsDetailActivity.class).getIntExtra("goodsid", 0));
     }
 
     // Names of the categories with parent 0 (level 0) or of the first top category's children (level 1).

@@ -1869,10 +1869,10 @@ public class FirstFragment extends ToolbarFragment {
                                                         if (linktu.contains("goodsid")) {
 
 
-                                                            // The goods id is the text after the first "=". For
-                                                            // example, "goodsid=123" opens goods 123. The rest
-                                                            // of the link is not used.
-                                                            MyRouter.getInstance().withInt("goodsid", Integer.parseInt(linktu.split("=")[1])).navigation(mContext, GoodsDetailActivity.class, false);
+                                                            // The goods id is the text after the first "=", up to
+                                                            // any "&". For example, "goodsid=123&from=1" opens
+                                                            // goods 123.
+                                                            MyRouter.getInstance().withInt("goodsid", Integer.parseInt(linktu.split("=")[1].split("&")[0])).navigation(mContext, GoodsDetailActivity.class, false);
                                                         } else {
                                                             MyRouter.getInstance().withString("token", token).withString("link", linktu)
                                                                     .navigation(getContext(), HangyeActivity.class, false);
@@ -4037,11 +4037,9 @@ public class FirstFragment extends ToolbarFragment {
                                                 if (token1.length() > 0) {
                                                     if (advBeanList.get(position).getLink1().trim().contains("goodsid")) {
                                                         // Same goodsid rule as the middle image: the id is
-                                                        // split("=")[1] of the trimmed link1, so
-                                                        // "…goodsid=57" opens goods 57. Any extra '=' or
-                                                        // suffix makes parseInt throw inside the click
-                                                        // handler.
-                                                        MyRouter.getInstance().withInt("goodsid", Integer.parseInt(advBeanList.get(position).getLink1().trim().split("=")[1])).navigation(mContext, GoodsDetailActivity.class, false);
+                                                        // the text after the first '=' of the trimmed link1, up
+                                                        // to any '&', so "…goodsid=57&from=1" opens goods 57.
+                                                        MyRouter.getInstance().withInt("goodsid", Integer.parseInt(advBeanList.get(position).getLink1().trim().split("=")[1].split("&")[0])).navigation(mContext, GoodsDetailActivity.class, false);
                                                     } else {
                                                         MyRouter.getInstance().withString("token", token1).withString("link", advBeanList.get(position).getLink1().trim()).navigation(getContext(), HangyeActivity.class, false);
                                                     }
@@ -4383,10 +4381,10 @@ public class FirstFragment extends ToolbarFragment {
                                                 if (token.length() > 0) {
                                                     if (adv.get(position).getLink1().trim().contains("goodsid")) {
                                                         // Banner links containing "goodsid" open the goods
-                                                        // page with the number after the first '='. Other
+                                                        // page with the number after the first '=' (up to '&'). Other
                                                         // non-empty links go to HangyeActivity with the
                                                         // token attached.
-                                                        MyRouter.getInstance().withInt("goodsid", Integer.parseInt(adv.get(position).getLink1().trim().split("=")[1])).navigation(mContext, GoodsDetailActivity.class, false);
+                                                        MyRouter.getInstance().withInt("goodsid", Integer.parseInt(adv.get(position).getLink1().trim().split("=")[1].split("&")[0])).navigation(mContext, GoodsDetailActivity.class, false);
                                                     } else {
                                                         MyRouter.getInstance().withString("token", token).withString("link", adv.get(position).getLink1().trim()).navigation(getContext(), HangyeActivity.class, false);
                                                     }
@@ -5383,9 +5381,9 @@ public class FirstFragment extends ToolbarFragment {
                                                         if (token.length() > 0) {
                                                             if (advBeanList.get(position).getLink1().trim().contains("goodsid")) {
                                                                 // Same goodsid parsing as the other banner handlers;
-                                                                // the value after the first '=' must be a bare
-                                                                // integer.
-                                                                MyRouter.getInstance().withInt("goodsid", Integer.parseInt(advBeanList.get(position).getLink1().trim().split("=")[1])).navigation(mContext, GoodsDetailActivity.class, false);
+                                                                // the value after the first '=', up to any '&', must
+                                                                // be an integer.
+                                                                MyRouter.getInstance().withInt("goodsid", Integer.parseInt(advBeanList.get(position).getLink1().trim().split("=")[1].split("&")[0])).navigation(mContext, GoodsDetailActivity.class, false);
                                                             } else {
                                                                 MyRouter.getInstance().withString("token", token).withString("link", advBeanList.get(position).getLink1().trim()).navigation(getContext(), HangyeActivity.class, false);
                                                             }
@@ -5801,9 +5799,9 @@ public class FirstFragment extends ToolbarFragment {
                                                     String token = (String) SPUtil.get("token", "");
                                                     if (token.length() > 0) {
                                                         if (advBeanList.get(position).getLink1().trim().contains("goodsid")) {
-                                                            // Same goodsid rule: split("=")[1] of the trimmed
-                                                            // link must parse as an int.
-                                                            MyRouter.getInstance().withInt("goodsid", Integer.parseInt(advBeanList.get(position).getLink1().trim().split("=")[1])).navigation(mContext, GoodsDetailActivity.class, false);
+                                                            // Same goodsid rule: the text after the first "=", up
+                                                            // to any "&", must parse as an int.
+                                                            MyRouter.getInstance().withInt("goodsid", Integer.parseInt(advBeanList.get(position).getLink1().trim().split("=")[1].split("&")[0])).navigation(mContext, GoodsDetailActivity.class, false);
                                                         } else {
                                                             MyRouter.getInstance().withString("token", token).withString("link", advBeanList.get(position).getLink1().trim()).navigation(getContext(), HangyeActivity.class, false);
                                                         }
@@ -6320,10 +6318,10 @@ public class FirstFragment extends ToolbarFragment {
                         // An empty link makes the tap do nothing.
                         if (popups.get(finalI).getLink1().trim().length() > 0) {
                             if (popups.get(finalI).getLink1().trim().contains("goodsid")) {
-                                // Takes the text after the first "=" (up to any next "="), e.g.
-                                // "goodsid=123" gives 123. That text must be numeric or parseInt
-                                // throws.
-                                MyRouter.getInstance().withInt("goodsid", Integer.parseInt(popups.get(finalI).getLink1().trim().split("=")[1])).navigation(mContext, GoodsDetailActivity.class, false);
+                                // Takes the text after the first "=" up to any "&", e.g.
+                                // "goodsid=123&from=1" gives 123. That text must be numeric or
+                                // parseInt throws.
+                                MyRouter.getInstance().withInt("goodsid", Integer.parseInt(popups.get(finalI).getLink1().trim().split("=")[1].split("&")[0])).navigation(mContext, GoodsDetailActivity.class, false);
                             } else {
                                 MyRouter.getInstance().withString("token", token).withString("link", popups.get(finalI).getLink1().trim()).navigation(getContext(), HangyeActivity.class, false);
                             }
@@ -6466,11 +6464,11 @@ public class FirstFragment extends ToolbarFragment {
                     if(s.length()>0){
                         if(poplist.get(finalI).getLink1().trim().length()>0){
                             // A link containing "goodsid" is taken as key=value, and the part
-                            // after "=" is parsed as an int, e.g. "goodsid=42" gives 42. Any other
+                            // after "=", up to any "&", is parsed as an int, e.g. "goodsid=42" gives 42. Any other
                             // non-blank link opens HangyeActivity with the token. A blank link
                             // does nothing.
                             if(poplist.get(finalI).getLink1().trim().contains("goodsid")){
-                                MyRouter.getInstance().withInt("goodsid", Integer.parseInt(poplist.get(finalI).getLink1().trim().split("=")[1])).navigation(mContext, GoodsDetailActivity.class, false);
+                                MyRouter.getInstance().withInt("goodsid", Integer.parseInt(poplist.get(finalI).getLink1().trim().split("=")[1].split("&")[0])).navigation(mContext, GoodsDetailActivity.class, false);
                             }else{
                                 MyRouter.getInstance().withString("token", s).withString("link", poplist.get(finalI).getLink1().trim()).navigation(getContext(), HangyeActivity.class, false);
                             }

@@ -1536,12 +1536,12 @@ public class FirstFragment2 extends ToolbarFragment {
                                                     String token = (String)SPUtil.get("token","");
                                                     if (token.length()>0){
                                                         // A link containing "goodsid" opens the goods page.
-                                                        // The text between the first and second "=" must be
-                                                        // a plain integer, so "detail?goodsid=123" gives
+                                                        // The text after the first "=", up to any "&", must be
+                                                        // an integer, so "detail?goodsid=123&from=1" gives
                                                         // 123. This runs at click time, outside the response
                                                         // try block.
                                                         if (linktu.contains("goodsid")){
-                                                            MyRouter.getInstance().withInt("goodsid",Integer.parseInt(linktu.split("=")[1]))
+                                                            MyRouter.getInstance().withInt("goodsid",Integer.parseInt(linktu.split("=")[1].split("&")[0]))
                                                                     .navigation(mContext, GoodsDetailActivity.class,false);
                                                         }else{
                                                             MyRouter.getInstance().withString("token",token)
@@ -5030,10 +5030,10 @@ public class FirstFragment2 extends ToolbarFragment {
                         // An empty link makes the image click do nothing.
                         if (popupss.get(finalI).getLink1().trim().length() > 0) {
                             if (popupss.get(finalI).getLink1().trim().contains("goodsid")){
-                                // The link must contain "=" followed by an integer, e.g.
-                                // "goodsid=123" opens goods 123. Otherwise split or parseInt
-                                // throws.
-                                MyRouter.getInstance().withInt("goodsid", Integer.parseInt(popupss.get(finalI).getLink1().trim().split("=")[1])).navigation(mContext, GoodsDetailActivity.class, false);
+                                // The link must contain "=" followed by an integer, up to any "&",
+                                // e.g. "goodsid=123&from=1" opens goods 123. Otherwise split or
+                                // parseInt throws.
+                                MyRouter.getInstance().withInt("goodsid", Integer.parseInt(popupss.get(finalI).getLink1().trim().split("=")[1].split("&")[0])).navigation(mContext, GoodsDetailActivity.class, false);
                             }else {
                                 MyRouter.getInstance().withString("token", token).withString("link", popupss.get(finalI).getLink1().trim()).navigation(getContext(), HangyeActivity.class, false);
                             }
@@ -5151,9 +5151,9 @@ public class FirstFragment2 extends ToolbarFragment {
                         if (poplist.get(finalI).getLink1().trim().length() > 0) {
                             if (poplist.get(finalI).getLink1().trim().contains("goodsid")) {
                                 // Expects a link like "goodsid=42" and opens goods 42. The id is
-                                // whatever follows the first "=", so a missing or non-numeric
+                                // whatever follows the first "=" up to any "&", so a missing or non-numeric
                                 // value throws NumberFormatException.
-                                MyRouter.getInstance().withInt("goodsid", Integer.parseInt(poplist.get(finalI).getLink1().trim().split("=")[1]))
+                                MyRouter.getInstance().withInt("goodsid", Integer.parseInt(poplist.get(finalI).getLink1().trim().split("=")[1].split("&")[0]))
                                         .navigation(mContext, GoodsDetailActivity.class, false);
 
                             } else {

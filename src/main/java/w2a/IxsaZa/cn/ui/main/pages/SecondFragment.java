@@ -136,7 +136,8 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
     int cateid;
     /**
      * Three-slot goods cache. cunidN is the cateid held in slot N (0 means free), cungoodsN is its
-     * goods list and timeN is its last use in milliseconds.
+     * goods list and timeN is its last use in milliseconds. cunpageN is the last page stored in
+     * slot N.
      */
     int cunid1 = 0;
     int cunid2 = 0;
@@ -147,6 +148,9 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
     long time1 = 0;
     long time2 = 0;
     long time3 = 0;
+    int cunpage1 = 1;
+    int cunpage2 = 1;
+    int cunpage3 = 1;
     private CustomPopWindow quxiaopopRecharge;
     IBaseDisplay iBaseDisplay;
 
@@ -469,14 +473,14 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
                                     return;
                                 }
                                 // Empty links do nothing. A link containing "goodsid" opens the
-                                // goods page with the text after the first "=" parsed as an int;
-                                // "goodsid=123" gives 123. Other links open HangyeActivity with
-                                // the token. Without a token, the stored token is cleared and
-                                // login opens.
+                                // goods page with the value after "goodsid=", up to any "&",
+                                // parsed as an int; "goodsid=123&from=1" gives 123. Other links
+                                // open HangyeActivity with the token. Without a token, the stored
+                                // token is cleared and login opens.
                                 if (secondbannerBeanList.get(position).getUrl().trim().length() > 0) {
                                     if (token.length() > 0) {
                                         if (secondbannerBeanList.get(position).getUrl().trim().contains("goodsid")) {
-                                            MyRouter.getInstance().withInt("goodsid", Integer.parseInt(secondbannerBeanList.get(position).getUrl().trim().split("=")[1])).navigation(mContext, GoodsDetailActivity.class, false);
+                                            MyRouter.getInstance().withInt("goodsid", parseGoodsid(secondbannerBeanList.get(position).getUrl().trim())).navigation(mContext, GoodsDetailActivity.class, false);
                                         } else {
                                             MyRouter.getInstance().withString("token", token).withString("link", secondbannerBeanList.get(position).getUrl().trim()).navigation(getContext(), HangyeActivity.class, false);
                                         }
@@ -511,6 +515,7 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
                             // its time keeps it from being the next slot freed.
                             if (cateid == cunid1) {
                                 time1 = System.currentTimeMillis();
+                                page = cunpage1;
                                 secondkindyouBeans.clear();
                                 secondkindyouBeans.addAll(cungoods1);
                                 if (secondkindyouRecy.getScrollState() == 0 || !secondkindyouRecy.isComputingLayout()) {
@@ -523,6 +528,7 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
                                 }
                             } else if (cateid == cunid2) {
                                 time2 = System.currentTimeMillis();
+                                page = cunpage2;
                                 secondkindyouBeans.clear();
                                 secondkindyouBeans.addAll(cungoods2);
                                 if (secondkindyouRecy.getScrollState() == 0 || !secondkindyouRecy.isComputingLayout()) {
@@ -535,6 +541,7 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
                                 }
                             } else if (cateid == cunid3) {
                                 time3 = System.currentTimeMillis();
+                                page = cunpage3;
                                 secondkindyouBeans.clear();
                                 secondkindyouBeans.addAll(cungoods3);
                                 if (secondkindyouRecy.getScrollState() == 0 || !secondkindyouRecy.isComputingLayout()) {
@@ -864,7 +871,7 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
                                                 if (secondbannerBeanList.get(position).getUrl().trim().length() > 0) {
                                                     if (token.length() > 0) {
                                                         if (secondbannerBeanList.get(position).getUrl().trim().contains("goodsid")) {
-                                                            MyRouter.getInstance().withInt("goodsid", Integer.parseInt(secondbannerBeanList.get(position).getUrl().trim().split("=")[1])).navigation(mContext, GoodsDetailActivity.class, false);
+                                                            MyRouter.getInstance().withInt("goodsid", parseGoodsid(secondbannerBeanList.get(position).getUrl().trim())).navigation(mContext, GoodsDetailActivity.class, false);
                                                         } else {
                                                             MyRouter.getInstance().withString("token", token).withString("link", secondbannerBeanList.get(position).getUrl().trim()).navigation(getContext(), HangyeActivity.class, false);
                                                         }
@@ -957,16 +964,19 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
                                         cungoods1.addAll(secondkindyouBeans);
                                         cunid1 = cateid;
                                         time1 = System.currentTimeMillis();
+                                        cunpage1 = page;
                                     } else if (cunid2 == 0) {
                                         cungoods2.clear();
                                         cungoods2.addAll(secondkindyouBeans);
                                         cunid2 = cateid;
                                         time2 = System.currentTimeMillis();
+                                        cunpage2 = page;
                                     } else if (cunid3 == 0) {
                                         cungoods3.clear();
                                         cungoods3.addAll(secondkindyouBeans);
                                         cunid3 = cateid;
                                         time3 = System.currentTimeMillis();
+                                        cunpage3 = page;
                                     }
                                 }
                                 // Later pages refresh only the slot already holding this cateid.
@@ -978,16 +988,19 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
                                         cungoods1.addAll(secondkindyouBeans);
                                         cunid1 = cateid;
                                         time1 = System.currentTimeMillis();
+                                        cunpage1 = page;
                                     } else if (cunid2 != 0 && cateid == cunid2) {
                                         cungoods2.clear();
                                         cungoods2.addAll(secondkindyouBeans);
                                         cunid2 = cateid;
                                         time2 = System.currentTimeMillis();
+                                        cunpage2 = page;
                                     } else if (cunid3 != 0 && cateid == cunid3) {
                                         cungoods3.clear();
                                         cungoods3.addAll(secondkindyouBeans);
                                         cunid3 = cateid;
                                         time3 = System.currentTimeMillis();
+                                        cunpage3 = page;
                                     }
                                 }
                                 String token = (String) SPUtil.get("token", "");
@@ -1016,6 +1029,17 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
                         }
                     }
                 });
+    }
+
+    /**
+     * Reads the goods id from a banner link: the text after "goodsid=", or after the first "="
+     * when that is absent, up to the next "&".
+     */
+    private int parseGoodsid(String url) {
+        int start = url.indexOf("goodsid=");
+        String value = start >= 0 ? url.substring(start + "goodsid=".length()) : url.split("=")[1];
+        int end = value.indexOf('&');
+        return Integer.parseInt(end >= 0 ? value.substring(0, end) : value);
     }
 
     @Override
@@ -1064,7 +1088,8 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
                             .into(secondXlsort);
                 }
                 // The list is cleared so the reply replaces the goods instead of adding to them.
-                // page keeps its current value.
+                // page restarts at 1.
+                page = 1;
                 secondkindyouBeans.clear();
                 if (secondkindyouRecy.getScrollState() == 0 || !secondkindyouRecy.isComputingLayout()) {
                     secondyouAdapter.notifyDataSetChanged();
@@ -1097,6 +1122,7 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
                             .load(R.mipmap.paixu)
                             .into(secondJgsort);
                 }
+                page = 1;
                 secondkindyouBeans.clear();
                 if (secondkindyouRecy.getScrollState() == 0 || !secondkindyouRecy.isComputingLayout()) {
                     secondyouAdapter.notifyDataSetChanged();
@@ -1210,7 +1236,7 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
                                     if (secondbannerBeanList.get(position).getUrl().trim().length() > 0) {
                                         if (token.length() > 0) {
                                             if (secondbannerBeanList.get(position).getUrl().trim().contains("goodsid")) {
-                                                MyRouter.getInstance().withInt("goodsid", Integer.parseInt(secondbannerBeanList.get(position).getUrl().trim().split("=")[1])).navigation(mContext, GoodsDetailActivity.class, false);
+                                                MyRouter.getInstance().withInt("goodsid", parseGoodsid(secondbannerBeanList.get(position).getUrl().trim())).navigation(mContext, GoodsDetailActivity.class, false);
                                             } else {
                                                 MyRouter.getInstance().withString("token", token).withString("link", secondbannerBeanList.get(position).getUrl().trim()).navigation(getContext(), HangyeActivity.class, false);
                                             }
@@ -1225,6 +1251,7 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
                         } else {
                             kindBanner.setVisibility(View.GONE);
                         }
+                        page = 1;
                         getyouxiadata(true);
                     } else {
                         secondkindtopBeans.get(j).setNum(0);
