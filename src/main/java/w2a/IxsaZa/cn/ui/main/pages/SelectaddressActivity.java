@@ -332,6 +332,9 @@ public class SelectaddressActivity extends ToolbarActivity implements PoiSearch.
                                 // Keeps only POIs with a non-blank snippet and stores their
                                 // titles. poilist is cleared first, so each response replaces the
                                 // previous results.
+                                if (rcode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getPois() == null) {
+                                    return;
+                                }
                                 ArrayList<PoiItem> poiItems = result.getPois();
                                 poilist.clear();
                                 for(int i=0;i<poiItems.size();i++){
@@ -380,6 +383,9 @@ public class SelectaddressActivity extends ToolbarActivity implements PoiSearch.
                         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                             @Override
                             public void onPoiSearched(PoiResult result, int rcode) {
+                                if (rcode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getPois() == null) {
+                                    return;
+                                }
                                 ArrayList<PoiItem> poiItems = result.getPois();
                                 poilist.clear();
                                 for(int i=0;i<poiItems.size();i++){
@@ -627,6 +633,9 @@ public class SelectaddressActivity extends ToolbarActivity implements PoiSearch.
         try {
             MapsInitializer.updatePrivacyShow(getContext(), true, true);
             MapsInitializer.updatePrivacyAgree(getContext(), true);
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(getApplicationContext());
             //设置定位回调监听
             mLocationClient.setLocationListener(mLocationListener);
@@ -656,6 +665,9 @@ public class SelectaddressActivity extends ToolbarActivity implements PoiSearch.
      */
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null || poiResult.getPois() == null) {
+            return;
+        }
         ArrayList<PoiItem> poiItems = poiResult.getPois();
         fujinlist.clear();
         for(int j=0;j<poiItems.size();j++){
@@ -680,6 +692,14 @@ public class SelectaddressActivity extends ToolbarActivity implements PoiSearch.
     protected void onResume() {
         super.onResume();
         flag=0;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     @Override
