@@ -136,10 +136,12 @@ public class ThirdFragment extends RefreshFragment {
             if (type == 1) {
                 changyongpage = 1;
                 thredchangyongList.clear();
+                thredchangyongAdapter.notifyDataSetChanged();
                 getchangyongdata(false);
             } else {
                 tuijianpage = 1;
                 thredtuijianList.clear();
+                thredtuijianAdapter.notifyDataSetChanged();
                 getxihuandata(false);
             }
         }
@@ -147,6 +149,8 @@ public class ThirdFragment extends RefreshFragment {
             // type must be 0 before showrenzheng, so that its final branch loads the recommended
             // list.
             type = 0;
+            thirdtuijianRela.setVisibility(View.VISIBLE);
+            thirdchangyongRela.setVisibility(View.GONE);
             thredchangyongList.clear();
             thredtuijianList.clear();
             showrenzheng();
@@ -155,10 +159,12 @@ public class ThirdFragment extends RefreshFragment {
             if (type == 1) {
                 changyongpage = 1;
                 thredchangyongList.clear();
+                thredchangyongAdapter.notifyDataSetChanged();
                 getchangyongdata(false);
             } else {
                 tuijianpage = 1;
                 thredtuijianList.clear();
+                thredtuijianAdapter.notifyDataSetChanged();
                 getxihuandata(false);
             }
         }
@@ -223,6 +229,7 @@ public class ThirdFragment extends RefreshFragment {
                 // Only one column shows an arrow, so the sales icon is reset before the price icon
                 // changes.
                 Glide.with((Context) mContext).load(R.mipmap.paixu).into(thirdXiaoliangsortImg);
+                xldian = 0;
                 if (jgdian == 0) {
                     goodssort = "4";
                     jgdian = 1;
@@ -254,6 +261,7 @@ public class ThirdFragment extends RefreshFragment {
                 break;
             case R.id.third_xiaoliangsort_lin:
                 Glide.with((Context) mContext).load(R.mipmap.paixu).into(thirdJiagesortImg);
+                jgdian = 0;
                 if (xldian == 0) {
                     goodssort = "2";
                     xldian = 1;
@@ -270,10 +278,12 @@ public class ThirdFragment extends RefreshFragment {
                 if (type == 0) {
                     tuijianpage = 1;
                     thredtuijianList.clear();
+                    thredtuijianAdapter.notifyDataSetChanged();
                     getxihuandata(true);
                 } else {
                     changyongpage = 1;
                     thredchangyongList.clear();
+                    thredchangyongAdapter.notifyDataSetChanged();
                     getchangyongdata(true);
                 }
                 break;
@@ -406,6 +416,7 @@ public class ThirdFragment extends RefreshFragment {
                 // appending to them.
                 changyongpage = 1;
                 thredchangyongList.clear();
+                thredchangyongAdapter.notifyDataSetChanged();
                 getchangyongdata(true);
                 changyongSmart.finishRefresh();
 
@@ -425,6 +436,7 @@ public class ThirdFragment extends RefreshFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 tuijianpage = 1;
                 thredtuijianList.clear();
+                thredtuijianAdapter.notifyDataSetChanged();
                 getxihuandata(true);
                 tuijianSmart.finishRefresh();
 
@@ -445,6 +457,7 @@ public class ThirdFragment extends RefreshFragment {
                 // ascending.
                 xldian = 0;
                 jgdian = 0;
+                goodssort = "0";
                 Glide.with((Context) mContext).load(R.mipmap.paixu).into(thirdJiagesortImg);
                 Glide.with((Context) mContext).load(R.mipmap.paixu).into(thirdXiaoliangsortImg);
                 thredzuoAdapter.notifyDataSetChanged();
@@ -456,6 +469,7 @@ public class ThirdFragment extends RefreshFragment {
                     thirdchangyongRela.setVisibility(View.GONE);
                     tuijianpage = 1;
                     thredtuijianList.clear();
+                    thredtuijianAdapter.notifyDataSetChanged();
                     getxihuandata(true);
                 }
                 if (position == 1) {
@@ -464,6 +478,7 @@ public class ThirdFragment extends RefreshFragment {
                     thirdchangyongRela.setVisibility(View.VISIBLE);
                     changyongpage = 1;
                     thredchangyongList.clear();
+                    thredchangyongAdapter.notifyDataSetChanged();
                     getchangyongdata(true);
                 }
             }
@@ -539,6 +554,7 @@ public class ThirdFragment extends RefreshFragment {
                                 tuijiankongImg.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
+                            tuijiankongImg.setVisibility(thredtuijianList.size() > 0 ? View.GONE : View.VISIBLE);
                         }
                     }
                 });
@@ -592,6 +608,7 @@ public class ThirdFragment extends RefreshFragment {
                                 changyongkongImg.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
+                            changyongkongImg.setVisibility(thredchangyongList.size() > 0 ? View.GONE : View.VISIBLE);
                         }
                     }
                 });
