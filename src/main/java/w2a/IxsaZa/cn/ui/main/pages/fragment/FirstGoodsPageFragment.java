@@ -446,7 +446,7 @@ public class FirstGoodsPageFragment extends ToolbarFragment {
                         // The popup opens with spec index 0 preselected, so the button state
                         // follows that spec. If its add_order is "off" or its stock is 0, the
                         // button turns grey, shows the arrival-reminder text and sets iskucunpop
-                        // to 0. An empty spec list throws here; the surrounding catch swallows it
+                        // to 0. An empty spec list throws here; the surrounding catch reports it
                         // and no popup is shown.
                         if (bean.getData().getSpecOrderPrice().get(0).getAdd_order().equals("off")){
                             buhuozhezhao.setVisibility(View.VISIBLE);
@@ -731,9 +731,13 @@ public class FirstGoodsPageFragment extends ToolbarFragment {
 
                                         @Override
                                         public void onError(ApiException e) {
-                                            // Every failure of this request shows the login
-                                            // prompt, whatever the actual error.
-                                            Toast.makeText(getContext(),"请登录后操作",Toast.LENGTH_SHORT).show();
+                                            // Without a stored token the log-in prompt is
+                                            // shown; otherwise the error message.
+                                            if (((String) SPUtil.get("token", "")).isEmpty()){
+                                                Toast.makeText(getContext(),"请登录后操作",Toast.LENGTH_SHORT).show();
+                                            }else {
+                                                Toast.makeText(getContext(),e.getMessage(),Toast.LENGTH_SHORT).show();
+                                            }
                                         }
 
                                         @Override
@@ -801,6 +805,8 @@ public class FirstGoodsPageFragment extends ToolbarFragment {
                                                     Toast.makeText(getContext(),bean.getMsg(),Toast.LENGTH_SHORT).show();
                                                 }
                                             } catch (Exception e) {
+                                                Log.e("HTTP", String.valueOf(e.getMessage()));
+                                                ToastUtil.s("到货提醒失败，请稍后重试");
                                             }
                                         }
 
@@ -822,6 +828,8 @@ public class FirstGoodsPageFragment extends ToolbarFragment {
                         ToastUtil.s(bean.getMsg());
                     }
                 } catch (Exception e) {
+                    Log.e("HTTP", String.valueOf(e.getMessage()));
+                    ToastUtil.s("获取商品规格失败，请稍后重试");
                 }
             }
         });
