@@ -34,6 +34,13 @@ public class JsonReadUtil {
                 stringBuilder.append(line);
             }
         } catch (IOException e) {
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return stringBuilder.toString();
     }
