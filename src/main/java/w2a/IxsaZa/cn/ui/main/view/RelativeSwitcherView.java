@@ -142,6 +142,16 @@ public class RelativeSwitcherView extends ViewSwitcher implements ViewSwitcher.V
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Restarts the switch loop when the view comes back to the window.
+        removeCallbacks(runnable);
+        if (size > 1) {
+            postDelayed(runnable, getNum(30, 40) * 100);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         try {
             // Stops the switch loop so it doesn't keep posting after the view leaves the window.
