@@ -171,6 +171,12 @@ public class MiaoshalistActivity extends ToolbarActivity implements MiaoshavpFra
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_miaoshalist;
     }
@@ -193,8 +199,8 @@ public class MiaoshalistActivity extends ToolbarActivity implements MiaoshavpFra
     }
 
     /**
-     * Loads the time slots. A request error or a reply with code 0 shows the message and closes
-     * the page.
+     * Loads the time slots. A request error, a reply with code 0 or one that fails to parse shows
+     * the message and closes the page.
      */
     private void showkilltime() {
         EasyHttp.get("/api/"+ "v1/hour/index")
@@ -359,7 +365,8 @@ public class MiaoshalistActivity extends ToolbarActivity implements MiaoshavpFra
                             }
 
                         }catch (Exception e){
-
+                            Toast.makeText(MiaoshalistActivity.this,e.getMessage(),Toast.LENGTH_SHORT).show();
+                            finish();
                         }
                     }
                 });
@@ -391,7 +398,7 @@ public class MiaoshalistActivity extends ToolbarActivity implements MiaoshavpFra
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             Fragment f = (Fragment) object;
-            title.remove(f);
+            super.destroyItem(container, position, f);
         }
         @Override
         public Fragment getItem(int position) {
