@@ -97,6 +97,11 @@ public class MiaoshavpFragment  extends BaseLazyFragment {
         EventBus.getDefault().register(this);
         initview();
     }
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
     @Subscribe
     public void onEventMainThread(MessageEvent event) {
         // Event 7 carries "notice index" in joincar. The first token is the new notice value and
@@ -263,6 +268,9 @@ public class MiaoshavpFragment  extends BaseLazyFragment {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -303,7 +311,7 @@ public class MiaoshavpFragment  extends BaseLazyFragment {
                                     if (miaoshatopAdapter == null) {
 
                                         Log.d("esrthgfdgh", "1111111111111");
-                                        new Thread(new Runnable() {
+                                        getActivity().runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 Log.d("esrthgfdgh", "2222222222");
@@ -327,7 +335,7 @@ public class MiaoshavpFragment  extends BaseLazyFragment {
                                                     }
                                                 });
                                             }
-                                        }).start();
+                                        });
                                     } else {
                                         Log.d("esrthgfdgh", "122222222222222");
                                         miaoshatopAdapter.notifyDataSetChanged();
