@@ -145,6 +145,7 @@ public class MytuanDetailActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(MytuanDetailActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         Log.d("zzzzzzzzzzzzz2", e.getMessage());
                     }
 
@@ -190,7 +191,7 @@ public class MytuanDetailActivity extends ToolbarActivity {
     }
 
     private void setweb(String content) {
-        joingroupdetailWeb.loadData(content, "text/html", null);
+        joingroupdetailWeb.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
 
     }
 
