@@ -55,6 +55,8 @@ public class MytuanfailFragment extends ToolbarFragment {
      * so after two load-mores it is 3.
      */
     int page = 1;
+    /** Raised on every refresh; responses to requests sent before it are dropped. */
+    int refreshCount = 0;
 
     @Override
     protected int getLayoutId() {
@@ -117,9 +119,11 @@ public class MytuanfailFragment extends ToolbarFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
 
                 page = 1;
+                refreshCount = refreshCount + 1;
                 // Cleared before the request because onSuccess appends; otherwise the new page 1
                 // would land after the old rows.
                 mytuanlist.clear();
+                mytuanlistAdapter.notifyDataSetChanged();
                 showtuanlistdata();
                 mytuanfailSmart.finishRefresh();
             }
@@ -136,6 +140,8 @@ public class MytuanfailFragment extends ToolbarFragment {
     private void showtuanlistdata() {
         // The token header falls back to an empty string when none is stored. Timeouts are in
         // milliseconds: 30 * 1000 = 30 s.
+        final int generation = refreshCount;
+        final int requestPage = page;
         EasyHttp.get("/api/groups_team/index")
                 .baseUrl("https://api.shop.example/")
                 .headers("token", (String) SPUtil.get("token", ""))
@@ -151,13 +157,18 @@ public class MytuanfailFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        if (generation == refreshCount && requestPage > 1 && requestPage == page) {
+                            page = page - 1;
+                        }
                     }
 
                     @Override
                     public void onSuccess(String string) {
 
                         Log.d("dataaaa", string);
+                        if (generation != refreshCount) {
+                            return;
+                        }
                         try {
                             MytuanlistBean mainActivityIndexBean = FastJsonUtils.jsonToObject(string, MytuanlistBean.class);
                             mytuanlist.addAll(mainActivityIndexBean.getData().getList());
@@ -170,7 +181,8 @@ public class MytuanfailFragment extends ToolbarFragment {
                                 kongImg.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
-
+                            Log.e("dataaaa", "parse failed", e);
+                            kongImg.setVisibility(mytuanlist.size() > 0 ? View.GONE : View.VISIBLE);
                         }
 
                     }
