@@ -55,6 +55,8 @@ public class MytuaningFragment extends ToolbarFragment {
      * two load-mores give page 3.
      */
     int page = 1;
+    /** Raised on every refresh; responses to requests sent before it are dropped. */
+    int refreshCount = 0;
 
     @Override
     protected int getLayoutId() {
@@ -118,9 +120,11 @@ public class MytuaningFragment extends ToolbarFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
 
                 page = 1;
+                refreshCount = refreshCount + 1;
                 // Cleared before fetching because onSuccess appends; without it page 1 would be
                 // added after the old rows.
                 mytuanlist.clear();
+                mytuanlistAdapter.notifyDataSetChanged();
                 showtuanlistdata();
                 mytuaningSmart.finishRefresh();
             }
@@ -135,6 +139,8 @@ public class MytuaningFragment extends ToolbarFragment {
     }
 
     private void showtuanlistdata() {
+        final int generation = refreshCount;
+        final int requestPage = page;
         // An empty string is sent as token when none is stored. The three timeouts are
         // milliseconds: 30 * 1000 = 30 s.
         EasyHttp.get("/api/groups_team/index")
@@ -152,13 +158,22 @@ public class MytuaningFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Log.e("dataaaa", "request failed", e);
+                        if (generation == refreshCount && requestPage > 1 && requestPage == page) {
+                            page = page - 1;
+                        }
+                        if (kongImg != null && mytuanlist.isEmpty()) {
+                            kongImg.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
                     public void onSuccess(String string) {
 
                         Log.d("dataaaa", string);
+                        if (generation != refreshCount) {
+                            return;
+                        }
                         try {
                             MytuanlistBean mainActivityIndexBean = FastJsonUtils.jsonToObject(string, MytuanlistBean.class);
                             mytuanlist.addAll(mainActivityIndexBean.getData().getList());
@@ -171,7 +186,10 @@ public class MytuaningFragment extends ToolbarFragment {
                               kongImg.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
-
+                            Log.e("dataaaa", "bad reply", e);
+                            if (kongImg != null && mytuanlist.isEmpty()) {
+                                kongImg.setVisibility(View.VISIBLE);
+                            }
                         }
 
                     }
