@@ -3,6 +3,7 @@ package w2a.IxsaZa.cn.ui.mygroup.pages;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,6 +56,8 @@ public class MytuansuccessFragment extends ToolbarFragment {
      * fetching, so after two load-mores it is 3.
      */
     int page = 1;
+    /** Raised on every refresh; responses to requests sent before it are dropped. */
+    int refreshCount = 0;
 
     @Override
     protected int getLayoutId() {
@@ -117,9 +120,11 @@ public class MytuansuccessFragment extends ToolbarFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
 
                 page = 1;
+                refreshCount = refreshCount + 1;
                 // Cleared first because onSuccess appends; otherwise the refreshed page 1 would
                 // follow the old rows.
                 mytuanlist.clear();
+                mytuanlistAdapter.notifyDataSetChanged();
                 showtuanlistdata();
                 mytuansuccessSmart.finishRefresh();
             }
@@ -134,6 +139,8 @@ public class MytuansuccessFragment extends ToolbarFragment {
     }
 
     private void showtuanlistdata() {
+        final int generation = refreshCount;
+        final int requestPage = page;
         // The token header defaults to an empty string when nothing is stored. Each timeout is in
         // milliseconds, 30 * 1000 = 30 s.
         EasyHttp.get("/api/groups_team/index")
@@ -151,13 +158,21 @@ public class MytuansuccessFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        if (generation == refreshCount && requestPage > 1 && requestPage == page) {
+                            page = page - 1;
+                        }
+                        if (mContext != null) {
+                            Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
                     public void onSuccess(String string) {
 
                         Log.d("dataaaa", string);
+                        if (generation != refreshCount) {
+                            return;
+                        }
                         try {
                             MytuanlistBean mainActivityIndexBean = FastJsonUtils.jsonToObject(string, MytuanlistBean.class);
                             mytuanlist.addAll(mainActivityIndexBean.getData().getList());
@@ -170,7 +185,8 @@ public class MytuansuccessFragment extends ToolbarFragment {
                                 kongImg.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
-
+                            Log.e("dataaaa", "parse failed", e);
+                            kongImg.setVisibility(mytuanlist.size() > 0 ? View.GONE : View.VISIBLE);
                         }
 
                     }
