@@ -307,7 +307,7 @@ public class MylikeActivity extends ToolbarActivity {
                         .execute(new SimpleCallBack<String>() {
                             @Override
                             public void onError(ApiException e) {
-
+                                Toast.makeText(MylikeActivity.this, "取消失败", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -320,6 +320,7 @@ public class MylikeActivity extends ToolbarActivity {
                                     if(likequxaiobean.getCode() == 1){
                                         Toast.makeText(MylikeActivity.this, "取消成功", Toast.LENGTH_SHORT).show();
                                         alertDialog.dismiss();
+                                        page = 1;
                                         myLikeBeans.clear();
                                         getmylikedata();
                                     }else {
@@ -371,7 +372,9 @@ public class MylikeActivity extends ToolbarActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The list is cleared and fetched again each time the activity returns to the foreground.
+        // The list is cleared and fetched again from page 1 each time the activity returns to the
+        // foreground.
+        page = 1;
         myLikeBeans.clear();
         getmylikedata();
     }
@@ -407,7 +410,7 @@ public class MylikeActivity extends ToolbarActivity {
                             for (int i = 0; i < list.size(); i++) {
                                 // The cart count is turned into a string here, and the adapter
                                 // parses it back to decide badge visibility.
-                                myLikeBeans.add(new MyLikeBean(0, list.get(i).getThumb(), list.get(i).getTitle(), list.get(i).getMarketprice(), "" + list.get(i).getCart(), list.get(i).getId(), list.get(i).getGoodsid(),0));
+                                myLikeBeans.add(new MyLikeBean(0, list.get(i).getThumb(), list.get(i).getTitle(), list.get(i).getMarketprice(), "" + list.get(i).getCart(), list.get(i).getId(), list.get(i).getGoodsid(),bianji));
                             }
                             myLikeAdapter.notifyDataSetChanged();
                             // The empty-state image appears only when the list is still empty
