@@ -88,6 +88,8 @@ public class TianxieOrderAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHol
             manager.setOrientation(OrientationHelper.VERTICAL);
             zengrecy.setLayoutManager(manager);
             zengrecy.setAdapter(adapter);
+        }else {
+            zengrecy.setAdapter(null);
         }
         ImageView tianxieorderimg=helper.getView(R.id.tianxieorderimg);
         Glide.with(mContext).load(item.getUrlimg()).into(tianxieorderimg);
@@ -178,6 +180,7 @@ public class TianxieOrderAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHol
             zeng_lin.setVisibility(View.VISIBLE);
             helper.setText(R.id.zeng_title,item.getGift_title());
         }else {
+            orderdetail_joincar.setVisibility(View.VISIBLE);
             tianxieorderzeng.setVisibility(View.GONE);
             zeng_lin.setVisibility(View.GONE);
         }
@@ -212,8 +215,12 @@ public class TianxieOrderAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHol
                             .execute(new SimpleCallBack<String>() {
                                 @Override
                                 public void onError(ApiException e) {
-                                    // Any request error shows the log-in prompt.
-                                    Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                    // Without a stored token the log-in prompt is shown; otherwise the error message.
+                                    if (((String) SPUtil.get("token", "")).isEmpty()){
+                                        Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                    }else {
+                                        Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                                 @Override
                                 public void onSuccess(String s) {
