@@ -119,7 +119,7 @@ public class OrderModel {
                             if (iCallBack != null) {
                                 iCallBack.onError("数据解析失败！");
                             }
-                            throw new RuntimeException(e);
+                            Log.e("TAG", "数据解析失败", e);
                         }
                     }
                 });
@@ -267,7 +267,7 @@ public class OrderModel {
                             if (iCallBack != null) {
                                 iCallBack.onError("数据解析异常！");
                             }
-                            throw new RuntimeException(e);
+                            Log.e("TAG", "数据解析异常", e);
                         }
                     }
                 });

@@ -252,8 +252,8 @@ public class CarOrderActivity2 extends ToolbarActivity {
                     //抛出异常
                     Log.e("TAG","数据赋值异常"+e.getMessage());
                     // Any failure while filling the page, including a bad cast, a null field or an
-                    // empty list, is rethrown here, so a malformed response ends the app instead
-                    // of leaving a half-filled screen.
+                    // empty list, is rethrown here. OrderModel reports it through onError, so the
+                    // error popup closes the screen instead of leaving it half-filled.
                     throw new RuntimeException(e);
                 }
             }
