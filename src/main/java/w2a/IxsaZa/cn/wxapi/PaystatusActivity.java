@@ -281,12 +281,12 @@ public class PaystatusActivity extends ToolbarActivity {
                                         .retryDelay(500)//重试延迟
                                         .addInterceptor(new ReceivedCookiesInterceptor())
                                         .execute(new SimpleCallBack<String>() {
-                                            // Every request error on this path shows the login
-                                            // prompt, whatever its cause.
+                                            // A request error shows the log-in prompt when no token is stored,
+                                            // otherwise the error message.
                                             @Override
                                             public void onError(ApiException e) {
                                                 Log.d("zzzzzzzzzzzz2", e.getMessage());
-                                                Toast.makeText(getContext(), "请登录后操作", Toast.LENGTH_SHORT).show();
+                                                Toast.makeText(getContext(), ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                             }
 
                                             @Override
@@ -629,7 +629,8 @@ public class PaystatusActivity extends ToolbarActivity {
                             // of the recommended item at the outer position, notifies other
                             // screens, and empties the spec list. Other codes show the server
                             // message, with no separate 401 handling. A request error shows the
-                            // login prompt. Parse exceptions are dropped silently.
+                            // login prompt when no token is stored, otherwise its message. Parse
+                            // exceptions are dropped silently.
                             RoundTextView post_card = contentView.findViewById(R.id.guigepop_sure);
                             post_card.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -650,7 +651,7 @@ public class PaystatusActivity extends ToolbarActivity {
                                             .execute(new SimpleCallBack<String>() {
                                                 @Override
                                                 public void onError(ApiException e) {
-                                                    Toast.makeText(getContext(), "请登录后操作", Toast.LENGTH_SHORT).show();
+                                                    Toast.makeText(getContext(), ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                                 }
 
                                                 @Override

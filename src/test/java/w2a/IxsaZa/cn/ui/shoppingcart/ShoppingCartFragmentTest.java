@@ -104,13 +104,7 @@ public class ShoppingCartFragmentTest extends ShopTestBase {
     // stock and adds a spec in stock, which then shows as a cart line.
     @Test
     public void recommendedGoodsGoThroughTheSpecPopup() throws Exception {
-        openCart();
-        RecyclerView list = page.findViewById(R.id.recyclerView);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitFor(() -> page.findViewById(R.id.likeRecyclerView) != null && row(page.findViewById(R.id.likeRecyclerView), "精制食用盐") != null);
-        tap(row(page.findViewById(R.id.likeRecyclerView), "精制食用盐").findViewById(R.id.one_joincar));
-        waitFor(() -> popup() != null && popup().isShowing() && texts(popup().getContentView()).contains("精制食用盐"));
-        View pop = popup().getContentView();
+        View pop = saltSpecPopup();
 
         tap(row(pop.findViewById(R.id.guigepop_recy), "400g×10包"));
         assertEquals("到货提醒", text(pop, R.id.guigepop_sure));
@@ -124,8 +118,21 @@ public class ShoppingCartFragmentTest extends ShopTestBase {
         tap(pop.findViewById(R.id.guigepop_sure));
         waitFor(() -> !popup().isShowing());
         assertEquals(1, inCart(6, 601));
-        list.scrollToPosition(0);
+        ((RecyclerView) page.findViewById(R.id.recyclerView)).scrollToPosition(0);
         waitFor(() -> titles().contains("精制食用盐"));
+    }
+
+    // A restock reminder whose reply has no data (the session ended on the server) shows a failure toast; the app
+    // keeps running.
+    @Test
+    public void restockReminderReplyWithoutDataIsReported() throws Exception {
+        View pop = saltSpecPopup();
+        tap(row(pop.findViewById(R.id.guigepop_recy), "400g×10包"));
+        synchronized (server.db) {
+            server.db.dropTokens(u);
+        }
+        tap(pop.findViewById(R.id.guigepop_sure));
+        waitFor(() -> "到货提醒失败，请稍后重试".equals(toast()));
     }
 
     // Without a login the cart tab is not shown: LoginActivity opens instead.
@@ -137,6 +144,17 @@ public class ShoppingCartFragmentTest extends ShopTestBase {
     }
 
     // ---- helpers ----
+
+    // The spec popup of 精制食用盐, opened from the cart's recommendations.
+    private View saltSpecPopup() throws Exception {
+        openCart();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> page.findViewById(R.id.likeRecyclerView) != null && row(page.findViewById(R.id.likeRecyclerView), "精制食用盐") != null);
+        tap(row(page.findViewById(R.id.likeRecyclerView), "精制食用盐").findViewById(R.id.one_joincar));
+        waitFor(() -> popup() != null && popup().isShowing() && texts(popup().getContentView()).contains("精制食用盐"));
+        return popup().getContentView();
+    }
 
     // A certified store with 2 × rice and 1 × oil (1.8L×6瓶/箱) in its cart, on the cart tab (jumppage "fourth", as
     // the detail page's cart icon opens it).

@@ -549,11 +549,11 @@ public class GoodsDetailActivity extends ToolbarActivity {
                             .retryDelay(500)//重试延时
                             .addInterceptor(new ReceivedCookiesInterceptor())
                             .execute(new SimpleCallBack<String>() {
-                                // Every request failure lands here and is shown as a login prompt,
-                                // whatever the actual cause.
+                                // A request error shows the log-in prompt when no token is stored,
+                                // otherwise the error message.
                                 @Override
                                 public void onError(ApiException e) {
-                                    Toast.makeText(GoodsDetailActivity.this, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(GoodsDetailActivity.this, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -635,7 +635,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                     .execute(new SimpleCallBack<String>() {
                                         @Override
                                         public void onError(ApiException e) {
-                                            Toast.makeText(getContext(), "请登录后操作", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(getContext(), ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override
@@ -649,7 +649,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                                 }
 
                                             } catch (Exception e) {
-
+                                                Toast.makeText(GoodsDetailActivity.this, "到货提醒失败，请稍后重试", Toast.LENGTH_SHORT).show();
                                             }
                                         }
                                     });
@@ -672,7 +672,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                         @Override
                                         public void onError(ApiException e) {
                                             getBaseActivity().hideProgressDialog();
-                                            Toast.makeText(getContext(), "请登录后操作", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(getContext(), ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override
@@ -1320,9 +1320,9 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                         .execute(new SimpleCallBack<String>() {
                                             @Override
                                             public void onError(ApiException e) {
-                                                // Every ApiException shows the same "请登录后操作" toast,
-                                                // whatever the cause.
-                                                Toast toast = Toast.makeText(getContext(), "请登录后操作", Toast.LENGTH_SHORT);
+                                                // An ApiException shows "请登录后操作" when no token is stored,
+                                                // otherwise its message.
+                                                Toast toast = Toast.makeText(getContext(), ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT);
                                                 toast.show();
                                             }
 
@@ -2621,9 +2621,9 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                         .execute(new SimpleCallBack<String>() {
                                             @Override
                                             public void onError(ApiException e) {
-                                                // Every ApiException shows the same login toast,
-                                                // whatever the cause.
-                                                Toast toast = Toast.makeText(getContext(), "请登录后操作", Toast.LENGTH_SHORT);
+                                                // An ApiException shows the login toast when no token is stored,
+                                                // otherwise its message.
+                                                Toast toast = Toast.makeText(getContext(), ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT);
                                                 toast.show();
                                             }
 
@@ -4374,9 +4374,9 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                                     .execute(new SimpleCallBack<String>() {
                                                         @Override
                                                         public void onError(ApiException e) {
-                                                            // Any error from this request is shown as a prompt
-                                                            // to log in.
-                                                            Toast.makeText(getContext(),"请登录后操作",Toast.LENGTH_SHORT).show();
+                                                            // A request error shows the log-in prompt when no token is stored,
+                                                            // otherwise the error message.
+                                                            Toast.makeText(getContext(),((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(),Toast.LENGTH_SHORT).show();
                                                         }
 
                                                         @Override
@@ -4440,7 +4440,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                                     .execute(new SimpleCallBack<String>() {
                                                         @Override
                                                         public void onError(ApiException e) {
-                                                            Toast.makeText(getContext(),"请登录后操作",Toast.LENGTH_SHORT).show();
+                                                            Toast.makeText(getContext(),((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(),Toast.LENGTH_SHORT).show();
 
                                                         }
 
@@ -4456,7 +4456,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                                                     Toast.makeText(getContext(),nokucunmsgBean.getMsg(),Toast.LENGTH_SHORT).show();
                                                                 }
                                                             }catch (Exception e){
-
+                                                                Toast.makeText(getContext(), "到货提醒失败，请稍后重试", Toast.LENGTH_SHORT).show();
                                                             }
                                                         }
                                                     });

@@ -115,8 +115,8 @@ public class NewyureAdapter extends BaseQuickAdapter<FirstpageBean.DataBean.NewP
                            .execute(new SimpleCallBack<String>() {
                                @Override
                                public void onError(ApiException e) {
-                                   // Any request failure is reported to the user as needing login.
-                                   Toast.makeText(mContext,"请登录后操作",Toast.LENGTH_SHORT).show();
+                                   // A request error shows the log-in prompt when no token is stored, else its message.
+                                   Toast.makeText(mContext,((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(),Toast.LENGTH_SHORT).show();
                                }
 
                                @Override
@@ -185,7 +185,7 @@ public class NewyureAdapter extends BaseQuickAdapter<FirstpageBean.DataBean.NewP
                             .execute(new SimpleCallBack<String>() {
                                 @Override
                                 public void onError(ApiException e) {
-                                    Toast.makeText(mContext,"请登录后操作",Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(mContext,((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(),Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override

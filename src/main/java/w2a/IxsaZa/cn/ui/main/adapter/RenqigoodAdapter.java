@@ -280,11 +280,11 @@ public class RenqigoodAdapter extends BaseQuickAdapter<RenqiBean.DataBean.ListBe
                             .retryDelay(500)
                             .addInterceptor(new ReceivedCookiesInterceptor())
                             .execute(new SimpleCallBack<String>() {
-                                // Every network or API error gives the same login prompt, whatever
-                                // the cause.
+                                // A request error shows the log-in prompt when no token is stored,
+                                // otherwise the error message.
                                 @Override
                                 public void onError(ApiException e) {
-                                    Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -375,7 +375,7 @@ public class RenqigoodAdapter extends BaseQuickAdapter<RenqiBean.DataBean.ListBe
                                     .execute(new SimpleCallBack<String>() {
                                         @Override
                                         public void onError(ApiException e) {
-                                            Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override
@@ -388,7 +388,7 @@ public class RenqigoodAdapter extends BaseQuickAdapter<RenqiBean.DataBean.ListBe
                                                     Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();
                                                 }
                                             } catch (Exception e) {
-
+                                                Toast.makeText(mContext, "到货提醒失败，请稍后重试", Toast.LENGTH_SHORT).show();
                                             }
                                         }
                                     });
@@ -413,7 +413,7 @@ public class RenqigoodAdapter extends BaseQuickAdapter<RenqiBean.DataBean.ListBe
                                     .execute(new SimpleCallBack<String>() {
                                         @Override
                                         public void onError(ApiException e) {
-                                            Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override
@@ -598,7 +598,7 @@ public class RenqigoodAdapter extends BaseQuickAdapter<RenqiBean.DataBean.ListBe
                                                                     .execute(new SimpleCallBack<String>() {
                                                                         @Override
                                                                         public void onError(ApiException e) {
-                                                                            Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                                                            Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                                                         }
 
                                                                         @Override
@@ -611,7 +611,7 @@ public class RenqigoodAdapter extends BaseQuickAdapter<RenqiBean.DataBean.ListBe
                                                                                     Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();
                                                                                 }
                                                                             } catch (Exception e) {
-
+                                                                                Toast.makeText(mContext, "到货提醒失败，请稍后重试", Toast.LENGTH_SHORT).show();
                                                                             }
                                                                         }
                                                                     });
@@ -634,7 +634,7 @@ public class RenqigoodAdapter extends BaseQuickAdapter<RenqiBean.DataBean.ListBe
                                                                     .execute(new SimpleCallBack<String>() {
                                                                         @Override
                                                                         public void onError(ApiException e) {
-                                                                            Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                                                            Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                                                         }
 
                                                                         @Override

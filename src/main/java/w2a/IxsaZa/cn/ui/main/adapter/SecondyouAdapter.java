@@ -449,7 +449,7 @@ public class SecondyouAdapter extends BaseQuickAdapter<GoodsItemBean, BaseViewHo
                                                     Toast.makeText(mContext, nokucunmsgBean.getMsg(), Toast.LENGTH_SHORT).show();
                                                 }
                                             } catch (Exception ignored) {
-
+                                                Toast.makeText(mContext, "到货提醒失败，请稍后重试", Toast.LENGTH_SHORT).show();
                                             }
                                         }
                                     });
@@ -668,7 +668,7 @@ public class SecondyouAdapter extends BaseQuickAdapter<GoodsItemBean, BaseViewHo
                                                                                         Toast.makeText(mContext, nokucunmsgBean.getMsg(), Toast.LENGTH_SHORT).show();
                                                                                     }
                                                                                 } catch (Exception ignored) {
-
+                                                                                    Toast.makeText(mContext, "到货提醒失败，请稍后重试", Toast.LENGTH_SHORT).show();
                                                                                 }
                                                                             }
                                                                         });

@@ -324,9 +324,9 @@ public class ThredchangyongAdapter extends BaseQuickAdapter<ThredchangyongBean.D
                             .execute(new SimpleCallBack<String>() {
                                 @Override
                                 public void onError(ApiException e) {
-                                    // Every ApiException shows the login prompt, whatever caused
-                                    // it.
-                                    Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                    // A request error shows the log-in prompt when no token is stored,
+                                    // otherwise the error message.
+                                    Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -415,7 +415,7 @@ public class ThredchangyongAdapter extends BaseQuickAdapter<ThredchangyongBean.D
                                     .execute(new SimpleCallBack<String>() {
                                         @Override
                                         public void onError(ApiException e) {
-                                            Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override
@@ -430,7 +430,7 @@ public class ThredchangyongAdapter extends BaseQuickAdapter<ThredchangyongBean.D
                                                     Toast.makeText(mContext, nokucunmsgBean.getMsg(), Toast.LENGTH_SHORT).show();
                                                 }
                                             } catch (Exception e) {
-
+                                                Toast.makeText(mContext, "到货提醒失败，请稍后重试", Toast.LENGTH_SHORT).show();
                                             }
 
                                         }
@@ -454,7 +454,7 @@ public class ThredchangyongAdapter extends BaseQuickAdapter<ThredchangyongBean.D
                                     .execute(new SimpleCallBack<String>() {
                                         @Override
                                         public void onError(ApiException e) {
-                                            Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override
@@ -623,7 +623,7 @@ public class ThredchangyongAdapter extends BaseQuickAdapter<ThredchangyongBean.D
                                                                     .execute(new SimpleCallBack<String>() {
                                                                         @Override
                                                                         public void onError(ApiException e) {
-                                                                            Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                                                            Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                                                         }
 
                                                                         @Override
@@ -636,7 +636,7 @@ public class ThredchangyongAdapter extends BaseQuickAdapter<ThredchangyongBean.D
                                                                                     Toast.makeText(mContext, nokucunmsgBean.getMsg(), Toast.LENGTH_SHORT).show();
                                                                                 }
                                                                             } catch (Exception e) {
-
+                                                                                Toast.makeText(mContext, "到货提醒失败，请稍后重试", Toast.LENGTH_SHORT).show();
                                                                             }
 
                                                                         }
@@ -660,7 +660,7 @@ public class ThredchangyongAdapter extends BaseQuickAdapter<ThredchangyongBean.D
                                                                     .execute(new SimpleCallBack<String>() {
                                                                         @Override
                                                                         public void onError(ApiException e) {
-                                                                            Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                                                            Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                                                         }
 
                                                                         @Override

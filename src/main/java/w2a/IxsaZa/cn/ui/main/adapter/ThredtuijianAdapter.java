@@ -316,11 +316,11 @@ public class ThredtuijianAdapter  extends BaseQuickAdapter<CailikeBean.DataBean.
                             //设置Cookie
                             .addInterceptor(new ReceivedCookiesInterceptor())
                             .execute(new SimpleCallBack<String>() {
-                                // Every ApiException, whatever its cause, shows the same login
-                                // prompt.
+                                // A request error shows the log-in prompt when no token is stored,
+                                // otherwise the error message.
                                 @Override
                                 public void onError(ApiException e) {
-                                    Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -412,7 +412,7 @@ public class ThredtuijianAdapter  extends BaseQuickAdapter<CailikeBean.DataBean.
                                     .execute(new SimpleCallBack<String>() {
                                         @Override
                                         public void onError(ApiException e) {
-                                            Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override
@@ -486,7 +486,7 @@ public class ThredtuijianAdapter  extends BaseQuickAdapter<CailikeBean.DataBean.
                                     .execute(new SimpleCallBack<String>() {
                                         @Override
                                         public void onError(ApiException e) {
-                                            Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override
@@ -504,7 +504,7 @@ public class ThredtuijianAdapter  extends BaseQuickAdapter<CailikeBean.DataBean.
 
                                                 }
                                             } catch (Exception e) {
-
+                                                Toast.makeText(mContext, "到货提醒失败，请稍后重试", Toast.LENGTH_SHORT).show();
                                             }
 
                                         }
@@ -655,7 +655,7 @@ public class ThredtuijianAdapter  extends BaseQuickAdapter<CailikeBean.DataBean.
                                                                     .execute(new SimpleCallBack<String>() {
                                                                         @Override
                                                                         public void onError(ApiException e) {
-                                                                            Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                                                            Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                                                         }
 
                                                                         @Override
@@ -715,7 +715,7 @@ public class ThredtuijianAdapter  extends BaseQuickAdapter<CailikeBean.DataBean.
                                                                     .execute(new SimpleCallBack<String>() {
                                                                         @Override
                                                                         public void onError(ApiException e) {
-                                                                            Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                                                            Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                                                         }
 
                                                                         @Override
@@ -731,7 +731,7 @@ public class ThredtuijianAdapter  extends BaseQuickAdapter<CailikeBean.DataBean.
 
                                                                                 }
                                                                             } catch (Exception e) {
-
+                                                                                Toast.makeText(mContext, "到货提醒失败，请稍后重试", Toast.LENGTH_SHORT).show();
                                                                             }
 
                                                                         }

@@ -151,7 +151,7 @@ public class XinrengoodsAdapter extends BaseQuickAdapter<FirstpageBean.DataBean.
                             .execute(new SimpleCallBack<String>() {
                                 @Override
                                 public void onError(ApiException e) {
-                                    Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override

@@ -725,7 +725,7 @@ public class FifFragment extends ToolbarFragment {
 
                 // The server decides the destination. data 1 opens groupUserIndex, data 2 opens
                 // groupList, and any other value does nothing. A code other than 1 toasts msg, and
-                // a request error shows the login prompt.
+                // a request error shows the login prompt when no token is stored, else its message.
                 if (gongjuBeanList.get(position).getType().equals("tuangou")) {
                     EasyHttp.post("/api/v6/member/userAuth")
                             .baseUrl("https://api.shop.example/")
@@ -740,7 +740,7 @@ public class FifFragment extends ToolbarFragment {
                             .execute(new SimpleCallBack<String>() {
                                 @Override
                                 public void onError(ApiException e) {
-                                    Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
 
                                 }
 

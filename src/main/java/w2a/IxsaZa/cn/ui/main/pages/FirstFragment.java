@@ -1511,9 +1511,9 @@ public class FirstFragment extends ToolbarFragment {
                                                                 .execute(new SimpleCallBack<String>() {
                                                                     @Override
                                                                     public void onError(ApiException e) {
-                                                                        // Every request error is reported with the same
-                                                                        // login prompt.
-                                                                        Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                                                        // A request error shows the log-in prompt when no token is stored,
+                                                                        // otherwise the error message.
+                                                                        Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                                                     }
 
                                                                     @Override
@@ -3548,9 +3548,9 @@ public class FirstFragment extends ToolbarFragment {
                                         .execute(new SimpleCallBack<String>() {
                                             @Override
                                             public void onError(ApiException e) {
-                                                // Every failure of the cart request, network or
-                                                // server, shows the same fixed login-prompt toast.
-                                                Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                                // A failure of the cart request shows the login-prompt toast when no
+                                                // token is stored, otherwise the error message.
+                                                Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                             }
 
                                             @Override
@@ -3966,7 +3966,7 @@ public class FirstFragment extends ToolbarFragment {
                                                             .execute(new SimpleCallBack<String>() {
                                                                 @Override
                                                                 public void onError(ApiException e) {
-                                                                    Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                                                    Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                                                 }
 
                                                                 @Override
@@ -4884,7 +4884,7 @@ public class FirstFragment extends ToolbarFragment {
                                                         .execute(new SimpleCallBack<String>() {
                                                             @Override
                                                             public void onError(ApiException e) {
-                                                                Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                                                Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                                             }
 
                                                             @Override
@@ -5312,7 +5312,7 @@ public class FirstFragment extends ToolbarFragment {
                                                                     .execute(new SimpleCallBack<String>() {
                                                                         @Override
                                                                         public void onError(ApiException e) {
-                                                                            Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                                                            Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                                                         }
 
                                                                         @Override
@@ -5731,7 +5731,7 @@ public class FirstFragment extends ToolbarFragment {
                                                                 .execute(new SimpleCallBack<String>() {
                                                                     @Override
                                                                     public void onError(ApiException e) {
-                                                                        Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                                                        Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                                                     }
 
                                                                     @Override

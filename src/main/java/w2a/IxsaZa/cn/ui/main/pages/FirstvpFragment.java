@@ -651,8 +651,8 @@ public class FirstvpFragment extends BaseLazyFragment {
                                 @Override
                                 public void onClick(View v) {
                                     // Adds exactly one unit ("total" = 1) of the product id with
-                                    // the selected spec. Any request error is shown to the user as
-                                    // a prompt to log in.
+                                    // the selected spec. A request error shows the log-in prompt
+                                    // when no token is stored, otherwise the error message.
                                     if (iskucunpop == 1) {
                                         EasyHttp.post("/api/v11/cart/add")
                                                 .baseUrl("https://api.shop.example/")
@@ -670,7 +670,7 @@ public class FirstvpFragment extends BaseLazyFragment {
                                                 .execute(new SimpleCallBack<String>() {
                                                     @Override
                                                     public void onError(ApiException e) {
-                                                        Toast.makeText(getContext(), "请登录后操作", Toast.LENGTH_SHORT).show();
+                                                        Toast.makeText(getContext(), ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                                     }
                                                     @Override
                                                     public void onSuccess(String response) {
@@ -722,7 +722,7 @@ public class FirstvpFragment extends BaseLazyFragment {
                                                 .execute(new SimpleCallBack<String>() {
                                                     @Override
                                                     public void onError(ApiException e) {
-                                                        Toast.makeText(getContext(), "请登录后操作", Toast.LENGTH_SHORT).show();
+                                                        Toast.makeText(getContext(), ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                                     }
 
                                                     @Override

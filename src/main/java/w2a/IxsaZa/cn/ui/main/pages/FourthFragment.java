@@ -368,7 +368,7 @@ public class FourthFragment extends ToolbarFragment {
                                         @Override
                                         public void onError(ApiException e) {
                                             Log.d("zzzzzzzzzzzz2", e.getMessage());
-                                            Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override
@@ -1790,9 +1790,9 @@ public class FourthFragment extends ToolbarFragment {
                                                 .execute(new SimpleCallBack<String>() {
                                                     @Override
                                                     public void onError(ApiException e) {
-                                                        // Any transport or API error here is shown as the
-                                                        // login prompt.
-                                                        Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                                        // A transport or API error shows the login prompt when
+                                                        // no token is stored, otherwise the error message.
+                                                        Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                                     }
 
                                                     @Override
@@ -1839,7 +1839,7 @@ public class FourthFragment extends ToolbarFragment {
                                                 .execute(new SimpleCallBack<String>() {
                                                     @Override
                                                     public void onError(ApiException e) {
-                                                        Toast.makeText(getContext(), "请登录后操作", Toast.LENGTH_SHORT).show();
+                                                        Toast.makeText(getContext(), ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                                     }
 
                                                     @Override
@@ -1852,7 +1852,7 @@ public class FourthFragment extends ToolbarFragment {
                                                                 Toast.makeText(getContext(), nokucunmsgBean.getMsg(), Toast.LENGTH_SHORT).show();
                                                             }
                                                         } catch (Exception e) {
-
+                                                            Toast.makeText(getContext(), "到货提醒失败，请稍后重试", Toast.LENGTH_SHORT).show();
                                                         }
 
                                                     }

@@ -493,7 +493,7 @@ public class FourthFragment2 extends ToolbarFragment {
                                     @Override
                                     public void onError(ApiException e) {
                                         Log.d("zzzzzzzzzzzz2", e.getMessage());
-                                        Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
@@ -1219,7 +1219,7 @@ public class FourthFragment2 extends ToolbarFragment {
                                 EasyHttp.post("/api/v11/cart/add").baseUrl("https://api.shop.example/").headers("token", (String) SPUtil.get("token", "")).params("id", goodsid + "").params("total", "1").params("optionid", guigeid + "").writeTimeOut(30 * 1000).readTimeOut(30 * 1000).connectTimeout(30 * 1000).syncRequest(false).accessToken(true).retryDelay(500).addInterceptor(new ReceivedCookiesInterceptor()).execute(new SimpleCallBack<String>() {
                                     @Override
                                     public void onError(ApiException e) {
-                                        Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
@@ -1263,7 +1263,7 @@ public class FourthFragment2 extends ToolbarFragment {
                                         .writeTimeOut(30 * 1000).readTimeOut(30 * 1000).connectTimeout(30 * 1000).syncRequest(false).accessToken(true).retryDelay(500).addInterceptor(new ReceivedCookiesInterceptor()).execute(new SimpleCallBack<String>() {
                                     @Override
                                     public void onError(ApiException e) {
-                                        Toast.makeText(getContext(), "请登录后操作", Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getContext(), ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
@@ -1276,7 +1276,7 @@ public class FourthFragment2 extends ToolbarFragment {
                                                 Toast.makeText(getContext(), nokucunmsgBean.getMsg(), Toast.LENGTH_SHORT).show();
                                             }
                                         } catch (Exception e) {
-
+                                            Toast.makeText(getContext(), "到货提醒失败，请稍后重试", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 });
@@ -1553,10 +1553,6 @@ public class FourthFragment2 extends ToolbarFragment {
                             recylermylike.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             Log.e("HTTP", "onSuccess: " + e.getMessage());
-                            // A failure while applying the cart response is rethrown unchecked
-                            // rather than being swallowed like the other parse errors in this
-                            // class.
-                            throw new RuntimeException(e);
                         }
                     }
 

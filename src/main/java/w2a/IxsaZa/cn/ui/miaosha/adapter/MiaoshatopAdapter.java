@@ -155,9 +155,9 @@ public class MiaoshatopAdapter extends BaseQuickAdapter<KillgoodsBean.DataBean.L
                                     .execute(new SimpleCallBack<String>() {
                                         @Override
                                         public void onError(ApiException e) {
-                                            // Every request error shows the login prompt, whatever
-                                            // its cause.
-                                            Toast.makeText(mContext,"请登录后操作",Toast.LENGTH_SHORT).show();
+                                            // A request error shows the log-in prompt when no token is stored,
+                                            // otherwise the error message.
+                                            Toast.makeText(mContext,((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(),Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override

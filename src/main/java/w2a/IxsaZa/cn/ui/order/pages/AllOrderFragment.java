@@ -480,8 +480,8 @@ public class AllOrderFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        // Any transport or API error is shown to the user as a login prompt.
-                        Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                        // A request error shows the log-in prompt when no token is stored, else its message.
+                        Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -325,8 +325,8 @@ public class FinishFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        // Any request error is reported as a login prompt, whatever its cause.
-                        Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                        // A request error shows the log-in prompt when no token is stored, else its message.
+                        Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

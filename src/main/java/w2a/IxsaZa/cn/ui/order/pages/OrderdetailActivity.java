@@ -968,7 +968,7 @@ public class OrderdetailActivity extends ToolbarActivity {
 
                     @Override
                     public void onError(ApiException e) {
-                        Toast.makeText(getContext(), "请登录后操作", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }

@@ -490,8 +490,8 @@ public class TongchengGoodsActivity extends ToolbarActivity implements
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        // Every request error, whatever its cause, is shown as a login prompt.
-                        Toast.makeText(getContext(), "请登录后操作", Toast.LENGTH_SHORT).show();
+                        // A request error shows the log-in prompt when no token is stored, else its message.
+                        Toast.makeText(getContext(), ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

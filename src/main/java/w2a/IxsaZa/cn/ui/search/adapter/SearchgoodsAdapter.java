@@ -295,9 +295,9 @@ public class SearchgoodsAdapter extends BaseQuickAdapter<GoodsItemBean, BaseView
                                 .execute(new SimpleCallBack<String>() {
                                     @Override
                                     public void onError(ApiException e) {
-                                        // Every ApiException, whatever its cause, shows the login
-                                        // prompt.
-                                        Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                        // A request error shows the log-in prompt when no token is stored,
+                                        // otherwise the error message.
+                                        Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
@@ -397,7 +397,7 @@ public class SearchgoodsAdapter extends BaseQuickAdapter<GoodsItemBean, BaseView
                                     .execute(new SimpleCallBack<String>() {
                                         @Override
                                         public void onError(ApiException e) {
-                                            Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override
@@ -411,7 +411,7 @@ public class SearchgoodsAdapter extends BaseQuickAdapter<GoodsItemBean, BaseView
                                                 }
 
                                             } catch (Exception e) {
-
+                                                Toast.makeText(mContext, "到货提醒失败，请稍后重试", Toast.LENGTH_SHORT).show();
                                             }
 
                                         }
@@ -435,7 +435,7 @@ public class SearchgoodsAdapter extends BaseQuickAdapter<GoodsItemBean, BaseView
                                     .execute(new SimpleCallBack<String>() {
                                         @Override
                                         public void onError(ApiException e) {
-                                            Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override
@@ -607,7 +607,7 @@ public class SearchgoodsAdapter extends BaseQuickAdapter<GoodsItemBean, BaseView
                                                                         .execute(new SimpleCallBack<String>() {
                                                                             @Override
                                                                             public void onError(ApiException e) {
-                                                                                Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                                                                Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                                                             }
 
                                                                             @Override
@@ -621,7 +621,7 @@ public class SearchgoodsAdapter extends BaseQuickAdapter<GoodsItemBean, BaseView
                                                                                     }
 
                                                                                 } catch (Exception e) {
-
+                                                                                    Toast.makeText(mContext, "到货提醒失败，请稍后重试", Toast.LENGTH_SHORT).show();
                                                                                 }
 
                                                                             }
@@ -644,7 +644,7 @@ public class SearchgoodsAdapter extends BaseQuickAdapter<GoodsItemBean, BaseView
                                                                         .execute(new SimpleCallBack<String>() {
                                                                             @Override
                                                                             public void onError(ApiException e) {
-                                                                                Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                                                                Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                                                             }
 
                                                                             @Override

@@ -128,11 +128,10 @@ public class ShoppingCartModel {
                             }
                         } catch (Exception e) {
                             if (null != iCallBack) {
-                                // The caller hears success first, then the exception is rethrown
-                                // out of the callback.
+                                // The caller hears success; the exception is only logged.
                                 iCallBack.onSuccess(null);
                             }
-                            throw new RuntimeException(e);
+                            Log.e("TAG", "数据解析失败", e);
                         }
                     }
                 });
@@ -194,9 +193,8 @@ public class ShoppingCartModel {
                             if (null != iCallBack) {
                                 iCallBack.onError("购物车数据类型异常!");
                             }
-                            // The caller is told first, then the exception is rethrown out of the
-                            // callback.
-                            throw new RuntimeException(e);
+                            // The caller is told first, then the exception is only logged.
+                            Log.e("TAG", "购物车数据类型异常", e);
                         }
                     }
                 });
@@ -256,7 +254,7 @@ public class ShoppingCartModel {
                             if (null != iCallBack) {
                                 iCallBack.onError(e.getMessage());
                             }
-                            throw new RuntimeException(e);
+                            Log.e("TAG", "数据解析失败", e);
                         }
                     }
                 });
@@ -319,7 +317,7 @@ public class ShoppingCartModel {
                             if (null != iCallBack) {
                                 iCallBack.onError("购物车更新失败！");
                             }
-                            throw new RuntimeException(e);
+                            Log.e("TAG", "购物车更新失败", e);
                         }
                     }
                 });
@@ -379,7 +377,7 @@ public class ShoppingCartModel {
                             if (null != iCallBack) {
                                 iCallBack.onError("数据解析失败！");
                             }
-                            throw new RuntimeException(e);
+                            Log.e("TAG", "数据解析失败", e);
                         }
                     }
                 });
@@ -439,7 +437,7 @@ public class ShoppingCartModel {
                             if (null != iCallBack) {
                                 iCallBack.onError("数据解析失败！");
                             }
-                            throw new RuntimeException(e);
+                            Log.e("TAG", "数据解析失败", e);
                         }
                     }
                 });
@@ -881,9 +879,8 @@ public class ShoppingCartModel {
                             if (null != iCallBack) {
                                 iCallBack.onError("规格数据获取失败！");
                             }
-                            // The caller is told first, then the exception is rethrown out of the
-                            // callback.
-                            throw new RuntimeException(e);
+                            // The caller is told first, then the exception is only logged.
+                            Log.e("TAG", "规格数据获取失败", e);
                         }
                     }
                 });
@@ -1182,7 +1179,7 @@ public class ShoppingCartModel {
                             ToastUtil.s(nokucunmsgBean.getData().getMsg());
                         } catch (Exception e) {
                             Log.e("HTTP", e.getMessage().toString());
-                            throw new RuntimeException(e);
+                            ToastUtil.s("到货提醒失败，请稍后重试");
                         }
                     }
                 });
@@ -1418,7 +1415,7 @@ public class ShoppingCartModel {
                             if (null != iCallBack) {
                                 iCallBack.onError(e.getMessage());
                             }
-                            throw new RuntimeException(e);
+                            Log.e("TAG", "数据解析失败", e);
                         }
 
                     }
@@ -1479,7 +1476,7 @@ public class ShoppingCartModel {
                             if (null != iCallBack) {
                                 iCallBack.onError(e.getMessage());
                             }
-                            throw new RuntimeException(e);
+                            Log.e("TAG", "数据解析失败", e);
                         }
 
                     }
@@ -1565,9 +1562,8 @@ public class ShoppingCartModel {
                             if (null != iCallBack) {
                                 iCallBack.onError("数据解析失败！");
                             }
-                            // The caller is told first, then the exception is rethrown out of the
-                            // callback.
-                            throw new RuntimeException(e);
+                            // The caller is told first, then the exception is only logged.
+                            Log.e("TAG", "数据解析失败", e);
                         }
                     }
                 });

@@ -573,9 +573,9 @@ public class TuangoudetailActivity extends ToolbarActivity {
                                                                                 .execute(new SimpleCallBack<String>() {
                                                                                     @Override
                                                                                     public void onError(ApiException e) {
-                                                                                        // Any request error is reported to the user as
-                                                                                        // needing to log in.
-                                                                                        Toast.makeText(getActivity(), "请登录后操作", Toast.LENGTH_SHORT).show();
+                                                                                        // A request error shows the log-in prompt when no token is stored,
+                                                                                        // otherwise the error message.
+                                                                                        Toast.makeText(getActivity(), ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                                                                     }
 
                                                                                     @Override

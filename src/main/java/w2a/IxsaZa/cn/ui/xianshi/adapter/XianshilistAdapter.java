@@ -300,9 +300,9 @@ public class XianshilistAdapter extends BaseQuickAdapter<KillgoodsBean.DataBean.
                                         .execute(new SimpleCallBack<String>() {
                                             @Override
                                             public void onError(ApiException e) {
-                                                // Every ApiException from this call, not only auth
-                                                // failures, is reported as a login prompt.
-                                                Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                                // A request error shows the log-in prompt when no token is stored,
+                                                // otherwise the error message.
+                                                Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                             }
 
                                             @Override
@@ -499,8 +499,8 @@ public class XianshilistAdapter extends BaseQuickAdapter<KillgoodsBean.DataBean.
                                     .execute(new SimpleCallBack<String>() {
                                         @Override
                                         public void onError(ApiException e) {
-                                            // Any call error is shown as a login prompt.
-                                            Toast.makeText(mContext, "请登录后操作", Toast.LENGTH_SHORT).show();
+                                            // A request error shows the log-in prompt when no token is stored, else its message.
+                                            Toast.makeText(mContext, ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override

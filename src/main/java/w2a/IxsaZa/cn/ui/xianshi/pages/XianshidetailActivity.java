@@ -460,7 +460,7 @@ public class XianshidetailActivity extends ToolbarActivity {
                                 .execute(new SimpleCallBack<String>() {
                                     @Override
                                     public void onError(ApiException e) {
-                                        Toast.makeText(getContext(), "请登录后操作", Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getContext(), ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
@@ -876,7 +876,7 @@ public class XianshidetailActivity extends ToolbarActivity {
                                             .execute(new SimpleCallBack<String>() {
                                                 @Override
                                                 public void onError(ApiException e) {
-                                                    Toast.makeText(getActivity(), "请登录后操作", Toast.LENGTH_SHORT).show();
+                                                    Toast.makeText(getActivity(), ((String) SPUtil.get("token", "")).isEmpty() ? "请登录后操作" : e.getMessage(), Toast.LENGTH_SHORT).show();
                                                 }
 
                                                 @Override
