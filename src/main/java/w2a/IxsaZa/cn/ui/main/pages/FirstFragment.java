@@ -3023,15 +3023,11 @@ public class FirstFragment extends ToolbarFragment {
 
 
                             long diff = d1.getTime() - d2.getTime();
-                            long days = diff / (1000 * 60 * 60 * 24);
-
-                            // hours left over after whole days
-                            long hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
+                            // hours of the whole gap, so 90,000,000 ms (25 h) counts as 25
+                            long hours = diff / (1000 * 60 * 60);
 
 
-                            // The total hours of the gap are compared, so 90,000,000 ms (25 h)
-                            // counts as 25.
-                            if (diff / (1000 * 60 * 60) >= easyY.getData().getBetween_time()) {
+                            if (hours >= easyY.getData().getBetween_time()) {
                                 showgengpop();
                             }
 
@@ -5119,10 +5115,6 @@ public class FirstFragment extends ToolbarFragment {
                                                 // ParseException, which the surrounding catch
                                                 // handles.
                                                 Long cha = date5.getTime() - date6.getTime();
-                                                // 1000 * 60 * 60 * 24 is 86,400,000 ms, one day. The
-                                                // division truncates, so a gap of 1 day 23 hours
-                                                // gives days 1.
-                                                Long days = cha / (1000 * 60 * 60 * 24);//得到天数
                                                 // hours is the total gap in hours: 30 for a 30-hour
                                                 // gap, 50 for a 50-hour gap. The 6- and 3-hour
                                                 // thresholds below compare against it.

@@ -2377,11 +2377,9 @@ public class FirstFragment2 extends ToolbarFragment {
                                     Date d1 = df.parse(format1);
                                     Date d2 = df.parse(format2);
                                     long diff = d1.getTime() - d2.getTime();//这样得到的差值是毫秒级别
-                                    // hours is only the part left after whole days; the total
-                                    // hours between the two prompts are compared with between_time.
-                                    long days = diff / (1000 * 60 * 60 * 24);
-                                    long hours = (diff-days*(1000 * 60 * 60 * 24))/(1000* 60 * 60);
-                                    if (diff/(1000* 60 * 60)>=banben1Bean.getData().getBetween_time()){
+                                    // hours is the whole time between the two prompts.
+                                    long hours = diff/(1000* 60 * 60);
+                                    if (hours>=banben1Bean.getData().getBetween_time()){
                                         showgengpop();
                                     }
                                 }

@@ -134,18 +134,14 @@ public class SplashActivity extends ToolbarActivity {
                                                 String d2 = format.format(showtime);
 
                                                 long diff;
-                                                long days;
                                                 try {
                                                     DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                                     Date date = simpleDateFormat.parse(d1);
                                                     Date ddate = simpleDateFormat.parse(d2);
                                                     diff = date.getTime() - ddate.getTime();
-                                                    days = diff / (1000 * 60 * 60 * 24);
-                                                    // hours is only the part left over after whole
-                                                    // days, from 0 to 23; the total hours of the gap
-                                                    // are compared with show.
-                                                    long hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
-                                                    if (diff / (1000 * 60 * 60) >= b.getData().getShow()) {
+                                                    // hours is the whole gap, e.g. 26 for 26 hours.
+                                                    long hours = diff / (1000 * 60 * 60);
+                                                    if (hours >= b.getData().getShow()) {
                                                         SPUtil.put("qipingflag", 0);
                                                         MyRouter.getInstance().navigation(SplashActivity.this, AdvertisementActivity.class, true);
                                                     } else {
