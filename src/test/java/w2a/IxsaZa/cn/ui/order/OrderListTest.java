@@ -6,6 +6,10 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -90,5 +94,53 @@ public class OrderListTest extends OrderTestBase {
         waitFor(() -> "确认收货成功".equals(toast()));
         assertEquals("3", serverOrder(id).get("status").getAsString());
         waitFor(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void cancellingAfterLoadingMoreReloadsTheListFromTheFirstPage() throws Exception {
+        buyer();
+        // a full first page and one order on the second
+        for (int i = 0; i < 11; i++) {
+            placeOrder(1, 1);
+        }
+        OrderActivity page = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.allorderrecy);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) page.findViewById(R.id.allorder_smart)).autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+
+        tap(row(list, 0).findViewById(R.id.quxiaodingdan));
+        tap(popup().getContentView().findViewById(R.id.quxaiopopsave));
+        waitFor(() -> "订单取消成功".equals(toast()));
+        // the first page again: ten of the eleven orders
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void reopenedDeliveryTimePopupSendsTheFirstDayAndTimeItShows() throws Exception {
+        buyer();
+        String self = ok("/api/self_addr/add", "realname", "张三", "mobile", PHONE, "store_id", "1").get("id").getAsString();
+        ok("/api/v11/cart/add", "id", "1", "total", "2");
+        String id = ok("/api/v11/order/cartnewSubOrder", "aid", self, "dispatchtype", "store", "remark", "", "delidate", "",
+                "coupon_id", "0", "near_store", "").get("orderid").getAsString();
+        JsonArray days = ok("/api/v6/order/index", "status", "0").getAsJsonArray("timeList");
+        OrderActivity page = start(OrderActivity.class, "dingdan", 1);
+        RecyclerView list = page.findViewById(R.id.payorderrecy);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+        // the last time of the last day is picked, then the popup is closed unsaved
+        tap(row(list, 0).findViewById(R.id.xiugaisongdashijian));
+        View time = popup().getContentView();
+        tap(row(time.findViewById(R.id.songdazuorecy), days.size() - 1));
+        RecyclerView slots = time.findViewById(R.id.songdayourecy);
+        tap(row(slots, slots.getAdapter().getItemCount() - 1));
+        tap(time.findViewById(R.id.songdaclose));
+
+        tap(row(list, 0).findViewById(R.id.xiugaisongdashijian));
+        tap(popup().getContentView().findViewById(R.id.songdasave));
+        waitFor(() -> "修改成功".equals(toast()));
+        JsonObject first = days.get(0).getAsJsonObject();
+        assertEquals(first.get("day").getAsString() + " " + first.getAsJsonArray("time").get(0).getAsString(),
+                serverOrder(id).get("delidate").getAsString());
     }
 }

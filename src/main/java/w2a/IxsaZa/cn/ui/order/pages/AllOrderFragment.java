@@ -114,6 +114,14 @@ public class AllOrderFragment extends ToolbarFragment {
      */
     int joincarnum=0;
     /**
+     * Number of goods lines sent by the last buy again.
+     */
+    int joincargoal=0;
+    /**
+     * Raised on each buy again, so answers to an earlier one are not counted.
+     */
+    int joincarbatch=0;
+    /**
      * The annotation sets no thread mode, so EventBus uses its default and calls this on the
      * thread that posted the event, whatever the method name says.
      */
@@ -123,6 +131,7 @@ public class AllOrderFragment extends ToolbarFragment {
         if (messageEvent.thingtype==14){
             page=1;
             orderBeans.clear();
+            orderAdapter.notifyDataSetChanged();
             quxiaopopBeans.clear();
             // The cancel reasons are rebuilt with the first one checked. The same three entries
             // are set up in four places and must stay identical.
@@ -139,6 +148,7 @@ public class AllOrderFragment extends ToolbarFragment {
     }
 
     private void showorderdata() {
+        final int requestPage = page;
         // The dialog shown here is hidden on both the success and the error path.
         getBaseActivity().showProgressDialog();
         EasyHttp.get("/api/v6/order/index").baseUrl("https://api.shop.example/")
@@ -159,19 +169,23 @@ public class AllOrderFragment extends ToolbarFragment {
                         // hidden.
                         super.onError(e);
                         getBaseActivity().hideProgressDialog();
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
                     }
 
                     @Override
                     public void onSuccess(String s) {
                         getBaseActivity().hideProgressDialog();
-                        // Any parse or null error in the response is caught and ignored. The list
-                        // and views stay as they were, and the progress dialog is already hidden
-                        // by then.
+                        // Any parse or null error in the response is caught and shown as a toast
+                        // while the view is there. The progress dialog is already hidden by then.
                         try {
                             OrderBean orderBean = FastJsonUtils.jsonToObject(s, OrderBean.class);
-                            // Results are appended, never replaced, so each caller must clear
-                            // orderBeans and set page back to 1 before asking for a fresh first
-                            // page, or rows repeat.
+                            // A page-1 response replaces the rows, so two first-page loads do not
+                            // stack. Later pages are appended.
+                            if (requestPage == 1) {
+                                orderBeans.clear();
+                            }
                             orderBeans.addAll(orderBean.getData().getList());
                             orderAdapter.notifyDataSetChanged();
                             if (orderBeans.size() > 0) {
@@ -212,18 +226,15 @@ public class AllOrderFragment extends ToolbarFragment {
                                 });
                             }
                         } catch (Exception e) {
-
+                            if (getView() != null) {
+                                Toast.makeText(mContext, "订单加载失败", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }
                 });
     }
 
     private void initView() {
-        // EventBus throws if the same subscriber registers twice, so registration is checked
-        // first.
-        if(!EventBus.getDefault().isRegistered(this)){
-            EventBus.getDefault().register(this);
-        }
         mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         orderAdapter = new OrderAdapter(orderBeans);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext) {
@@ -250,6 +261,7 @@ public class AllOrderFragment extends ToolbarFragment {
                 // the list.
                 page = 1;
                 orderBeans.clear();
+                orderAdapter.notifyDataSetChanged();
                 showorderdata();
                 allorderSmart.finishRefresh();
             }
@@ -292,7 +304,7 @@ public class AllOrderFragment extends ToolbarFragment {
                                         .execute(new SimpleCallBack<String>() {
                                             @Override
                                             public void onError(ApiException e) {
-
+                                                Toast.makeText(mContext, "确认收货失败", Toast.LENGTH_SHORT).show();
                                             }
 
                                             @Override
@@ -361,7 +373,7 @@ public class AllOrderFragment extends ToolbarFragment {
                                 .execute(new SimpleCallBack<String>() {
                                     @Override
                                     public void onError(ApiException e) {
-
+                                        Toast.makeText(mContext, "提醒失败", Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
@@ -397,6 +409,9 @@ public class AllOrderFragment extends ToolbarFragment {
                         // Buy again sends one cart request per goods line, each with its own
                         // quantity and option.
                         List<OrderBean.DataBean.ListBean.GoodsBean> goods = orderBeans.get(position).getGoods();
+                        joincarnum = 0;
+                        joincargoal = goods.size();
+                        joincarbatch++;
                         for (int i = 0; i < goods.size(); i++) {
                             joincardata(goods.get(i).getGoodsid(), goods.get(i).getTotal(), goods.get(i).getOptionid());
 
@@ -454,6 +469,9 @@ public class AllOrderFragment extends ToolbarFragment {
             if (Constants.orderone.equals("1")){
                 page=1;
                 orderBeans.clear();
+                if (orderAdapter != null) {
+                    orderAdapter.notifyDataSetChanged();
+                }
                 quxiaopopBeans.clear();
                 quxiaopopBeans.add(new QuxiaopopBean("我不想买了",1));
                 quxiaopopBeans.add(new QuxiaopopBean("信息填写错误，重新拍",0));
@@ -465,6 +483,7 @@ public class AllOrderFragment extends ToolbarFragment {
 
     //加入购物车
     private void joincardata(int id, int total, int optionid) {
+        final int batch = joincarbatch;
         EasyHttp.post("/api/v11/cart/add").baseUrl("https://api.shop.example/")
                 .headers("token", (String) SPUtil.get("token", ""))
                 .params("id", id + "")
@@ -487,11 +506,12 @@ public class AllOrderFragment extends ToolbarFragment {
                     @Override
                     public void onSuccess(String s) {
                         Log.d("dataaaa", s);
+                        if (batch != joincarbatch) return;
                         try {
                             JoincarBean joincarBean = FastJsonUtils.jsonToObject(s, JoincarBean.class);
                             if (joincarBean.getCode() == 1) {
                                 joincarnum++;
-                                if (joincarnum == orderBeans.get(0).getGoods().size()) {
+                                if (joincarnum == joincargoal) {
                                     Toast.makeText(mContext, "已添加到购物车", Toast.LENGTH_SHORT).show();
                                     Log.d("zzzzzzzzzzz", joincarnum + "    " + orderBeans.get(0).getGoods().size());
                                 }
@@ -512,6 +532,9 @@ public class AllOrderFragment extends ToolbarFragment {
 
     //修改送达时间
     private void showsongdashijianpop(final int position) {
+        if (timeList.isEmpty()) {
+            return;
+        }
         // Lists and selected indexes are reset on each opening, so the popup starts on the first
         // day and its first time.
         days.clear();
@@ -671,7 +694,7 @@ public class AllOrderFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(mContext, "修改失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -763,7 +786,7 @@ public class AllOrderFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(mContext, "订单取消失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -776,6 +799,9 @@ public class AllOrderFragment extends ToolbarFragment {
                                 // default and the orders reload.
                                 quxiaopopRecharge.dissmiss();
                                 orderBeans.clear();
+                                orderAdapter.notifyDataSetChanged();
+                                page = 1;
+                                qixiaodian = 0;
                                 quxiaopopBeans.clear();
                                 quxiaopopBeans.add(new QuxiaopopBean("我不想买了",1));
                                 quxiaopopBeans.add(new QuxiaopopBean("信息填写错误，重新拍",0));
@@ -806,7 +832,7 @@ public class AllOrderFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(mContext, "订单删除失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -819,6 +845,8 @@ public class AllOrderFragment extends ToolbarFragment {
                             if (xine.getCode() == 1) {
                                 Toast.makeText(mContext, "订单删除成功", Toast.LENGTH_SHORT).show();
                                 orderBeans.clear();
+                                orderAdapter.notifyDataSetChanged();
+                                page = 1;
                                 showorderdata();
                             } else {
                                 Toast.makeText(mContext, xine.getMsg(), Toast.LENGTH_SHORT).show();
@@ -836,12 +864,19 @@ public class AllOrderFragment extends ToolbarFragment {
         // valid only until onDestroyView unbinds them.
         View parentView = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, parentView);
+        // The base keeps one view and runs initView for it once, so the bus is joined here each
+        // time the view comes back after onDestroyView left it. EventBus throws if the same
+        // subscriber registers twice, so registration is checked first.
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
+        }
         return parentView;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // After unbinding, the bound view fields must not be touched.
         unbinder.unbind();
     }
