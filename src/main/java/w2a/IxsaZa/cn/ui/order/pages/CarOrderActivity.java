@@ -172,8 +172,8 @@ public class CarOrderActivity extends ToolbarActivity {
     List<SongdayouBean> songdayouBeans = new ArrayList<>();
     List<CarOrderBean.DataBean.GoodsBean> goodsBeanList = new ArrayList<>();
     /**
-     * Indexes of the chosen day and time slot in the picker. Both keep their values between
-     * openings.
+     * Indexes of the chosen day and time slot in the picker. Both are reset to the preselected
+     * first entries on each opening.
      */
     int zuodian = 0;
     int youdian = 0;
@@ -885,7 +885,7 @@ public class CarOrderActivity extends ToolbarActivity {
             @Override
             public void onDismiss() {
                 WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
-                params.alpha = 0.7f;
+                params.alpha = 1f;
                 getActivity().getWindow().setAttributes(params);
             }
         });
@@ -898,11 +898,13 @@ public class CarOrderActivity extends ToolbarActivity {
 
     /**
      * Builds the two-level day/time picker. Its data comes from the order response:
-     * store_time_list when addr_type is "store", otherwise the address timeList. At least one day
-     * is needed, because timeList.get(0) is read without a check.
+     * store_time_list when addr_type is "store", otherwise the address timeList. Without any day
+     * the picker is not shown.
      */
     private void showstoretimepop() {
         Log.d("SDgffgdxgh", storecheck + "");
+        zuodian = 0;
+        youdian = 0;
         days.clear();
         songdazuoBeans.clear();
         songdayouBeans.clear();
@@ -972,6 +974,9 @@ public class CarOrderActivity extends ToolbarActivity {
         songdayourecy.setLayoutManager(linearLayoutManager1);
         songdayourecy.setAdapter(songdayouAdapter);
         // Preloads the slots of the first day to match the preselected first day.
+        if (timeList.isEmpty()) {
+            return;
+        }
         time = timeList.get(0).getTime();
         if (time.size() > 0) {
             for (int i = 0; i < time.size(); i++) {
@@ -992,8 +997,8 @@ public class CarOrderActivity extends ToolbarActivity {
                 }
                 Log.d("xxxxxxxxxxx", songdayouBeans.toString());
 
-                // youdian is set only by a tap in this list. It keeps its value when another day
-                // is tapped or the picker is reopened, and save reads whatever value it holds.
+                // youdian is set by a tap in this list. It is reset to 0 when another day is
+                // tapped or the picker is reopened.
                 youdian = position;
                 songdayouBeans.get(position).setCheck(1);//选中position位置的状态改为1 表示选择
                 songdayouAdapter.notifyDataSetChanged();//更新适配器数据
@@ -1011,9 +1016,10 @@ public class CarOrderActivity extends ToolbarActivity {
                     songdazuoBeans.get(i).setCheck(0);
                 }
                 songdazuoBeans.get(position).setCheck(1);//选中position位置的状态改为1 表示选择
-                // zuodian also keeps its value between openings. Save reads it even when no day
-                // was tapped this time.
+                // zuodian is reset to 0 on each opening. The first slot of the tapped day is
+                // preselected.
                 zuodian = position;
+                youdian = 0;
                 songdazuoAdapter.notifyDataSetChanged();//更新适配器数据
                 time = timeList.get(zuodian).getTime();
                 Log.d("zzzzzzzzzzzzzzztimeList", timeList.size() + "");
@@ -1074,6 +1080,8 @@ public class CarOrderActivity extends ToolbarActivity {
         if (data != null) {
             carorderNearstoreCheck.setImageResource(R.mipmap.nocheck);
             zitiselect = false;
+            storecheck = -1;
+            near_store = "";
             Bundle bundle = data.getExtras();
             String jumppages = bundle.getString("jumppages");
             // Store search result. position indexes the list saved under "neardatastr", which
@@ -1253,8 +1261,7 @@ public class CarOrderActivity extends ToolbarActivity {
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
                         // Code 8001 shows a blocking notice whose button posts event 22 and closes
-                        // this screen. Its text comes from carOrderBean, the response parsed by an
-                        // earlier call, not from e.
+                        // this screen. Its text comes from e.
                         if (e.getCode() == 8001) {
                             LayoutInflater inflater1 = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                             View contentView1 = inflater1.inflate(R.layout.shixiaopop, null);
@@ -1264,7 +1271,7 @@ public class CarOrderActivity extends ToolbarActivity {
                                     .enableBackgroundDark(true)
                                     .create();
                             TextView shixiao_tv = contentView1.findViewById(R.id.shixiao_tv);
-                            shixiao_tv.setText(carOrderBean.getMsg());
+                            shixiao_tv.setText(e.getMessage());
                             RelativeLayout zhidao_rela = contentView1.findViewById(R.id.zhidao_rela);
                             zhidao_rela.setOnClickListener(new View.OnClickListener() {
                                 @Override
