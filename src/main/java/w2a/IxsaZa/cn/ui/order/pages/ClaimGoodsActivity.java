@@ -110,10 +110,10 @@ public class ClaimGoodsActivity extends ToolbarActivity {
                 .retryDelay(500)  //超时重试的延迟时间
                 .addInterceptor(new ReceivedCookiesInterceptor())//cookies
                 .execute(new SimpleCallBack<String>() {
-                    // On failure nothing is updated, and the page keeps its layout text.
+                    // On failure nothing is updated; an error message is shown and the page keeps its layout text.
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(ClaimGoodsActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -210,9 +210,8 @@ public class ClaimGoodsActivity extends ToolbarActivity {
     }
 
     /**
-     * Counts successful cart adds across all clicks on this page. The toast appears only when the
-     * count equals goods.size(). For example, with 3 items it shows on the third success,
-     * whichever items were added.
+     * Counts successful cart adds across all clicks on this page. A toast confirms each successful
+     * add.
      */
     int joincarnum = 0;
 
@@ -289,10 +288,7 @@ public class ClaimGoodsActivity extends ToolbarActivity {
                             // message.
                             if (joincarBean.getCode() == 1) {
                                 joincarnum++;
-                                if (joincarnum == goods.size()) {
-                                    Toast.makeText(ClaimGoodsActivity.this, "已添加到购物车", Toast.LENGTH_SHORT).show();
-
-                                }
+                                Toast.makeText(ClaimGoodsActivity.this, "已添加到购物车", Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(ClaimGoodsActivity.this, joincarBean.getMsg(), Toast.LENGTH_SHORT).show();
                             }
