@@ -68,6 +68,7 @@ public class FinishFragment extends ToolbarFragment {
     RelativeLayout orderChanggou;
     Unbinder unbinder;
     int page=1;
+    int loadseq=0;
     /**
      * Counts successful cart adds in the current re-buy batch. The success toast fires only when
      * this reaches joincartotal. For example, an order with 3 goods toasts after the third
@@ -76,6 +77,7 @@ public class FinishFragment extends ToolbarFragment {
     int joincarnum=0;
     //再次购买的订单中商品数量
     int joincartotal=0;
+    int joincarbatch=0;
 
 
     /**
@@ -83,6 +85,7 @@ public class FinishFragment extends ToolbarFragment {
      * success path and the error path.
      */
     private void showorderdata() {
+        final int seq = page == 1 ? ++loadseq : loadseq;
         getBaseActivity().showProgressDialog();
         EasyHttp.get("/api/v6/order/index").baseUrl("https://api.shop.example/").headers("token", (String) SPUtil.get("token", ""))
                 .params("status","3")
@@ -99,11 +102,13 @@ public class FinishFragment extends ToolbarFragment {
                     public void onError(ApiException e) {
                         super.onError(e);
                         getBaseActivity().hideProgressDialog();
+                        if (seq == loadseq && page > 1) page--;
                     }
 
                     @Override
                     public void onSuccess(String response) {
                         getBaseActivity().hideProgressDialog();
+                        if (seq != loadseq) return;
                         try {
                             OrderBean orderdatabean = FastJsonUtils.jsonToObject(response, OrderBean.class);
                             // The new page is appended, not substituted. A fresh load therefore
@@ -149,7 +154,12 @@ public class FinishFragment extends ToolbarFragment {
                             }
 
                         } catch (Exception e) {
-
+                            // A response after onDestroyView fails on the unbound views, which
+                            // must not be touched again here.
+                            if (getView() != null) {
+                                dingdankongImg.setVisibility(orderBeans.isEmpty() ? View.VISIBLE : View.GONE);
+                                Toast.makeText(mContext, "订单加载失败", Toast.LENGTH_SHORT).show();
+                            }
                         }
 
                     }
@@ -199,6 +209,7 @@ public class FinishFragment extends ToolbarFragment {
                 // place of the old rows rather than being appended to them.
                 page = 1;
                 orderBeans.clear();
+                orderAdapter.notifyDataSetChanged();
                 showorderdata();
                 finishorderSmart.finishRefresh();
             }
@@ -228,6 +239,7 @@ public class FinishFragment extends ToolbarFragment {
                         // goods sends nothing and shows no toast.
                         joincarnum = 0;
                         joincartotal = goodsBeans.size();
+                        joincarbatch++;
                         for (int j = 0; j < goodsBeans.size(); j++) {
                             // One cart request is sent per item. Each one carries its own goods
                             // id, quantity and option id.
@@ -262,6 +274,7 @@ public class FinishFragment extends ToolbarFragment {
             if (Constants.orderfive.equals("1")) {
                 page = 1;
                 orderBeans.clear();
+                if (orderAdapter != null) orderAdapter.notifyDataSetChanged();
                 showorderdata();
             }
 
@@ -282,7 +295,7 @@ public class FinishFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -297,6 +310,7 @@ public class FinishFragment extends ToolbarFragment {
                                 Toast.makeText(mContext, "订单删除成功", Toast.LENGTH_SHORT).show();
                                 page = 1;
                                 orderBeans.clear();
+                                orderAdapter.notifyDataSetChanged();
                                 showorderdata();
                             } else {
                                 Toast.makeText(mContext, morenbean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -310,6 +324,7 @@ public class FinishFragment extends ToolbarFragment {
     }
 
     private void joincardata(int id, int total,int optionid) {
+        final int batch = joincarbatch;
         EasyHttp.post("/api/v11/cart/add").baseUrl("https://api.shop.example/")
                 .headers("token", (String) SPUtil.get("token", ""))
                 .params("id", "" + id)
@@ -332,6 +347,7 @@ public class FinishFragment extends ToolbarFragment {
                     @Override
                     public void onSuccess(String response) {
                         Log.d("dataaaa", response);
+                        if (batch != joincarbatch) return;
                         try {
                             JoincarBean morenbean = FastJsonUtils.jsonToObject(response, JoincarBean.class);
                             // Only code 1 responses count. After any failure in a batch,
