@@ -145,9 +145,11 @@ public class GoodsshouhouActivity extends ToolbarActivity {
                         } else {
                             getBaseActivity().showProgressDialog();
                             // With images, each one goes through uploadimg and the submit happens
-                            // there. With an empty list, the submit goes out at once with an empty
+                            // there. With no photos, the submit goes out at once with an empty
                             // img value.
-                            if (pingjiatu.size() > 0) {
+                            if (pingjiatu.size() > 0 && pingjiatu.get(0).getType() == 0) {
+                                tunum = 0;
+                                imgpath.clear();
                                 for (int i = 0; i < pingjiatu.size(); i++) {
                                     if (pingjiatu.get(i).getType() == 0) {
                                         tunum++;
@@ -159,6 +161,11 @@ public class GoodsshouhouActivity extends ToolbarActivity {
                                         // Each image is decoded at half size, JPEG-encoded,
                                         // Base64-encoded and sent in its own request.
                                         String as = bitmapToBase64(initCompressorRxJava(pingjiatu.get(i).getUrlpath()));
+                                        if (as == null) {
+                                            getBaseActivity().hideProgressDialog();
+                                            Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
+                                            return;
+                                        }
                                         Log.d("sssssssss", as);
                                         uploadimg("data:image/png;base64," + as);
 
@@ -189,6 +196,17 @@ public class GoodsshouhouActivity extends ToolbarActivity {
         }
     }
 
+    /**
+     * Puts the add tile back after the permission popup is declined or the picker is cancelled.
+     */
+    private void restoreAddTile() {
+        if (shenqingtuikuanPhotoImg.getVisibility() != View.VISIBLE && pingjiatu.size() != 5
+                && (pingjiatu.size() == 0 || pingjiatu.get(pingjiatu.size() - 1).getType() != 1)) {
+            pingjiatu.add(new PingjiatuBean(1, R.mipmap.scpingjiaphoto));
+        }
+        pingjiatuAdapter.notifyDataSetChanged();
+    }
+
     private void actionPic() {
         List<String> permissions = new ArrayList<>();
         permissions.add("android.permission.CAMERA");
@@ -198,7 +216,7 @@ public class GoodsshouhouActivity extends ToolbarActivity {
         permissions.add("android.permission.READ_MEDIA_AUDIO");
 
 
-        // The picker opens only from allGranted. Declining does nothing.
+        // The picker opens only from allGranted. Declining puts the add tile back.
         XXPermissionsUtils2.showMessagePopup(GoodsshouhouActivity.this, permissions, "权限说明", "示例商城获取摄像头权限，以及内存读写权限，以选取图片，上传凭证用！", "确定", "取消", new XXPermissionsUtils2.I_showMessagePopup() {
             @Override
             public void allGranted() {
@@ -245,7 +263,7 @@ public class GoodsshouhouActivity extends ToolbarActivity {
 
                             @Override
                             public void onCancel() {
-
+                                restoreAddTile();
                             }
                         });
 
@@ -254,25 +272,23 @@ public class GoodsshouhouActivity extends ToolbarActivity {
 
             @Override
             public void onCancel() {
-
+                restoreAddTile();
             }
         });
     }
 
     private void commitshouhou(String url) {
-        // rtype is derived from the method text at fangshidian. "换货" sends 2, "退货退款" sends 1, and
+        // rtype is derived from the confirmed method label. "换货" sends 2, "退货退款" sends 1, and
         // any other text sends 0.
         int reason = 0;
 
-        if (shouhoufangshipopBeans.get(fangshidian).getText().equals("换货")) {
+        if (shenqingtuikuanShouhouTv.getText().toString().equals("换货")) {
             reason = 2;
-        } else if (shouhoufangshipopBeans.get(fangshidian).getText().equals("退货退款")) {
+        } else if (shenqingtuikuanShouhouTv.getText().toString().equals("退货退款")) {
             reason = 1;
         }
 
 
-        // Expects shouhoufangshipopBeans to be filled by showgoodsshouhoudetail and fangshidian to
-        // index into it.
         EasyHttp.post("/api/goods_refund/subRefund")
                 .baseUrl("https://api.shop.example/")
                 .headers("token", (String) SPUtil.get("token", ""))
@@ -316,7 +332,7 @@ public class GoodsshouhouActivity extends ToolbarActivity {
                                 Toast.makeText(GoodsshouhouActivity.this,wxbindzfbBean.getMsg(),Toast.LENGTH_SHORT).show();
                             }
                         }catch (Exception e){
-
+                            Toast.makeText(GoodsshouhouActivity.this,"提交失败，请稍后重试",Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -332,7 +348,7 @@ public class GoodsshouhouActivity extends ToolbarActivity {
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
         TextView title_pop = contentView.findViewById(R.id.title_pop);
-        title_pop.setText("售后方式");
+        title_pop.setText("售后原因");
         RecyclerView recyclerView = contentView.findViewById(R.id.shouhoupop_recy);
         // The adapter is new on each opening but the list is shared, so check marks persist
         // between openings.
@@ -424,7 +440,7 @@ public class GoodsshouhouActivity extends ToolbarActivity {
                 }
                 shouhoufangshipopBeans.get(position).setCheck(1);
                 // The index moves on every tap but the label changes only on confirm.
-                // commitshouhou reads rtype from this index, not from the label text.
+                // commitshouhou reads rtype from the label text, not from this index.
                 fangshidian = position;
                 quxiaopopAdapter.notifyDataSetChanged();
 
@@ -478,7 +494,8 @@ public class GoodsshouhouActivity extends ToolbarActivity {
                     // and commitshouhou is not called.
                     @Override
                     public void onError(ApiException e) {
-
+                        getBaseActivity().hideProgressDialog();
+                        ToastUtil.s("图片上传失败");
                     }
 
                     @Override
@@ -514,6 +531,7 @@ public class GoodsshouhouActivity extends ToolbarActivity {
                                 }
 
                             } else {
+                                getBaseActivity().hideProgressDialog();
                                 ToastUtil.s(upLoadBean.getMsg());
                             }
 
@@ -666,7 +684,8 @@ public class GoodsshouhouActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(GoodsshouhouActivity.this,"加载失败，请稍后重试",Toast.LENGTH_SHORT).show();
+                        finish();
                     }
 
                     @Override
