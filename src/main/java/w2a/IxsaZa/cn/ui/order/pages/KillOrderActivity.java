@@ -250,15 +250,22 @@ public class KillOrderActivity extends ToolbarActivity {
 
                                 if(killorderBean.getData().getAddress().getNearStore().size()>0){
                                     carorderNearstore.setVisibility(View.VISIBLE);
-                                    // nearStoreBeans is only replaced when stores are returned, so
-                                    // an empty response leaves the earlier list in place.
+                                    // nearStoreBeans is replaced when stores are returned; an empty
+                                    // response clears it together with the store choice.
                                     nearStoreBeans=killorderBean.getData().getAddress().getNearStore();
                                     carorderNearstoreJuli.setText(killorderBean.getData().getAddress().getNearStore().get(0).getLast());
                                     carorderNearstoreTitle.setText(killorderBean.getData().getAddress().getNearStore().get(0).getStorename());
                                     carorderNearstoreAddress.setText(killorderBean.getData().getAddress().getNearStore().get(0).getAddress());
+                                    // The row shows the first store, so re-checking pickup
+                                    // restores that store too.
+                                    SPUtil.put("laststorecheck", 0);
 
                                 }else{
                                     carorderNearstore.setVisibility(View.GONE);
+                                    nearStoreBeans=new ArrayList<>();
+                                    storecheck=-1;
+                                    near_store=0;
+                                    carorderNearstoreCheck.setImageResource(R.mipmap.nocheck);
                                 }
                                 // Each load appends one goods item. onActivityResult clears the
                                 // list before reloading, so the adapter shows a single item.
@@ -275,12 +282,15 @@ public class KillOrderActivity extends ToolbarActivity {
                             }
 
                         } catch (Exception e) {
+                            Log.e("KillOrderActivity", "fastOrder", e);
+                            Toast.makeText(KillOrderActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 
 
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(KillOrderActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                 });
@@ -322,18 +332,21 @@ public class KillOrderActivity extends ToolbarActivity {
             case R.id.carorder_nearstore_check://使用附近门店自提
                 // Toggles store pickup. Turning it off stores the current index under
                 // "laststorecheck" and sets storecheck back to -1. Turning it on restores that
-                // index (0 if none was stored) but takes near_store from the first store in
-                // nearStoreBeans.
+                // index (0 if none was stored or it is past the end of nearStoreBeans) and takes
+                // near_store from the store at that index.
                 if(storecheck!=-1){
                     SPUtil.put("laststorecheck", storecheck);
                     storecheck=-1;
                     carorderNearstoreCheck.setImageResource(R.mipmap.nocheck);
                 }else{
                     storecheck= (int) SPUtil.get("laststorecheck",0);
+                    if(storecheck>=nearStoreBeans.size()){
+                        storecheck=0;
+                    }
                     carorderNearstoreCheck.setImageResource(R.mipmap.checklv);
                     // Needs nearStoreBeans to hold at least one store; the check icon sits in a
                     // row that is only made visible when the server returned stores.
-                    near_store=nearStoreBeans.get(0).getId();
+                    near_store=nearStoreBeans.get(storecheck).getId();
                 }
 
                 break;
@@ -376,6 +389,10 @@ public class KillOrderActivity extends ToolbarActivity {
                     } else {
                         // The popup was never opened here, so delidate is empty when inExpress is
                         // 0, and otherwise carries the label text as it is shown.
+                        if(inExpress!=0 && carorderYuyuetimeTv.getText().toString().equals("请选择送达时间")){
+                            Toast.makeText(this, "请选择送达时间", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
                         String ftime;
                         if(inExpress==0){
                             ftime = "";
@@ -479,12 +496,14 @@ public class KillOrderActivity extends ToolbarActivity {
         songdasave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Needs storecheck to point at a store; before any tap in this popup and with
-                // pickup off it is -1.
-                carorderNearstoreJuli.setText(nearStoresBeanList.get(storecheck).getLast()+"");
-                carorderNearstoreTitle.setText(nearStoresBeanList.get(storecheck).getStorename());
-                carorderNearstoreAddress.setText(nearStoresBeanList.get(storecheck).getAddress());
-                carorderNearstoreCheck.setImageResource(R.mipmap.checklv);
+                // Only applied when storecheck points at a store; before any tap in this popup and
+                // with pickup off it is -1.
+                if(storecheck!=-1){
+                    carorderNearstoreJuli.setText(nearStoresBeanList.get(storecheck).getLast()+"");
+                    carorderNearstoreTitle.setText(nearStoresBeanList.get(storecheck).getStorename());
+                    carorderNearstoreAddress.setText(nearStoresBeanList.get(storecheck).getAddress());
+                    carorderNearstoreCheck.setImageResource(R.mipmap.checklv);
+                }
                 bianjinearstoreRecharge.dissmiss();
             }
         });
@@ -510,11 +529,17 @@ public class KillOrderActivity extends ToolbarActivity {
      * right. The first day and its first slot start out checked.
      */
     private void showstoretimepop() {
+        if (timeList.isEmpty()) {
+            Toast.makeText(this,"请选择地址",Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Cleared first so that opening the popup again does not add the same days and slots
         // twice.
         days.clear();
         songdazuoBeans.clear();
         songdayouBeans.clear();
+        zuodian=0;
+        youdian=0;
         View recharge = ((LayoutInflater) getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE)).inflate(
                 R.layout.songdapop, null);
@@ -604,6 +629,7 @@ public class KillOrderActivity extends ToolbarActivity {
                 }
                 songdazuoBeans.get(position).setCheck(1);
                 zuodian=position;
+                youdian=0;
                 songdazuoAdapter.notifyDataSetChanged();
                 time2 = timeList.get(zuodian).getTime();
                 Log.d("zzzzzzzzzzzzzzztimeList", "" +timeList.size());
