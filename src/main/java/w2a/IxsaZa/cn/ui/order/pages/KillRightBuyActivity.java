@@ -177,6 +177,10 @@ public class KillRightBuyActivity extends ToolbarActivity {
      * ifs test distinct values, so at most one branch runs.
      */
     private void showpay() {
+        if (orderid == null) {
+            ToastUtil.s("订单尚未创建成功");
+            return;
+        }
         if (pay == 0) {
             EasyHttp.post("/api/v6/pay/complete")
                     .baseUrl("https://api.shop.example/")
@@ -320,12 +324,13 @@ public class KillRightBuyActivity extends ToolbarActivity {
                                             Toast.makeText(KillRightBuyActivity.this, yuepayBean.getMsg(), Toast.LENGTH_SHORT).show();
                                         }
                                     } catch (Exception e) {
+                                        ToastUtil.s("支付结果未知，请查看订单状态");
                                     }
                                 }
 
                                 @Override
                                 public void onError(ApiException e) {
-
+                                    ToastUtil.s("支付请求失败，请查看订单状态");
                                 }
                             });
                 }
@@ -408,12 +413,13 @@ public class KillRightBuyActivity extends ToolbarActivity {
                             orderid = carsuborderBean.getData().getOrderid();
                             ordersn = carsuborderBean.getData().getOrdersn();
                         } catch (Exception e) {
+                            ToastUtil.s("订单提交失败");
                         }
                     }
 
                     @Override
                     public void onError(ApiException e) {
-
+                        ToastUtil.s("订单提交失败");
                     }
                 });
     }
