@@ -177,10 +177,10 @@ public class MapDetailActivity extends ToolbarActivity {
 
                     @Override
                     public void onSuccess(String s) {
-                        // All parsing and view updates share one try block. A null anywhere in the
-                        // getter chains, or a coordinate that Double.parseDouble rejects, ends up
-                        // in the catch. Everything after that point is then skipped, including the
-                        // panel margin and the touch listener.
+                        // All parsing and data view updates share one try block. A null anywhere in
+                        // the getter chains, or a coordinate that Double.parseDouble rejects, ends up
+                        // in the catch. The rest of the parsing is then skipped, but the panel
+                        // margin and the touch listener are still set up after the catch.
                         try {
                             OrderDetailBean orderDetailBean = FastJsonUtils.jsonToObject(s, OrderDetailBean.class);
                             int dispatchtype = orderDetailBean.getData().getOrder().getDispatchtype();
@@ -339,7 +339,9 @@ public class MapDetailActivity extends ToolbarActivity {
 
                                         // This uses the same three points as the first branch, but
                                         // read from Admin_cart.
-                                        showluxian(latLonPoint_store, latLonPoint_address, latLonPoint_carpoint);
+                                        if (latLonPoint_store != null && latLonPoint_address != null && latLonPoint_carpoint != null) {
+                                            showluxian(latLonPoint_store, latLonPoint_address, latLonPoint_carpoint);
+                                        }
                                         Glide.with(getContext()).load(orderDetailBean.getData().getOrder().getAdmin_cart().getExpress_er().getAvatar()).into(peisonghead);
                                         peisongname.setText("配送员:" + orderDetailBean.getData().getOrder().getAdmin_cart().getExpress_er().getName());
                                         String mobile = orderDetailBean.getData().getOrder().getAdmin_cart().getExpress_er().getMobile();
@@ -406,6 +408,9 @@ public class MapDetailActivity extends ToolbarActivity {
 
                                 }
                             }
+                        } catch (Exception ex) {
+                            Log.d("qqqqqqqasds", ex.getMessage());
+                        }
                             // The panel is placed by its top margin instead of by scrolling.
                             // Collapsed, the margin is the display height minus 300 px, so 300 px
                             // of panel shows at the bottom. On a 1920 px display that margin is
@@ -425,9 +430,9 @@ public class MapDetailActivity extends ToolbarActivity {
                             layoutParam.setMargins(0, height - 300, 0, 0);
                             mapdetailScrollview.setLayoutParams(layoutParam);
                             // On release, only a vertical move of more than 25 px counts as a
-                            // swipe, and its sign gives the direction. mPosY and mCurPosY persist
-                            // between gestures. A tap with no ACTION_MOVE is therefore compared
-                            // against the last position of the previous gesture.
+                            // swipe, and its sign gives the direction. mCurPosY is reset to the
+                            // press position on ACTION_DOWN, so a tap with no ACTION_MOVE counts
+                            // as no move.
                             mapdetailScrollview.setOnTouchListener(new View.OnTouchListener() {
                                 @Override
                                 public boolean onTouch(View v, MotionEvent event) {
@@ -437,6 +442,8 @@ public class MapDetailActivity extends ToolbarActivity {
                                             //记录按下时的坐标
                                             mPosX = event.getX();
                                             mPosY = event.getY();
+                                            mCurPosX = mPosX;
+                                            mCurPosY = mPosY;
                                             break;
                                         case MotionEvent.ACTION_MOVE:
                                             //记录移动后的坐标
@@ -463,7 +470,7 @@ public class MapDetailActivity extends ToolbarActivity {
                                                     // collapses, so the next expand starts from the
                                                     // first row.
                                                     mapdetailScrollview.scrollTo(0, 0);
-                                                    mapdetailScrollview.smoothScrollTo(0, mapdetailScrollview.getTop());
+                                                    mapdetailScrollview.smoothScrollTo(0, 0);
                                                 }
 
 
@@ -494,9 +501,6 @@ public class MapDetailActivity extends ToolbarActivity {
                                 }
                             });
 
-                        } catch (Exception ex) {
-                            Log.d("qqqqqqqasds", ex.getMessage());
-                        }
                     }
                 });
     }
