@@ -606,7 +606,7 @@ public class OrderdetailActivity extends ToolbarActivity {
 
                                     @Override
                                     public void onError(ApiException e) {
-
+                                        Toast.makeText(OrderdetailActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
                                 });
                     }
@@ -658,7 +658,7 @@ public class OrderdetailActivity extends ToolbarActivity {
 
                             @Override
                             public void onError(ApiException e) {
-
+                                Toast.makeText(OrderdetailActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         });
                 break;
@@ -883,7 +883,7 @@ public class OrderdetailActivity extends ToolbarActivity {
 
     /**
      * Deletes this order and closes the page on code 1. Any other code shows the server's message,
-     * and transport errors are ignored.
+     * and a transport error shows its own.
      */
     private void deleteorder() {
         EasyHttp.post("/api/order/delete")
@@ -919,7 +919,7 @@ public class OrderdetailActivity extends ToolbarActivity {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(OrderdetailActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -978,9 +978,14 @@ public class OrderdetailActivity extends ToolbarActivity {
      * day's times on the right, each with its first entry checked.
      */
     private void showsongdashijianpop() {
+        if (timeList.isEmpty()) {
+            return;
+        }
         // The three lists are filled by appending, so they are emptied on every opening to avoid
         // duplicate rows.
         days.clear();
+        timezuodian = 0;
+        timeyoudian = 0;
         songdazuoBeans.clear();
         songdayouBeans.clear();
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -1071,6 +1076,7 @@ public class OrderdetailActivity extends ToolbarActivity {
                 }
                 songdazuoBeans.get(position).setCheck(1);
                 timezuodian = position;
+                timeyoudian = 0;
                 songdazuoAdapter.notifyDataSetChanged();
 
                 // Picking a day rebuilds the time list from that day's times and checks its first
@@ -1157,7 +1163,7 @@ public class OrderdetailActivity extends ToolbarActivity {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(OrderdetailActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -1269,7 +1275,7 @@ public class OrderdetailActivity extends ToolbarActivity {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(OrderdetailActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -1402,7 +1408,7 @@ public class OrderdetailActivity extends ToolbarActivity {
                                                         // tapped. A failure to start the app is swallowed,
                                                         // so the tap then does nothing.
                                                         Uri uri = Uri.parse("androidamap://route?sourceApplication={你的应用名称}&dlat=" + orderDetailBean.getData().getOrder().getStore().get(0).getLat()
-                                                                + "&dlon=" + orderDetailBean.getData().getOrder().getStore().get(0).getLng() + "&dname=" + orderDetailBean.getData().getOrder().getStore().get(0).getAddress() + "&dev=0&m=0&t=0");
+                                                                + "&dlon=" + orderDetailBean.getData().getOrder().getStore().get(0).getLng() + "&dname=" + Uri.encode(orderDetailBean.getData().getOrder().getStore().get(0).getAddress()) + "&dev=0&m=0&t=0");
                                                         Intent intent = new Intent("android.intent.action.VIEW", uri);
                                                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                                                         startActivity(intent);
@@ -1417,7 +1423,7 @@ public class OrderdetailActivity extends ToolbarActivity {
                                                 @Override
                                                 public void onClick(View v) {
                                                     try {
-                                                        Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + orderDetailBean.getData().getOrder().getStore().get(0).getAddress() + "&tocoord=" + orderDetailBean.getData().getOrder().getStore().get(0).getLat() + "," + orderDetailBean.getData().getOrder().getStore().get(0).getLng());
+                                                        Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + Uri.encode(orderDetailBean.getData().getOrder().getStore().get(0).getAddress()) + "&tocoord=" + orderDetailBean.getData().getOrder().getStore().get(0).getLat() + "," + orderDetailBean.getData().getOrder().getStore().get(0).getLng());
                                                         Intent intent = new Intent();
                                                         intent.setData(uri);//传入 uri
                                                         startActivity(intent);
@@ -1432,7 +1438,7 @@ public class OrderdetailActivity extends ToolbarActivity {
                                                 @Override
                                                 public void onClick(View v) {
                                                     try {
-                                                        Uri uri = Uri.parse("baidumap://map/geocoder?location=" + orderDetailBean.getData().getOrder().getStore().get(0).getLat() + "," + orderDetailBean.getData().getOrder().getStore().get(0).getLng() + "&name=" + orderDetailBean.getData().getOrder().getStore().get(0).getAddress() + "&coord_type=gcj02");
+                                                        Uri uri = Uri.parse("baidumap://map/geocoder?location=" + orderDetailBean.getData().getOrder().getStore().get(0).getLat() + "," + orderDetailBean.getData().getOrder().getStore().get(0).getLng() + "&name=" + Uri.encode(orderDetailBean.getData().getOrder().getStore().get(0).getAddress()) + "&coord_type=gcj02");
                                                         Intent intent = new Intent();
                                                         intent.setData(uri);//传入 uri
                                                         startActivity(intent);
@@ -1507,8 +1513,8 @@ public class OrderdetailActivity extends ToolbarActivity {
                             }
 
                             if (orderDetailBean.getData().getOrder().getRefundtime() == 0
-                                    && orderDetailBean.getData().getOrder().getRefundstate() == 1
-                                    || orderDetailBean.getData().getOrder().getRefundstate() == 2) {
+                                    && (orderDetailBean.getData().getOrder().getRefundstate() == 1
+                                    || orderDetailBean.getData().getOrder().getRefundstate() == 2)) {
                                 shenqingshouhou.setVisibility(View.GONE);
                                 chulizhong.setVisibility(View.VISIBLE);
                                 chongxinshenqing.setVisibility(View.GONE);
@@ -2234,9 +2240,11 @@ public class OrderdetailActivity extends ToolbarActivity {
                             if (searchwuliuBean.getData().getExpresslist().getTraces().size() > 0) {
                                 wuliuList.setVisibility(View.VISIBLE);
                                 wuliuMoreRela.setVisibility(View.VISIBLE);
-                                // Traces are appended to wuliubean, which keeps the full list for
-                                // expanding. The shown list starts with the first trace only, the
+                                // Both lists are refilled on each load. wuliubean keeps the full list
+                                // for expanding. The shown list starts with the first trace only, the
                                 // collapsed state.
+                                wuliubean.clear();
+                                showwuliubean.clear();
                                 wuliubean.addAll(searchwuliuBean.getData().getExpresslist().getTraces());
                                 showwuliubean.add(wuliubean.get(0));
                                 messListAdapter.notifyDataSetChanged();
@@ -2753,7 +2761,7 @@ public class OrderdetailActivity extends ToolbarActivity {
                             if (carnumBean.getData().getTotal() > 0) {
                                 mainCarNum.setVisibility(View.VISIBLE);
                                 mainCarNum.setText(carnumBean.getData().getTotal() + "");
-                                if (carnumBean.getData().getTotal() > 1000) {
+                                if (carnumBean.getData().getTotal() > 999) {
                                     mainCarNum.setText("999+");
                                 }
                             } else {
@@ -2921,6 +2929,7 @@ public class OrderdetailActivity extends ToolbarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (map != null) {
             map.onDestroy();
         }
