@@ -106,6 +106,7 @@ public class PayFragment extends ToolbarFragment {
         if (event.thingtype == 14) {
             //那我们进行网络请求，刷新页面
             orderBeans.clear();
+            orderAdapter.notifyDataSetChanged();
             page = 1;
             quxiaopopBeans.clear();
             quxiaopopBeans.add(new QuxiaopopBean("我不想买了",1));
@@ -140,6 +141,7 @@ public class PayFragment extends ToolbarFragment {
      * while waiting, and updates the empty view and the top bar.
      */
     private void showorderdata() {
+        final int requestPage = page;
         getBaseActivity().showProgressDialog();
         EasyHttp.get("/api/v6/order/index")
                 .baseUrl("https://api.shop.example/")
@@ -158,17 +160,24 @@ public class PayFragment extends ToolbarFragment {
                     public void onError(ApiException e) {
                         super.onError(e);
                         getBaseActivity().hideProgressDialog();
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
                     }
 
                     @Override
                     public void onSuccess(String jsonobj) {
                         // The dialog is hidden before parsing, so it also closes when parsing
-                        // throws. Any exception below is swallowed and leaves the list as it was.
+                        // throws. Any exception below leaves the list as it was and is shown as a
+                        // toast while the view is there.
                         getBaseActivity().hideProgressDialog();
                         try {
                             OrderBean dataBeans = FastJsonUtils.jsonToObject(jsonobj, OrderBean.class);
-                            // Results are added to whatever orderBeans already holds. Every caller
-                            // that wants a fresh list must clear it and reset page first.
+                            // A page-1 response replaces the rows, so two first-page loads do not
+                            // stack. Later pages are added to what orderBeans already holds.
+                            if (requestPage == 1) {
+                                orderBeans.clear();
+                            }
                             orderBeans.addAll(dataBeans.getData().getList());
                             orderAdapter.notifyDataSetChanged();
                             // The empty-state image is shown only when no orders have been loaded
@@ -218,6 +227,9 @@ public class PayFragment extends ToolbarFragment {
                             }
                         } catch (Exception e) {
                             //解析异常
+                            if (getView() != null) {
+                                Toast.makeText(mContext, "订单加载失败", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }
                 });
@@ -225,11 +237,6 @@ public class PayFragment extends ToolbarFragment {
 
     private void initView() {
 
-        // EventBus throws if the same subscriber registers twice, so registering is skipped when
-        // initView runs again.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         // This flag is set on the host activity's window, not on a popup, so it outlives this
         // fragment's popups.
         mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -249,9 +256,9 @@ public class PayFragment extends ToolbarFragment {
         payorderSmart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Pages are appended. page grows by one here and goes back to 1 only together with
-                // orderBeans.clear(). Clearing without the reset, or the reverse, would mix pages
-                // or repeat them.
+                // Pages are appended. page grows by one here, drops back if that page fails, and
+                // goes back to 1 only together with orderBeans.clear(). Clearing without the reset,
+                // or the reverse, would mix pages or repeat them.
                 page++;
                 showorderdata();
                 // The load-more indicator closes right away. The request started above finishes
@@ -263,6 +270,7 @@ public class PayFragment extends ToolbarFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 orderBeans.clear();
+                orderAdapter.notifyDataSetChanged();
                 showorderdata();
                 // As with load more, the refresh indicator closes without waiting for the
                 // response.
@@ -304,6 +312,7 @@ public class PayFragment extends ToolbarFragment {
                                 .execute(new SimpleCallBack<String>() {
                                     @Override
                                     public void onError(ApiException e) {
+                                        Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
@@ -368,6 +377,9 @@ public class PayFragment extends ToolbarFragment {
             if (Constants.ordertwo.equals("1")) {
                 //那我们进行网络请求，刷新页面
                 orderBeans.clear();
+                if (orderAdapter != null) {
+                    orderAdapter.notifyDataSetChanged();
+                }
                 page = 1;
                 quxiaopopBeans.clear();
                 quxiaopopBeans.add(new QuxiaopopBean("我不想买了",1));
@@ -384,10 +396,15 @@ public class PayFragment extends ToolbarFragment {
      * day's time slots go on the right.
      */
     private void showsongdashijianpop(int position) {
+        if (timeList.isEmpty()) {
+            return;
+        }
         //送达时间
         days.clear();
         songdazuoBeans.clear();
         songdayouBeans.clear();
+        timezuodian = 0;
+        timeyoudian = 0;
         // Lists from the previous popup are cleared first, because the adapters below share these
         // field lists.
         View view = ((LayoutInflater) mActivity.getSystemService("layout_inflater")).inflate(R.layout.songdapop, null);
@@ -489,6 +506,7 @@ public class PayFragment extends ToolbarFragment {
                 // timeList.
                 songdazuoBeans.get(position).setCheck(1);
                 timezuodian = position;
+                timeyoudian = 0;
                 songdazuoAdapter.notifyDataSetChanged();
 
                 time=timeList.get(timezuodian).getTime();
@@ -557,6 +575,7 @@ public class PayFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -649,8 +668,8 @@ public class PayFragment extends ToolbarFragment {
     }
 
     /**
-     * Sends the cancel request with the chosen reason as remark. A failed request or a parse error
-     * shows nothing.
+     * Sends the cancel request with the chosen reason as remark. A failed request shows its
+     * message; a parse error shows nothing.
      */
     private void quxiaobaocun(int id, String text) {
         EasyHttp.post("/api/v10/order/cancel")
@@ -668,7 +687,7 @@ public class PayFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -682,6 +701,9 @@ public class PayFragment extends ToolbarFragment {
                                 Toast.makeText(mContext, "订单取消成功", Toast.LENGTH_SHORT).show();
                                 quxiaopopRecharge.dissmiss();
                                 orderBeans.clear();
+                                orderAdapter.notifyDataSetChanged();
+                                page = 1;
+                                qixiaodian = 0;
                                 quxiaopopBeans.clear();
                                 quxiaopopBeans.add(new QuxiaopopBean("我不想买了",1));
                                 quxiaopopBeans.add(new QuxiaopopBean("信息填写错误，重新拍",0));
@@ -712,6 +734,12 @@ public class PayFragment extends ToolbarFragment {
         // Views are bound after the base class has inflated the layout, so the @BindView fields
         // are null before this returns.
         unbinder1 = ButterKnife.bind(this, view);
+        // The base keeps one view and runs initView for it once, so the bus is joined here each
+        // time the view comes back after onDestroyView left it. EventBus throws if the same
+        // subscriber registers twice, so registering is skipped when already registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -721,6 +749,7 @@ public class PayFragment extends ToolbarFragment {
         // Unbinding clears the bound views. Callbacks that arrive after this and touch them will
         // find them released.
         unbinder1.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     private void initRecyclerLayout() {
