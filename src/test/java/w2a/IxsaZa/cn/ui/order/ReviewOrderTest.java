@@ -1,10 +1,12 @@
 package w2a.IxsaZa.cn.ui.order;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import shop.server.Db;
 import w2a.IxsaZa.cn.R;
@@ -12,6 +14,7 @@ import w2a.IxsaZa.cn.ui.main.pages.MainActivity;
 import w2a.IxsaZa.cn.ui.order.pages.QupingjiaActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 26: reviewing a received order (QupingjiaActivity, opened with the order's id): stars and text, no photos.
@@ -43,6 +46,27 @@ public class ReviewOrderTest extends OrderTestBase {
         assertEquals(4, c.level);
         assertEquals("米很香，送货快", c.content);
         assertEquals(1, serverOrder(id).get("iscomment").getAsInt());
+    }
+
+    @Test
+    public void publishingAgainAfterARefusalSendsThePhotoOnce() throws Exception {
+        buyer();
+        String id = placeOrder(1, 2).get("orderid").getAsString();
+        payByBalance(id);
+        ship(id);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        QupingjiaActivity page = start(QupingjiaActivity.class, "orderid", id);
+        pickImage(page.findViewById(R.id.qupingjia_photo_img), "rice.jpg");
+        ((EditText) page.findViewById(R.id.qupingjia_pjet)).setText("米很香，送货快");
+        View publish = withText(page.getWindow().getDecorView(), "发布");
+        tap(publish);
+        waitFor(() -> "订单完成后才能评价".equals(toast()));
+
+        ok("/api/order/finish", "id", id);
+        tap(publish);
+        waitFor(() -> comment() != null);
+        assertEquals(1, comment().images.size());
     }
 
     // The review of goods 1 in the server, if any.

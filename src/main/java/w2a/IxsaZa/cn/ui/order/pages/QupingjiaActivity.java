@@ -237,8 +237,20 @@ List<PingjiatuBean> pingjiatu =new ArrayList<>();
     }
 
     /**
+     * Puts the add-photo tile back after the picker is declined or cancelled, and refreshes the
+     * grid.
+     */
+    private void restoreAddTile(){
+        if (qupingjiaPhotoImg.getVisibility()!=View.VISIBLE&&pingjiatu.size()<5
+                &&(pingjiatu.size()==0||pingjiatu.get(pingjiatu.size()-1).getType()!=1)){
+            pingjiatu.add(new PingjiatuBean(1, R.mipmap.scpingjiaphoto));
+        }
+        pingjiatuAdapter.notifyDataSetChanged();
+    }
+
+    /**
      * Shows the permission explanation and opens the image gallery only once every listed
-     * permission is granted. Declining does nothing.
+     * permission is granted. Declining restores the add-photo tile.
      */
     private void actionPic(){
         List<String> list = new ArrayList<>();
@@ -289,14 +301,14 @@ List<PingjiatuBean> pingjiatu =new ArrayList<>();
 
                             @Override
                             public void onCancel() {
-
+                                restoreAddTile();
                             }
                         });
             }
 
             @Override
             public void onCancel() {
-
+                restoreAddTile();
             }
         });
     }
@@ -524,6 +536,8 @@ List<PingjiatuBean> pingjiatu =new ArrayList<>();
                     // tunum is filled before any upload starts, so each upload response compares
                     // against the full expected count.
                     if (pingjiatu.size()>0){
+                        tunum=0;
+                        imgpath.clear();
                         for (int i = 0; i <pingjiatu.size() ; i++) {
                             if (pingjiatu.get(i).getType()==0){
                                 tunum++;
