@@ -2,6 +2,7 @@ package w2a.IxsaZa.cn.ui.order;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -145,6 +146,30 @@ public class PayOrderTest extends OrderTestBase {
         typePassword("246810");
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertEquals("支付成功", shadowOf(page).getNextStartedActivity().getStringExtra("title"));
+    }
+
+    // The pay password is not shown while it is typed.
+    @Test
+    public void payPasswordFieldsHideTheDigits() {
+        SetpaypwdActivity set = start(SetpaypwdActivity.class);
+        assertTrue(((EditText) set.findViewById(R.id.setpaypwd_pwd)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(((EditText) set.findViewById(R.id.setpaypwd_againpwd)).getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+
+    // With the member info down, balance pay (checked at first) still leads a buyer without a pay password on.
+    @Test
+    public void withTheMemberInfoDownBalancePayAsksForAPayPassword() throws Exception {
+        buyer();
+        JsonObject placed = placeOrder(1, 2);
+        server.on("/api/v1/mem_info/center", r -> {
+            throw new IllegalStateException("member info down");
+        });
+        RightBuyActivity page = start(RightBuyActivity.class, "jumpyemian", "orderlist",
+                "orderlistid", placed.get("orderid").getAsString(), "orderlistsn", placed.get("ordersn").getAsString(),
+                "orderlistprice", placed.get("price").getAsString());
+        tap(page.findViewById(R.id.rightbuy_commit));
+        waitFor(() -> popup() != null);
+        assertTrue(texts(popup().getContentView()).contains("请先设置支付密码"));
     }
 
     // Commits and waits until the pay request (shown by the progress dialog) has come back.

@@ -145,7 +145,7 @@ public class RightBuyActivity extends ToolbarActivity {
     /**
      * paypwd holds the server's pay-password flag. Only the exact value "on" opens the password
      * dialog. It stays null until a member-info response with code 1 has arrived, and showgrouppay
-     * and showpay call equals on it.
+     * and showpay compare it with "on".
      */
     private String paypwd;
     /**
@@ -390,7 +390,7 @@ public class RightBuyActivity extends ToolbarActivity {
                                     .enableBackgroundDark(true)
                                     .create();
                             TextView msg_tv = mLinearLayout.findViewById(R.id.shixiao_tv);
-                            msg_tv.setText(carOrderBean.getMsg());
+                            msg_tv.setText(e.getMessage());
                             RelativeLayout zhidao_rela = mLinearLayout.findViewById(R.id.zhidao_rela);
                             zhidao_rela.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -794,7 +794,7 @@ public class RightBuyActivity extends ToolbarActivity {
         // If paypwd is "on", the user enters the password in the dialog. Any other value shows the
         // setup prompt and sends no request.
         if (pay == 2) {
-            if (paypwd.equals("on")) {
+            if ("on".equals(paypwd)) {
                 PayPasswordDialog mPasswordDialog = new PayPasswordDialog(this, R.style.mydialog);
                 mPasswordDialog.setDialogClick(new PayPasswordDialog.DialogClick() {
                     @Override
@@ -907,7 +907,7 @@ public class RightBuyActivity extends ToolbarActivity {
         // Monthpay for a group order follows the same password rule as credit, with type
         // "monthpay".
         if (pay == 3) {
-            if (paypwd.equals("on")) {
+            if ("on".equals(paypwd)) {
                 PayPasswordDialog mPasswordDialog = new PayPasswordDialog(this, R.style.mydialog);
                 mPasswordDialog.setDialogClick(new PayPasswordDialog.DialogClick() {
                     @Override
@@ -1387,7 +1387,7 @@ public class RightBuyActivity extends ToolbarActivity {
         // The credit option uses the password dialog when paypwd is "on". Otherwise it shows the
         // setup prompt.
         if (pay == 2) {
-            if (paypwd.equals("on")) {
+            if ("on".equals(paypwd)) {
                 PayPasswordDialog mPasswordDialog = new PayPasswordDialog(this, R.style.mydialog);
                 mPasswordDialog.setDialogClick(new PayPasswordDialog.DialogClick() {
                     @Override
@@ -1584,7 +1584,7 @@ public class RightBuyActivity extends ToolbarActivity {
         // Monthpay always uses the plain complete endpoint, with no yushou or group branching. A
         // successful payment is sent without a "jumps" extra.
         if (pay == 3) {
-            if (paypwd.equals("on")) {
+            if ("on".equals(paypwd)) {
                 PayPasswordDialog mPasswordDialog = new PayPasswordDialog(this, R.style.mydialog);
                 mPasswordDialog.setDialogClick(new PayPasswordDialog.DialogClick() {
                     @Override
