@@ -62,8 +62,8 @@ public class SendFragment extends ToolbarFragment {
     Unbinder unbinder;
 
     /**
-     * Holds every page loaded so far. showorderdata only appends, so a reload from the start must
-     * clear this and reset page to 1 first.
+     * Holds every page loaded so far. showorderdata replaces the rows with page 1 and appends later
+     * pages, so a reload from the start must reset page to 1 first.
      */
     List<OrderBean.DataBean.ListBean> orderBeans = new ArrayList<>();
     /**
@@ -73,6 +73,7 @@ public class SendFragment extends ToolbarFragment {
     OrderAdapter orderAdapter;
 
     private void showorderdata(){
+        final int requestPage = page;
         // Shown here and hidden again in both onError and onSuccess.
         getBaseActivity().showProgressDialog();
         EasyHttp.get("/api/v6/order/index")
@@ -92,15 +93,24 @@ public class SendFragment extends ToolbarFragment {
                     public void onError(ApiException e) {
                         super.onError(e);
                         getBaseActivity().hideProgressDialog();
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
                     }
 
                     @Override
                     public void onSuccess(String s) {
                         getBaseActivity().hideProgressDialog();
+                        if (getView() == null || dingdankongImg == null) {
+                            return;
+                        }
                         try {
                             OrderBean ordertype = FastJsonUtils.jsonToObject(s, OrderBean.class);
-                            // Appends rather than replaces, so pages accumulate. A refresh relies
-                            // on the list having been cleared before the request.
+                            // A page-1 response replaces the rows, so two first-page loads do not
+                            // stack. Later pages are appended, so pages accumulate.
+                            if (requestPage == 1) {
+                                orderBeans.clear();
+                            }
                             orderBeans.addAll(ordertype.getData().getList());
                             orderAdapter.notifyDataSetChanged();
                             // The placeholder depends on the whole accumulated list, not just this
@@ -140,6 +150,9 @@ public class SendFragment extends ToolbarFragment {
                                 });
                             }
                         }catch (Exception e){
+                            orderAdapter.notifyDataSetChanged();
+                            dingdankongImg.setVisibility(orderBeans.size()>0 ? View.GONE : View.VISIBLE);
+                            Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -194,6 +207,7 @@ public class SendFragment extends ToolbarFragment {
                 // list.
                 page = 1;
                 orderBeans.clear();
+                orderAdapter.notifyDataSetChanged();
                 showorderdata();
                 sendorderSmart.finishRefresh();
             }
@@ -238,10 +252,10 @@ public class SendFragment extends ToolbarFragment {
                                 .retryDelay(500)//每次延时500ms重试
                                 .addInterceptor(new ReceivedCookiesInterceptor())
                                 .execute(new SimpleCallBack<String>() {
-                                    // Network errors are ignored here and show no message.
+                                    // Network errors show their message.
                                     @Override
                                     public void onError(ApiException e) {
-
+                                        Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
@@ -284,6 +298,9 @@ public class SendFragment extends ToolbarFragment {
         if (isVisibleToUser && Constants.orderthree.equals("1")) {
             page = 1;
             orderBeans.clear();
+            if (orderAdapter != null) {
+                orderAdapter.notifyDataSetChanged();
+            }
             showorderdata();
 
         }
