@@ -69,16 +69,18 @@ public class TakeFragment extends ToolbarFragment {
      */
     List<OrderBean.DataBean.ListBean> orderBeans = new ArrayList<>();
     /**
-     * Pages start at 1. Load-more raises this before fetching and refresh resets it.
+     * Pages start at 1. Load-more raises this before fetching, a failed load-more lowers it
+     * again, and refresh resets it.
      */
     int page = 1;
 
 
     /**
-     * Appends the requested page to orderBeans and never clears it, so a caller wanting a fresh
-     * list must clear the list and reset page first.
+     * Appends the requested page to orderBeans. A page-1 response replaces the list, so a caller
+     * wanting a fresh list must reset page first.
      */
     private void showorderdata() {
+        final int requestPage = page;
         getBaseActivity().showProgressDialog();
         EasyHttp.get("/api/v6/order/index")
                 .baseUrl("https://api.shop.example/")
@@ -97,6 +99,9 @@ public class TakeFragment extends ToolbarFragment {
                     public void onError(ApiException e) {
                         super.onError(e);
                         getBaseActivity().hideProgressDialog();
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -106,6 +111,9 @@ public class TakeFragment extends ToolbarFragment {
                             OrderBean orderBean = FastJsonUtils.jsonToObject(s, OrderBean.class);
                             // The new page is appended after earlier pages, so page 3 lands below
                             // pages 1 and 2.
+                            if (requestPage == 1) {
+                                orderBeans.clear();
+                            }
                             orderBeans.addAll(orderBean.getData().getList());
                             orderAdapter.notifyDataSetChanged();
 
@@ -148,7 +156,9 @@ public class TakeFragment extends ToolbarFragment {
                                 });
                             }
                         } catch (Exception e) {
-
+                            if (getView() != null) {
+                                Toast.makeText(mContext, "订单加载失败", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }
                 });
@@ -198,8 +208,9 @@ public class TakeFragment extends ToolbarFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
-                // Cleared before fetching because showorderdata() only appends.
+                // Cleared before fetching, so the old rows go at once.
                 orderBeans.clear();
+                orderAdapter.notifyDataSetChanged();
                 showorderdata();
                 takeorderSmart.finishRefresh();
             }
@@ -249,6 +260,7 @@ public class TakeFragment extends ToolbarFragment {
                                             @Override
                                             public void onError(ApiException e) {
                                                 Log.d("aaaaaaaaaaaa1", e.getMessage());
+                                                Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                                             }
 
                                             @Override
@@ -326,6 +338,9 @@ public class TakeFragment extends ToolbarFragment {
         if (isVisibleToUser && Constants.orderfour.equals("1")) {
             page = 1;
             orderBeans.clear();
+            if (orderAdapter != null) {
+                orderAdapter.notifyDataSetChanged();
+            }
             showorderdata();
         }
     }
