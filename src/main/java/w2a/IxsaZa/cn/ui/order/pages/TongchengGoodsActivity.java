@@ -119,6 +119,7 @@ public class TongchengGoodsActivity extends ToolbarActivity implements
 
     private AMap aMap;
     private DriveRouteResult mDriveRouteResult;
+    private LatLonPoint cartPoint;
 
     private String orderid;
     @Override
@@ -238,6 +239,7 @@ public class TongchengGoodsActivity extends ToolbarActivity implements
      * both as the only waypoint and as the car marker's position.
      */
     private void showluxian(LatLonPoint mStartPoint,LatLonPoint mEndPoint,LatLonPoint mStartPoint1){
+        cartPoint = mStartPoint1;
         if (map!=null){
             aMap = map.getMap();
         }
@@ -278,8 +280,13 @@ public class TongchengGoodsActivity extends ToolbarActivity implements
     @Override
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
         aMap.clear();// 清理地图上的所有覆盖物
-        // Only a success code with at least one path draws anything. Otherwise the map stays empty
-        // after the clear above.
+        if (cartPoint != null) {
+            aMap.addMarker(new MarkerOptions()
+                    .position(AMapUtil.convertToLatLng(cartPoint))
+                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.xiaoche)));
+        }
+        // Only a success code with at least one path draws a route. Otherwise only the car marker
+        // is shown after the clear above.
         if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
                 if (driveRouteResult.getPaths().size() > 0) {
@@ -499,15 +506,11 @@ public class TongchengGoodsActivity extends ToolbarActivity implements
                         Log.d("dataaaa",s);
                         try {
                             JoincarBean joincarBean = FastJsonUtils.jsonToObject(s, JoincarBean.class);
-                            // Code 1 means success. joincarnum starts at 0 and is not reset here,
-                            // so the confirmation toast appears only when the running count of
-                            // successes equals goods.size(). With 3 goods it shows on the third
-                            // success.
+                            // Code 1 means success. joincarnum counts successes and is not reset
+                            // here; the confirmation toast appears on every success.
                             if(joincarBean.getCode()==1){
                                 joincarnum++;
-                                if (joincarnum==goods.size()){
-                                    Toast.makeText(TongchengGoodsActivity.this, "已添加到购物车", Toast.LENGTH_SHORT).show();
-                                }
+                                Toast.makeText(TongchengGoodsActivity.this, "已添加到购物车", Toast.LENGTH_SHORT).show();
 
                             }else{
                                 // On a non-1 code the server's own message is shown as-is.
