@@ -200,14 +200,11 @@ public class WuliuGoodsActivity extends ToolbarActivity {
                         try {
                             JoincarBean joincarBean= FastJsonUtils.jsonToObject(response, JoincarBean.class);
                             int code = joincarBean.getCode();
-                            // Code 1 means the add succeeded. The toast appears only when the
-                            // success count equals the number of goods in the order. Any other
-                            // code shows the server's message instead.
+                            // Code 1 means the add succeeded, and each success shows the toast.
+                            // Any other code shows the server's message instead.
                             if (code==1){
                                 joincarnum++;
-                                if (joincarnum==goods.size()){
-                                    Toast.makeText(WuliuGoodsActivity.this, "已添加到购物车", Toast.LENGTH_SHORT).show();
-                                }
+                                Toast.makeText(WuliuGoodsActivity.this, "已添加到购物车", Toast.LENGTH_SHORT).show();
                             }else {
                                 Toast.makeText(WuliuGoodsActivity.this, joincarBean.getMsg(), Toast.LENGTH_SHORT).show();
                             }
@@ -329,17 +326,15 @@ public class WuliuGoodsActivity extends ToolbarActivity {
                             SearchwuliuBean searchwuliuBean=FastJsonUtils.jsonToObject(response, SearchwuliuBean.class);
                             //判断是否有数据
                             int code = searchwuliuBean.getData().getExpresslist().getCode();
-                            // Code 0 shows the trace list and its toggle. Any other code hides
-                            // both and shows the no-tracking view.
-                            if (code==0){
+                            // Code 0 with at least one trace shows the trace list and its toggle.
+                            // Anything else hides both and shows the no-tracking view.
+                            if (code==0 && searchwuliuBean.getData().getExpresslist().getTraces().size()>0){
                                 wuliuList.setVisibility(View.VISIBLE);
                                 wuliuMoreRela.setVisibility(View.VISIBLE);
                                 // No clear before this addAll, because this method runs only once
                                 // per screen from initView.
                                 wuliubean.addAll(searchwuliuBean.getData().getExpresslist().getTraces());
                                 // The collapsed state, wuliutype 0, shows only the first trace.
-                                // This needs at least one trace; otherwise get(0) throws and the
-                                // catch below ends the callback.
                                 showwuliubean.add(wuliubean.get(0));
                                 messListAdapter.notifyDataSetChanged();
                                 wuliuNoRela.setVisibility(View.GONE);
@@ -362,7 +357,7 @@ public class WuliuGoodsActivity extends ToolbarActivity {
                 // Toggle between the two states. When expanding, the shown list is replaced with
                 // every trace and the label becomes "收起". When collapsing, it goes back to the
                 // first trace only and the label becomes "展开". The toggle is only visible after
-                // traces loaded with code 0.
+                // at least one trace loaded with code 0.
                 if (wuliutype==0){
                     wuliutype=1;
                     wuliuMoreTv.setText("收起");
