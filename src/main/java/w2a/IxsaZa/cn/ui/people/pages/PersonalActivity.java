@@ -174,6 +174,10 @@ public class PersonalActivity extends ToolbarActivity<PersonalPresenter> impleme
                                                     // "file" parameter.
                                                     Bitmap bitmap = initCompressorRxJava(realPath);
                                                     String base64 = bitmapToBase64(bitmap);
+                                                    if (base64 == null) {
+                                                        ToastUtil.s("图片选取失败");
+                                                        return;
+                                                    }
                                                     upload("data:image/png;base64," + base64);
                                                 } else {
                                                     ToastUtil.s("图片选取失败");
@@ -290,7 +294,7 @@ public class PersonalActivity extends ToolbarActivity<PersonalPresenter> impleme
                         try {
                             XiugaiinfoBean xiugaiinfoBean = FastJsonUtils.jsonToObject(string, XiugaiinfoBean.class);
                             // Code 1 means success; any other code shows the server's msg. A parse
-                            // exception is swallowed with no message.
+                            // exception shows a failure toast and reloads the profile.
                             if (xiugaiinfoBean.getCode() == 1) {
                                 // The success toast is picked by key; any other key succeeds
                                 // silently.
@@ -308,7 +312,8 @@ public class PersonalActivity extends ToolbarActivity<PersonalPresenter> impleme
                                 ToastUtil.s(xiugaiinfoBean.getMsg());
                             }
                         } catch (Exception e) {
-
+                            ToastUtil.s("修改失败");
+                            getPresenter().getinfo(token);
                         }
                     }
                 });
@@ -363,7 +368,7 @@ public class PersonalActivity extends ToolbarActivity<PersonalPresenter> impleme
                                 ToastUtil.s(upLoadBean.getMsg());
                             }
                         } catch (Exception e) {
-
+                            ToastUtil.s("头像上传失败");
                         }
                     }
                 });
@@ -515,8 +520,8 @@ public class PersonalActivity extends ToolbarActivity<PersonalPresenter> impleme
                     jiebang.findViewById(R.id.jiebang_queding).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // The popup closes before the request is sent. Network errors are
-                            // ignored silently.
+                            // The popup closes before the request is sent. Network errors show
+                            // the error message.
                             window.dissmiss();
 
                             EasyHttp.post("/api/v1/user/wxUnBind")
@@ -532,6 +537,7 @@ public class PersonalActivity extends ToolbarActivity<PersonalPresenter> impleme
                                     .execute(new SimpleCallBack<String>() {
                                         @Override
                                         public void onError(ApiException e) {
+                                            ToastUtil.s(e.getMessage());
                                         }
 
                                         @Override
