@@ -20,10 +20,12 @@ public class SaomiaoActivity extends ToolbarActivity {
      */
     int end = 3;
 
+    Timer timer;
+
     @Override
     protected void initView() {
         // Count down once per second, then open AnquanActivity and close this screen
-        Timer timer = new Timer();
+        timer = new Timer();
         // The TimerTask runs on the Timer's own thread, not the main thread.
         timer.schedule(new TimerTask() {
             @Override
@@ -37,6 +39,14 @@ public class SaomiaoActivity extends ToolbarActivity {
                 }
             }
         },0,1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

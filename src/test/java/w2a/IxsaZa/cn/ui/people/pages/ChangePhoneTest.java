@@ -6,6 +6,7 @@ import com.IxsaZa.baselibrary.utils.SPUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import shop.server.Db;
 import w2a.IxsaZa.cn.R;
@@ -14,6 +15,7 @@ import w2a.IxsaZa.cn.ui.set.pages.SetpaypwdActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -50,6 +52,16 @@ public class ChangePhoneTest extends ShopTestBase {
         synchronized (server.db) {
             assertEquals("13700000009", u.mobile);
         }
+    }
+
+    // Going back before SaomiaoActivity moves on: nothing opens afterwards.
+    @Test
+    public void backBeforeTheCountdownEndsOpensNothing() throws Exception {
+        ActivityController<SaomiaoActivity> c = Robolectric.buildActivity(SaomiaoActivity.class).setup();
+        c.get().finish();
+        c.pause().stop().destroy();
+        Thread.sleep(3000);
+        assertNull(nextStarted());
     }
 
     @Test
