@@ -99,7 +99,8 @@ public class XiugainicknameActivity extends ToolbarActivity {
                                             }
 
                                         }catch (Exception e){
-
+                                            e.printStackTrace();
+                                            Toast.makeText(XiugainicknameActivity.this, "昵称修改失败", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 });
