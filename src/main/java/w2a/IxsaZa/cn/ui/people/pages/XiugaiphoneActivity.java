@@ -70,8 +70,10 @@ public class XiugaiphoneActivity extends ToolbarActivity {
                             .execute(new SimpleCallBack<String>() {
                                 @Override
                                 public void onError(ApiException e) {
-                                    // After a failed send, the button becomes clickable again with
-                                    // its default text so the user can retry.
+                                    // After a failed send, a failure toast shows and the button
+                                    // becomes clickable again with its default text so the user
+                                    // can retry.
+                                    ToastUtil.s("验证码发送失败");
                                     xiugaiGetyzm.setClickable(true);
                                     xiugaiGetyzm.setText("获取验证码");
                                 }
@@ -97,7 +99,7 @@ public class XiugaiphoneActivity extends ToolbarActivity {
                                             ToastUtil.s(bean.getMsg());
                                         }
                                     }catch (Exception e ){
-
+                                        ToastUtil.s("验证码发送失败");
                                     }
                                 }
                             });
@@ -126,7 +128,7 @@ public class XiugaiphoneActivity extends ToolbarActivity {
                             .execute(new SimpleCallBack<String>() {
                                 @Override
                                 public void onError(ApiException e) {
-
+                                    ToastUtil.s("手机号修改失败");
                                 }
 
                                 @Override
@@ -147,7 +149,7 @@ public class XiugaiphoneActivity extends ToolbarActivity {
                                             Toast.makeText(XiugaiphoneActivity.this, bean.getMsg(), Toast.LENGTH_SHORT).show();
                                         }
                                     }catch (Exception e ){
-
+                                        ToastUtil.s("手机号修改失败");
                                     }
                                 }
                             });
