@@ -50,8 +50,8 @@ public class PersonalPresenter  extends BasePresenter {
             }
             @Override
             public void onError(Throwable e) {
-                Log.d("qymerrorss",e.getLocalizedMessage());
-                Log.d("qymerrorss",e.getMessage());
+                Log.d("qymerrorss",String.valueOf(e.getLocalizedMessage()));
+                Log.d("qymerrorss",String.valueOf(e.getMessage()));
                 mView.showError(e);
             }
 
