@@ -7,9 +7,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.IxsaZa.baselibrary.utils.SPUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,6 +20,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import shop.server.Db;
+import shop.server.ShopServer;
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.ui.main.BrowseTestBase;
 import w2a.IxsaZa.cn.ui.search.pages.SearchActivity;
@@ -91,6 +95,26 @@ public class SearchTest extends BrowseTestBase {
         waitFor(() -> list2.getAdapter() != null && list2.getAdapter().getItemCount() == 1);
         row = rows(list2).get(0);
         assertTrue(row.toString(), row.contains(price) && !row.contains("认证可见价格"));
+    }
+
+    // A page of results that failed to load (the server was unreachable) comes with the next load-more.
+    @Test
+    public void resultsPageThatFailedComesNextTime() throws Exception {
+        SearchlistActivity l = start(SearchlistActivity.class, "keywords", "");
+        RecyclerView list = l.findViewById(R.id.searchlist_recy);
+        List<Db.Goods> all = matching("");
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        int port = server.getPort();
+        server.stop();
+        SmartRefreshLayout refresh = l.findViewById(R.id.searchlist_smart);
+        int shown = ShadowDialog.getShownDialogs().size();
+        refresh.autoLoadMore();
+        waitFor(() -> ShadowDialog.getShownDialogs().size() > shown && !ShadowDialog.getLatestDialog().isShowing()
+                && refresh.getState() == RefreshState.None);
+        server = ShopServer.start(port);
+        refresh.autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == all.size());
+        assertEquals(titles(all), firstTexts(list));
     }
 
     // Goods on sale whose title or subtitle holds the keyword, as the server lists them.

@@ -101,6 +101,7 @@ public class SearchlistActivity extends ToolbarActivity {
     int zonghedian=0;
     int xiaoliangdian=0;
     int jiagedian=0;
+    private int searchGen;
 
     /**
      * Any type-2 event refreshes the cart badge. Events whose joincar is "搜索列表页面" stop there.
@@ -468,6 +469,11 @@ public class SearchlistActivity extends ToolbarActivity {
         // The empty view is hidden while a request is in flight. Only a page-1 reply with no items
         // shows it again.
         kongImg.setVisibility(View.GONE);
+        if (page == 1) {
+            searchGen++;
+        }
+        final int reqGen = searchGen;
+        final int reqPage = page;
         EasyHttp.post("/api/v11/goods/goodsList")
                 .baseUrl("https://api.shop.example/")
                 .headers("token", (String) SPUtil.get("token", ""))
@@ -485,6 +491,9 @@ public class SearchlistActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (reqGen == searchGen && reqPage > 1 && reqPage == page) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -499,12 +508,15 @@ public class SearchlistActivity extends ToolbarActivity {
                     public void onSuccess(String s) {
                         getBaseActivity().hideProgressDialog();
                         Log.d("qymaaaaaaaaa1", "" + s);
+                        if (reqGen != searchGen) {
+                            return;
+                        }
                         try {
                             GoodsListDataBean goodslistbean = FastJsonUtils.jsonToObject(s, GoodsListDataBean.class);
                             // The clear happens when the reply arrives, not only when the request
                             // is sent. This lets the event handler reload page 1 without emptying
                             // the list first.
-                            if (page == 1) {
+                            if (reqPage == 1) {
                                 secondkindyouBeans.clear();
                             }
                             List<GoodsItemBean> bannerBeans = goodslistbean.getData().getList();
@@ -513,11 +525,13 @@ public class SearchlistActivity extends ToolbarActivity {
                             if (bannerBeans != null) {
                                 secondkindyouBeans.addAll(bannerBeans);
                             }
-                            secondyouAdapter.notifyDataSetChanged();
+                            if (secondyouAdapter != null) {
+                                secondyouAdapter.notifyDataSetChanged();
+                            }
 
                             // The empty view depends only on page 1. An empty later page leaves
                             // the earlier items and no empty view.
-                            if (page == 1) {
+                            if (reqPage == 1) {
                                 if (secondkindyouBeans.size() == 0) {
                                     kongImg.setVisibility(View.VISIBLE);
                                 } else {
