@@ -94,11 +94,11 @@ public class SetpaypwdActivity extends ToolbarActivity {
         // Masks the middle four of eleven digits, e.g. 12345678901 becomes 123****8901. Text
         // without such a run of digits is shown unchanged.
         setpaypwdPhoneTv.setText("请验证手机号 " + phone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
-        // Both password fields get a number-only keyboard.
+        // Both password fields get a number-only keyboard that hides the typed digits.
         setpaypwdPwd.setInputType(InputType.TYPE_CLASS_NUMBER);
         setpaypwdAgainpwd.setInputType(InputType.TYPE_CLASS_NUMBER);
-        setpaypwdPwd.setInputType(InputType.TYPE_CLASS_NUMBER);
-        setpaypwdAgainpwd.setInputType(InputType.TYPE_CLASS_NUMBER);
+        setpaypwdPwd.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        setpaypwdAgainpwd.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
     }
 
     @OnClick({R.id.setpaypwd_getyzm, R.id.setpaypwd_sure})
@@ -125,7 +125,7 @@ public class SetpaypwdActivity extends ToolbarActivity {
                         .execute(new SimpleCallBack<String>() {
                             @Override
                             public void onError(ApiException e) {
-
+                                Toast.makeText(SetpaypwdActivity.this, "网络异常，请重试", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -149,6 +149,7 @@ public class SetpaypwdActivity extends ToolbarActivity {
                                         Toast.makeText(SetpaypwdActivity.this, bean.getMsg(), Toast.LENGTH_SHORT).show();
                                     }
                                 } catch (Exception e) {
+                                    Toast.makeText(SetpaypwdActivity.this, "请求失败，请重试", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
@@ -195,7 +196,7 @@ public class SetpaypwdActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(SetpaypwdActivity.this, "网络异常，请重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -212,6 +213,7 @@ public class SetpaypwdActivity extends ToolbarActivity {
                                 Toast.makeText(SetpaypwdActivity.this, bean.getMsg(), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
+                            Toast.makeText(SetpaypwdActivity.this, "设置失败，请重试", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
