@@ -70,7 +70,7 @@ public class ShenqingzxActivity extends ToolbarActivity {
                         .execute(new SimpleCallBack<String>() {
                             @Override
                             public void onError(ApiException e) {
-
+                                Toast.makeText(ShenqingzxActivity.this, "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -94,7 +94,7 @@ public class ShenqingzxActivity extends ToolbarActivity {
                                         Toast.makeText(ShenqingzxActivity.this, bean.getMsg(), Toast.LENGTH_SHORT).show();
                                     }
                                 } catch (Exception e) {
-
+                                    Toast.makeText(ShenqingzxActivity.this, "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
@@ -141,7 +141,7 @@ public class ShenqingzxActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(ShenqingzxActivity.this, "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -162,7 +162,7 @@ public class ShenqingzxActivity extends ToolbarActivity {
                                 Toast.makeText(ShenqingzxActivity.this, bean.getMsg(), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
-
+                            Toast.makeText(ShenqingzxActivity.this, "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
