@@ -98,7 +98,9 @@ public class XuzhiActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        xuzhiWeb.setVisibility(View.GONE);
+                        xuzhiTv.setVisibility(View.VISIBLE);
+                        xuzhiTv.setText("加载失败");
                     }
 
                     @Override
@@ -124,6 +126,9 @@ public class XuzhiActivity extends ToolbarActivity {
                                 xuzhiTv.setText(bean.getData().getContent());
                             }
                         } catch (Exception e) {
+                            xuzhiWeb.setVisibility(View.GONE);
+                            xuzhiTv.setVisibility(View.VISIBLE);
+                            xuzhiTv.setText("加载失败");
                         }
                     }
                 });
