@@ -1,7 +1,9 @@
 package w2a.IxsaZa.cn.ui.set.pages;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -69,6 +71,8 @@ public class ZhuxiaophoneActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
 					@Override
 					public void onError(ApiException e) {
+						Log.e("ZhuxiaophoneActivity", "manual request failed", e);
+						Toast.makeText(ZhuxiaophoneActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
 					}
 
 					@Override
@@ -76,11 +80,12 @@ public class ZhuxiaophoneActivity extends ToolbarActivity {
 						try {
 							XuzhiBean xuzhiBean = FastJsonUtils.jsonToObject(s, XuzhiBean.class);
 							// The server's data.content is handed to loadUrl, so it is treated as
-							// an address. Any failure while parsing or reading it is caught, and
-							// the page stays empty.
+							// an address. Any failure while parsing or reading it is caught, logged
+							// and shown as a failure toast; the page stays empty.
 							zhuxiaozhanghaoWeb.loadUrl(xuzhiBean.getData().getContent());
 						}catch (Exception e){
-
+							Log.e("ZhuxiaophoneActivity", "manual reply could not be read", e);
+							Toast.makeText(ZhuxiaophoneActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
 						}
 
 					}
