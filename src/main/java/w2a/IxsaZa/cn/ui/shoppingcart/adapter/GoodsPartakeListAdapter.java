@@ -252,11 +252,13 @@ public class GoodsPartakeListAdapter extends BaseQuickAdapter<FullReductionGoods
                         if (baseActivity != null){
                             baseActivity.hideProgressDialog();
                         }
-                        // The position is read when the reply arrives, not when the option was
-                        // tapped. The stored count goes up by one and only this row is refreshed,
-                        // through the payload.
-                        getData().get(helper.getLayoutPosition()).setCart_total(++cart_total[0]);
-                        notifyItemChanged(helper.getLayoutPosition(), "刷新数量");
+                        // The position of this item is looked up when the reply arrives. The stored
+                        // count goes up by one and only this row is refreshed, through the payload.
+                        item.setCart_total(++cart_total[0]);
+                        int itemPosition = getData().indexOf(item);
+                        if (itemPosition >= 0) {
+                            notifyItemChanged(itemPosition, "刷新数量");
+                        }
                         // Lets other subscribers know the cart changed.
                         EventBus.getDefault().post(new MessageEvent(2, "参与活动的商品"));
                     }
