@@ -174,6 +174,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<MyCarBean.DataBean.Lis
         helper.setVisible(R.id.goods_price_label_tv, false);
         helper.setText(R.id.goods_price_label_tv, "");
         helper.setImageResource(R.id.goods_price_label_img, 0);
+        ((CountdownView) helper.getView(R.id.daojishi)).stop();
         // 促销类型
         //新人价
         if (item.getNewer_try().getId() > 0 && Double.valueOf(item.getNewer_try().getPrice()) > 0) {
