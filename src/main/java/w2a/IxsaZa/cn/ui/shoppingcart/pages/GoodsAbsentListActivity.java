@@ -140,6 +140,7 @@ public class GoodsAbsentListActivity extends ToolbarActivity {
                 // animation.
                 getBaseActivity().hideProgressDialog();
                 MainModel.finishSmartRefreshLayout(mSmartRefreshLayout);
+                if (page > 1) page--;
                 ToastUtil.s(error_message);
             }
 
