@@ -170,6 +170,9 @@ public class GoodsPartakeListActivity extends ToolbarActivity {
             public void onError(String error_message) {
                 getActivity().hideProgressDialog();
                 MainModel.finishSmartRefreshLayout(mSmartRefreshLayout);
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.s(error_message);
             }
 
