@@ -5,12 +5,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import shop.server.Db;
+import shop.server.ShopServer;
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.ShopTestBase;
 import w2a.IxsaZa.cn.ui.goods.pages.GiftDetailActivity;
@@ -133,6 +137,41 @@ public class ShoppingCartFragmentTest extends ShopTestBase {
         }
         tap(pop.findViewById(R.id.guigepop_sure));
         waitFor(() -> "到货提醒失败，请稍后重试".equals(toast()));
+    }
+
+    // With the cart not loaded (the session ended on the server), 结算, 全选 and the discount details do nothing
+    // but say that nothing is ticked; the app keeps running.
+    @Test
+    public void buttonsWorkBeforeTheCartHasLoaded() throws Exception {
+        login(PHONE);
+        u = certify(PHONE);
+        synchronized (server.db) {
+            server.db.dropTokens(u);
+        }
+        main = start(MainActivity.class, "jumppage", "fourth");
+        waitFor(() -> cart(main) != null);
+        page = cart(main);
+        tap(page.findViewById(R.id.balance_tv));
+        waitFor(() -> "未选取数据".equals(toast()));
+        tap(page.findViewById(R.id.is_select_all_tv));
+        tap(page.findViewById(R.id.full_reduction_info_tv));
+    }
+
+    // A page of recommendations that failed to load (the server was unreachable) comes with the next load-more.
+    @Test
+    public void recommendationsPageThatFailedComesNextTime() throws Exception {
+        openCart();
+        RecyclerView likes = page.findViewById(R.id.likeRecyclerView);
+        waitFor(() -> likes.getAdapter().getItemCount() == 10);
+        int port = server.getPort();
+        server.stop();
+        SmartRefreshLayout refresh = page.findViewById(R.id.smartRefreshLayout);
+        boolean[] loading = {false};
+        refresh.autoLoadMore();
+        waitFor(() -> (loading[0] |= refresh.getState() != RefreshState.None) && refresh.getState() == RefreshState.None);
+        server = ShopServer.start(port);
+        refresh.autoLoadMore();
+        waitFor(() -> likes.getAdapter().getItemCount() == 19);
     }
 
     // Without a login the cart tab is not shown: LoginActivity opens instead.

@@ -154,7 +154,7 @@ public class ShoppingCartFragment extends ToolbarFragment {
             case R.id.balance_tv: {
                 // The same non-blank dispatch message blocks checkout: the warning is shown
                 // instead of going to the order page.
-                if (dataBean.getDispatchmsg().trim().length() > 0 && isVisible()) {
+                if (dataBean != null && dataBean.getDispatchmsg().trim().length() > 0 && isVisible()) {
                     notDeliverablePopup = ShoppingCartModel.notDeliverablePopup(getActivity(), dataBean.getDispatchmsg().trim(), notDeliverablePopup);
                     return;
                 }
@@ -181,6 +181,9 @@ public class ShoppingCartFragment extends ToolbarFragment {
             case R.id.is_select_all_tv: {
                 // The select-all toggle follows the server's ischeckall flag. If everything is
                 // checked it sends "0" to clear all; otherwise it sends "1" to select all.
+                if (dataBean == null) {
+                    break;
+                }
                 selectCart(getActivity(), "all", dataBean.isIscheckall() ? "0" : "1");
                 break;
             }
@@ -543,6 +546,7 @@ public class ShoppingCartFragment extends ToolbarFragment {
                         // color_FD4673 and the second in color_F4A107. Any further entries are
                         // ignored.
                         if (full_reductions != null&&full_reductions.size()!=0) {
+                            shopCartPlanView2.setVisibility(View.GONE);
                             for(int i=0;i<full_reductions.size();i++){
                                 FullReductionInfoItemBean full_reduction_info = full_reductions.get(i);
                                 if(i ==0){
@@ -597,7 +601,7 @@ public class ShoppingCartFragment extends ToolbarFragment {
             @Override
             public void onError(String error_message) {
                 ShoppingCartModel.finishSmartRefreshLayout(smartRefreshLayout);
-
+                if (page > 1) page--;
             }
             @Override
             public void onSuccess(Object obj) {
@@ -722,6 +726,9 @@ public class ShoppingCartFragment extends ToolbarFragment {
     private void actionFullReductionInfoPopup() {
         // This builds the discount summary from the last loaded cart data, so the cart must have
         // loaded at least once first.
+        if (dataBean == null) {
+            return;
+        }
         CartInfoBean bean = new CartInfoBean();
         bean.setGoodsTotalPrice(dataBean.getGoodsTotalPrice());
         bean.setTotalPriceDiscounts(dataBean.getTotalPriceDiscounts());
