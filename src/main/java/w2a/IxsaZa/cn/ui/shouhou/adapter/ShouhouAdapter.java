@@ -57,6 +57,8 @@ public class ShouhouAdapter extends BaseQuickAdapter<ShouhouBean.DataBean.ListBe
                 Glide.with(mContext).load(item.getGoods().get(0).getThumb()).into(yiimg);
                 ImageView erimg = helper.getView(R.id.duoorderimger);
                 Glide.with(mContext).load(item.getGoods().get(1).getThumb()).into(erimg);
+                Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.duoorderimgsan));
+                Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.duoorderimgsi));
             }
             if (item.getGoods().size() == 3) {
                 ImageView yiimg = helper.getView(R.id.duoorderimgyi);
@@ -65,6 +67,7 @@ public class ShouhouAdapter extends BaseQuickAdapter<ShouhouBean.DataBean.ListBe
                 Glide.with(mContext).load(item.getGoods().get(1).getThumb()).into(erimg);
                 ImageView sanimg = helper.getView(R.id.duoorderimgsan);
                 Glide.with(mContext).load(item.getGoods().get(2).getThumb()).into(sanimg);
+                Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.duoorderimgsi));
             }
             if (item.getGoods().size() > 3) {
                 ImageView yiimg = helper.getView(R.id.duoorderimgyi);
