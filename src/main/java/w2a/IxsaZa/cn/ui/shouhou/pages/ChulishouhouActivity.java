@@ -170,14 +170,15 @@ public class ChulishouhouActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(ChulishouhouActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onSuccess(String string) {
 
                         // Any exception while reading the response, such as a missing data, refund
-                        // or refundaddress object, is caught and only logged. The setText calls
-                        // that already ran stay on screen.
+                        // or refundaddress object, is caught, shown as a message and closes this
+                        // screen.
                         try {
                             GoodsShouhoudetailBean bean = FastJsonUtils.jsonToObject(string, GoodsShouhoudetailBean.class);
                             if (bean.getCode() == 1) {
@@ -281,7 +282,9 @@ public class ChulishouhouActivity extends ToolbarActivity {
                             }
 
                         } catch (Exception e) {
-                            Log.d("wwwwwwwwwwwwwww", e.getMessage());
+                            Toast.makeText(ChulishouhouActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                            finish();
+                            Log.d("wwwwwwwwwwwwwww", String.valueOf(e.getMessage()));
                         }
                     }
 
@@ -310,7 +313,7 @@ public class ChulishouhouActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        Log.d("wwwwwwwwwwwwwww2", e.getMessage());
+                        Toast.makeText(ChulishouhouActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -399,7 +402,9 @@ public class ChulishouhouActivity extends ToolbarActivity {
 
 
                         } catch (Exception e) {
-                            Log.d("wwwwwwwwwwwwwww1", e.getMessage());
+                            Toast.makeText(ChulishouhouActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                            finish();
+                            Log.d("wwwwwwwwwwwwwww1", String.valueOf(e.getMessage()));
                         }
 
 
@@ -442,7 +447,8 @@ public class ChulishouhouActivity extends ToolbarActivity {
             case R.id.chulishouhou_quxiaoshenqing://取消申请
                 // Cancelling goods posts ogid and, on success, returns to MainActivity with
                 // jumppage "fifth". Cancelling an order below posts oid and only finishes this
-                // screen. In both, onError and parse exceptions leave the screen unchanged.
+                // screen. In both, onError and parse exceptions show a message and leave the
+                // screen as it is.
                 if (jumptype.equals("goods")) {
                     EasyHttp.post("/api/goods_refund/cancel")
                             .baseUrl("https://api.shop.example/")
@@ -458,7 +464,7 @@ public class ChulishouhouActivity extends ToolbarActivity {
                             .execute(new SimpleCallBack<String>() {
                                 @Override
                                 public void onError(ApiException e) {
-
+                                    Toast.makeText(ChulishouhouActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -478,7 +484,7 @@ public class ChulishouhouActivity extends ToolbarActivity {
 
 
                                     } catch (Exception e) {
-
+                                        Toast.makeText(ChulishouhouActivity.this, "取消失败", Toast.LENGTH_SHORT).show();
                                     }
 
 
@@ -501,7 +507,7 @@ public class ChulishouhouActivity extends ToolbarActivity {
                             .execute(new SimpleCallBack<String>() {
                                 @Override
                                 public void onError(ApiException e) {
-
+                                    Toast.makeText(ChulishouhouActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -517,6 +523,7 @@ public class ChulishouhouActivity extends ToolbarActivity {
                                         }
 
                                     } catch (Exception e) {
+                                        Toast.makeText(ChulishouhouActivity.this, "取消失败", Toast.LENGTH_SHORT).show();
                                     }
 
                                 }
