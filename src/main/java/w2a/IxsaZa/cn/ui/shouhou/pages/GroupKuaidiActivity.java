@@ -106,12 +106,16 @@ public class GroupKuaidiActivity extends ToolbarActivity {
                     //选择快递公司
                     showgongsipop();
                     break;
-                // Submitting needs a company other than the literal placeholder and a non-blank
-                // tracking number. If the placeholder text changes in showordershouhou(), this
-                // comparison must change with it.
+                // Submitting needs a loaded courier list, a company other than the literal
+                // placeholder and a non-blank tracking number. If the placeholder text changes in
+                // showordershouhou(), this comparison must change with it.
                 case R.id.kuaidi_tijiao:
                     //提交数据
-                    if (!kuaidiGongsiTv.getText().toString().trim().equals("请选择快递公司")&&kuaidiDanhao.getText().toString().trim().length()>0){
+                    if (!kuaidiGongsiTv.getText().toString().trim().equals("请选择快递公司")&&!gongsipopBeans.isEmpty()&&kuaidiDanhao.getText().toString().trim().length()>0){
+                        // The company shown is sent, not one only tapped in a closed picker.
+                        for (int b=0;b<gongsipopBeans.size();b++){
+                            if (gongsipopBeans.get(b).getText().equals(kuaidiGongsiTv.getText().toString())) gongsidian=b;
+                        }
                         //提交信息
                         commitorderkuaidi();
                     }else {
@@ -125,7 +129,7 @@ public class GroupKuaidiActivity extends ToolbarActivity {
     private void commitorderkuaidi(){
         // Sends the name and code of the entry at gongsidian plus the trimmed tracking number.
         // Reply code 1 closes the screen, any other code shows the server message, and network
-        // errors do nothing.
+        // errors show a short message.
         EasyHttp.post("/api/groups_refund/express")
                 .baseUrl("https://api.shop.example/")
                 .headers("token",(String) SPUtil.get("token",""))
@@ -143,7 +147,7 @@ public class GroupKuaidiActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(GroupKuaidiActivity.this, "提交失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onSuccess(String s) {
@@ -156,9 +160,10 @@ public class GroupKuaidiActivity extends ToolbarActivity {
                                 Toast.makeText(GroupKuaidiActivity.this, xiugaiinfoBean.getMsg(), Toast.LENGTH_SHORT).show();
                             }
                         }catch (Exception e){
-                            // A reply that cannot be parsed is only logged; the user sees no
-                            // message.
+                            // A reply that cannot be parsed is logged and the user sees a
+                            // short message.
                             Log.d("wwwwwwwwwwwwwww", e.getMessage());
+                            Toast.makeText(GroupKuaidiActivity.this, "提交失败，请重试", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -217,7 +222,9 @@ public class GroupKuaidiActivity extends ToolbarActivity {
             public void onClick(View view) {
                 // Only confirm copies the chosen name into kuaidiGongsiTv; closing leaves the
                 // label as it was.
-                kuaidiGongsiTv.setText(gongsipopBeans.get(gongsidian).getText());
+                if (gongsidian<gongsipopBeans.size()){
+                    kuaidiGongsiTv.setText(gongsipopBeans.get(gongsidian).getText());
+                }
                 gongsipopRecharge.dissmiss();
             }
         });
@@ -244,7 +251,7 @@ public class GroupKuaidiActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(GroupKuaidiActivity.this, "加载失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onSuccess(String s) {
@@ -265,14 +272,17 @@ public class GroupKuaidiActivity extends ToolbarActivity {
                                     }
                                 }
                                 // An empty stored company shows the placeholder. Otherwise
-                                // gongsidian moves to the entry with the same name; the last match
-                                // wins, and with no match it keeps its value.
+                                // gongsidian and the check mark move to the entry with the same
+                                // name; the last match wins, and with no match they stay.
                                 if (shouhoudetailBean.getData().getRefund().getExpresscom().equals("")){
                                     kuaidiGongsiTv.setText("请选择快递公司");
                                 }else {
                                     kuaidiGongsiTv.setText(shouhoudetailBean.getData().getRefund().getExpresscom());
                                     for (int b=0;b<gongsipopBeans.size();b++){
                                         if (gongsipopBeans.get(b).getText().equals(shouhoudetailBean.getData().getRefund().getExpresscom())){
+                                            for (int c=0;c<gongsipopBeans.size();c++){
+                                                gongsipopBeans.get(c).setCheck(c==b?1:0);
+                                            }
                                             gongsidian=b;
                                         }
                                     }
