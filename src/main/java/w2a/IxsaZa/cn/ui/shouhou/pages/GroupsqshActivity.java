@@ -123,7 +123,9 @@ public class GroupsqshActivity extends ToolbarActivity {
                 }else {
                     // Every photo must upload before the form is sent. uploadimg calls
                     // commitshouhou once the number of returned URLs reaches tunum.
-                    if (pingjiatu.size()>0){
+                    if (pingjiatu.size()>0&&pingjiatu.get(0).getType()==0){
+                        tunum=0;
+                        imgpath.clear();
                         for (int i = 0; i < pingjiatu.size(); i++) {
                             if (pingjiatu.get(i).getType()==0){
                                 tunum++;
@@ -135,7 +137,11 @@ public class GroupsqshActivity extends ToolbarActivity {
                                 // Base64-encodes it. The result is sent as a data URI string in
                                 // the "file" form field.
                                 String retbmp = bitmapToBase64(initCompressorRxJava(pingjiatu.get(i).getUrlpath()));
-                                Log.d("sssssssss",retbmp);
+                                if (retbmp == null) {
+                                    Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
+                                Log.d("sssssssss",""+retbmp);
                                 uploadimg("data:image/png;base64,"+retbmp);
                             }
                         }
@@ -182,7 +188,7 @@ public class GroupsqshActivity extends ToolbarActivity {
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
         TextView tvTitle = contentView.findViewById(R.id.title_pop);
-        tvTitle.setText("售后方式");
+        tvTitle.setText("售后原因");
         RecyclerView shouhoupopRecy = contentView.findViewById(R.id.shouhoupop_recy);
         QuxiaopopAdapter quxiaopopAdapter=new QuxiaopopAdapter(shouhouyuanyinpopBeans);
         // Vertical scrolling is disabled, so the list only shows what fits in the 1200-pixel-tall
@@ -224,9 +230,11 @@ public class GroupsqshActivity extends ToolbarActivity {
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Assumes the reason list is non-empty. yuanyindian starts at 0, which is the row
-                // preselected by showtuikuandata.
-                shenqingtuikuanYuanyinTv.setText(shouhouyuanyinpopBeans.get(yuanyindian).getText());
+                // On an empty reason list the label stays as it is. yuanyindian starts at 0, which
+                // is the row preselected by showtuikuandata.
+                if (yuanyindian < shouhouyuanyinpopBeans.size()) {
+                    shenqingtuikuanYuanyinTv.setText(shouhouyuanyinpopBeans.get(yuanyindian).getText());
+                }
                 yuanyinpopRecharge.dissmiss();
             }
         });
@@ -289,7 +297,9 @@ public class GroupsqshActivity extends ToolbarActivity {
             public void onClick(View v) {
                 // With no tap, fangshidian is 0, which is the first type that showtuikuandata
                 // marks as checked.
-                shenqingtuikuanShouhouTv.setText(shouhoufangshipopBeans.get(fangshidian).getText());
+                if (fangshidian < shouhoufangshipopBeans.size()) {
+                    shenqingtuikuanShouhouTv.setText(shouhoufangshipopBeans.get(fangshidian).getText());
+                }
                 fangshipopRecharge.dissmiss();
             }
         });
@@ -325,6 +335,7 @@ public class GroupsqshActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(GroupsqshActivity.this, "图片上传失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onSuccess(String string) {
@@ -375,12 +386,10 @@ public class GroupsqshActivity extends ToolbarActivity {
         // The rtype code comes from the displayed type text: "换货" gives 2, "退货退款" gives 1, and any
         // other text gives 0. Renaming these strings on the server side changes the code sent.
         int shdian=0;
-        // Throws if shouhoufangshipopBeans is empty, for example when the refund info request has
-        // not succeeded yet.
-        if (shouhoufangshipopBeans.get(fangshidian).getText().equals("换货")){
+        if (shenqingtuikuanShouhouTv.getText().toString().equals("换货")){
             shdian=2;
         }else {
-            if (shouhoufangshipopBeans.get(fangshidian).getText().equals("退货退款")){
+            if (shenqingtuikuanShouhouTv.getText().toString().equals("退货退款")){
                 shdian=1;
             }
         }
@@ -403,6 +412,7 @@ public class GroupsqshActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(GroupsqshActivity.this, "提交失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onSuccess(String string) {
@@ -646,6 +656,17 @@ public class GroupsqshActivity extends ToolbarActivity {
 
 
     /**
+     * Puts the add tile back after the permission popup is declined or the picker is cancelled.
+     */
+    private void restoreAddTile() {
+        if (shenqingtuikuanPhotoImg.getVisibility()!=View.VISIBLE&&pingjiatu.size()!=5
+                &&(pingjiatu.size()==0||pingjiatu.get(pingjiatu.size()-1).getType()!=1)){
+            pingjiatu.add(new PingjiatuBean(1,R.mipmap.scpingjiaphoto));
+        }
+        pingjiatuAdapter.notifyDataSetChanged();
+    }
+
+    /**
      * 相册选取图片
      */
     private void actionPic() {
@@ -695,12 +716,14 @@ public class GroupsqshActivity extends ToolbarActivity {
                             }
                             @Override
                             public void onCancel() {
+                                restoreAddTile();
                             }
                         });
             }
 
             @Override
             public void onCancel() {
+                restoreAddTile();
             }
         });
     }
