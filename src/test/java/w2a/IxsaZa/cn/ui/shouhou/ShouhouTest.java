@@ -1,5 +1,6 @@
 package w2a.IxsaZa.cn.ui.shouhou;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -7,11 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import shop.server.RefundApi;
 
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.ui.main.pages.HangyeActivity;
 import w2a.IxsaZa.cn.ui.order.OrderTestBase;
 import w2a.IxsaZa.cn.ui.order.pages.OrderdetailActivity;
+import w2a.IxsaZa.cn.ui.shouhou.pages.KuaidiActivity;
+import w2a.IxsaZa.cn.ui.shouhou.pages.ShenqingtuikuanActivity;
 import w2a.IxsaZa.cn.ui.shouhou.pages.ShouhouActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -56,5 +62,42 @@ public class ShouhouTest extends OrderTestBase {
         waitFor(() -> shadowOf(inProgress).peekNextStartedActivity() != null);
         assertEquals("https://api.shop.example/mall/#/ongoing?id=" + id + "&type=order",
                 shadowOf(inProgress).getNextStartedActivity().getStringExtra("link"));
+    }
+
+    @Test
+    public void applyAfterRemovingThePhotoSendsTheConfirmedType() throws Exception {
+        buyer();
+        int id = placeOrder(1, 2).get("orderid").getAsInt();
+        payByBalance(String.valueOf(id));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        ShenqingtuikuanActivity a = start(ShenqingtuikuanActivity.class, "orderid", id, "jumptype", "order");
+        waitFor(() -> text(a, R.id.shenqingtuikuan_money).equals("¥105.60"));
+        pickImage(a.findViewById(R.id.shenqingtuikuan_photo_img), "a.jpg");
+        tap(row(a.findViewById(R.id.shenqingtuikuan_photo_recy), 0).findViewById(R.id.pingjia_tu_close));
+        // 退货退款 confirmed, then 换货 only tapped and the picker closed
+        tap(a.findViewById(R.id.shenqingtuikuan_shouhou));
+        tap(row(popup().getContentView().findViewById(R.id.shouhoupop_recy), "退货退款"));
+        tap(popup().getContentView().findViewById(R.id.shouhoupopsure));
+        tap(a.findViewById(R.id.shenqingtuikuan_shouhou));
+        tap(row(popup().getContentView().findViewById(R.id.shouhoupop_recy), "换货"));
+        tap(popup().getContentView().findViewById(R.id.shouhouclose));
+        tap(a.findViewById(R.id.shenqingtuikuan_yuanyin));
+        tap(popup().getContentView().findViewById(R.id.shouhoupopsure));
+        tap(a.findViewById(R.id.shenqingtuikuan_tijiao));
+        waitFor(() -> "售后申请已提交，请耐心等待".equals(toast()));
+        assertEquals(1, field(held(RefundApi.class, "refunds").get(0), "rtype"));
+    }
+
+    @Test
+    public void courierPickerAfterAFailedLoadDoesNotCrash() {
+        System.setProperty("shop.server", "http://127.0.0.1:1");
+        KuaidiActivity a = start(KuaidiActivity.class, "oid", 1, "jumptype", "order");
+        waitFor(() -> "加载失败，请重试".equals(toast()));
+        tap(a.findViewById(R.id.kuaidi_gongsi_rela));
+        tap(popup().getContentView().findViewById(R.id.shouhoupopsure));
+        type(a, R.id.kuaidi_danhao, "SF1234567890");
+        tap(a.findViewById(R.id.kuaidi_tijiao));
+        assertEquals("信息请填写完整", toast());
     }
 }

@@ -130,10 +130,11 @@ public class KuaidiActivity extends ToolbarActivity {
                 .retryDelay(500)//重试延时
                 .addInterceptor(new ReceivedCookiesInterceptor())
                 .execute(new SimpleCallBack<String>() {
-                             // A failed request is ignored. The form stays on its layout defaults
-                             // and no courier list is loaded.
+                             // A failed request shows a message. The form stays on its layout
+                             // defaults and no courier list is loaded.
                              @Override
                              public void onError(ApiException e) {
+                                 Toast.makeText(KuaidiActivity.this, "加载失败，请重试", Toast.LENGTH_SHORT).show();
                              }
                              @Override
                              public void onSuccess(String s) {
@@ -163,13 +164,15 @@ public class KuaidiActivity extends ToolbarActivity {
                                              kuaidiGongsiTv.setText(bean.getData().getRefund().getExpresscom());
                                              // If several entries share the saved name, the last
                                              // match wins. If none match, gongsidian keeps its
-                                             // previous value. Only the index moves here; the
-                                             // check flags set above are left as they were.
+                                             // previous value. The check flags are then moved to
+                                             // match the index.
                                              for (int i = 0; i < gongsipopBeans.size(); i++) {
                                                  if (gongsipopBeans.get(i).getText().equals(bean.getData().getRefund().getExpresscom())) {
                                                      gongsidian = i;
                                                  }
                                              }
+                                             for (int i = 0; i < gongsipopBeans.size(); i++)
+                                                 gongsipopBeans.get(i).setCheck(i == gongsidian ? 1 : 0);
                                          }
                                          // An empty saved number shows the hint, and an existing
                                          // one is shown for editing.
@@ -189,8 +192,9 @@ public class KuaidiActivity extends ToolbarActivity {
 
                                      }
                                  } catch (Exception s1) {
-                                     // Parse errors and missing fields end up here and are only
-                                     // logged. The form keeps whatever it showed before.
+                                     // Parse errors and missing fields end up here, are logged and
+                                     // shown as a message. The form keeps whatever it showed before.
+                                     Toast.makeText(KuaidiActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                                      Log.d("wwwwwwwwwwwwwww", s1.getMessage());
                                  }
 
@@ -216,6 +220,7 @@ public class KuaidiActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                              @Override
                              public void onError(ApiException e) {
+                                 Toast.makeText(KuaidiActivity.this, "加载失败，请重试", Toast.LENGTH_SHORT).show();
                              }
 
                              @Override
@@ -241,6 +246,8 @@ public class KuaidiActivity extends ToolbarActivity {
                                                      gongsidian = i;
                                                  }
                                              }
+                                             for (int i = 0; i < gongsipopBeans.size(); i++)
+                                                 gongsipopBeans.get(i).setCheck(i == gongsidian ? 1 : 0);
                                          }
                                          if (bean.getData().getRefund().getExpresssn().equals("")) {
                                              kuaidiDanhao.setText("");
@@ -255,6 +262,7 @@ public class KuaidiActivity extends ToolbarActivity {
 
                                      }
                                  } catch (Exception s1) {
+                                     Toast.makeText(KuaidiActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                                      Log.d("wwwwwwwwwwwwwww", s1.getMessage());
                                  }
 
@@ -282,11 +290,15 @@ public class KuaidiActivity extends ToolbarActivity {
             case R.id.kuaidi_tijiao:
                 // Completeness is judged by the label text, not by gongsidian, because gongsidian
                 // starts at 0 and always looks like a valid index. The placeholder string must
-                // match the one set by the loaders exactly.
-                if (kuaidiGongsiTv.getText().toString().trim().equals("请选择快递公司") || kuaidiDanhao.getText().toString().trim().length() <= 0) {
+                // match the one set by the loaders exactly. With no courier list loaded nothing
+                // can be sent.
+                if (kuaidiGongsiTv.getText().toString().trim().equals("请选择快递公司") || gongsipopBeans.isEmpty() || kuaidiDanhao.getText().toString().trim().length() <= 0) {
                     Toast.makeText(KuaidiActivity.this, "信息请填写完整", Toast.LENGTH_SHORT).show();
                     break;
                 }else {
+                    // The company shown is sent, not one only tapped in a closed picker.
+                    for (int i = 0; i < gongsipopBeans.size(); i++)
+                        if (gongsipopBeans.get(i).getText().equals(kuaidiGongsiTv.getText().toString())) gongsidian = i;
                     // The submit endpoint follows jumptype, the same as the loader chosen in
                     // initView.
                     if(jumptype.equals("goods"))
@@ -319,6 +331,7 @@ public class KuaidiActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                              @Override
                              public void onError(ApiException e) {
+                                 Toast.makeText(KuaidiActivity.this, "提交失败，请重试", Toast.LENGTH_SHORT).show();
                              }
 
                              @Override
@@ -338,6 +351,7 @@ public class KuaidiActivity extends ToolbarActivity {
                                          ToastUtil.s(bean.getMsg());
                                      }
                                  } catch (Exception s1) {
+                                     Toast.makeText(KuaidiActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                                      Log.d("wwwwwwwwwwwwwww", s1.getMessage());
                                  }
                              }
@@ -363,6 +377,7 @@ public class KuaidiActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                              @Override
                              public void onError(ApiException e) {
+                                 Toast.makeText(KuaidiActivity.this, "提交失败，请重试", Toast.LENGTH_SHORT).show();
                              }
 
                              @Override
@@ -381,6 +396,7 @@ public class KuaidiActivity extends ToolbarActivity {
                                          ToastUtil.s(bean.getMsg());
                                      }
                                  } catch (Exception s1) {
+                                     Toast.makeText(KuaidiActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                                      Log.d("wwwwwwwwwwwwwww", s1.getMessage());
                                  }
                              }
@@ -446,7 +462,9 @@ public class KuaidiActivity extends ToolbarActivity {
             public void onClick(View v) {
                 // Writing the name here replaces the placeholder, which is what lets the submit
                 // check pass.
-                kuaidiGongsiTv.setText(gongsipopBeans.get(gongsidian).getText());
+                if (!gongsipopBeans.isEmpty()) {
+                    kuaidiGongsiTv.setText(gongsipopBeans.get(gongsidian).getText());
+                }
                 gongsipopRecharge.dissmiss();
 
             }
