@@ -2,13 +2,18 @@ package w2a.IxsaZa.cn.ui.shouhou;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.config.SelectorProviders;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import shop.server.RefundApi;
 
@@ -87,6 +92,23 @@ public class ShouhouTest extends OrderTestBase {
         tap(a.findViewById(R.id.shenqingtuikuan_tijiao));
         waitFor(() -> "售后申请已提交，请耐心等待".equals(toast()));
         assertEquals(1, field(held(RefundApi.class, "refunds").get(0), "rtype"));
+    }
+
+    @Test
+    public void cancellingTheGalleryFromTheAddTileKeepsTheTile() throws Exception {
+        buyer();
+        int id = placeOrder(1, 2).get("orderid").getAsInt();
+        payByBalance(String.valueOf(id));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        ShenqingtuikuanActivity a = start(ShenqingtuikuanActivity.class, "orderid", id, "jumptype", "order");
+        waitFor(() -> text(a, R.id.shenqingtuikuan_money).equals("¥105.60"));
+        pickImage(a.findViewById(R.id.shenqingtuikuan_photo_img), "a.jpg");
+        RecyclerView grid = a.findViewById(R.id.shenqingtuikuan_photo_recy);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(row(grid, 1));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onCancel();
+        assertEquals(2, grid.getAdapter().getItemCount());
     }
 
     @Test

@@ -130,7 +130,9 @@ public class ShenqingtuikuanActivity extends ToolbarActivity {
                 // Submission is split across callbacks. tunum holds how many type-0 photos are
                 // being sent, and each successful upload adds its URL to imgpath. The upload
                 // callback submits once imgpath.size() equals tunum.
-                if (pingjiatu.size() > 0) {
+                tunum = 0;
+                imgpath.clear();
+                if (pingjiatu.size() > 0 && pingjiatu.get(0).getType() == 0) {
                     for (int i = 0; i < pingjiatu.size(); i++) {
                         if (pingjiatu.get(i).getType() == 0) {
                             tunum = tunum + 1;
@@ -142,7 +144,12 @@ public class ShenqingtuikuanActivity extends ToolbarActivity {
                             // Base64, so the request carries the image bytes as text rather than
                             // as a file part.
                             String base = bitmapToBase64(initCompressorRxJava(pingjiatu.get(i).getUrlpath()));
-                            Log.d("sssssssss", base);
+                            if (base == null) {
+                                getBaseActivity().hideProgressDialog();
+                                Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                            Log.d("sssssssss", String.valueOf(base));
 
                             // uploadimg sends each image inline as a data URI string in the file
                             // parameter. Its success callback triggers the submit, not this loop.
@@ -150,7 +157,7 @@ public class ShenqingtuikuanActivity extends ToolbarActivity {
                         }
                     }
                 } else {
-                    // With an empty list nothing is uploaded, and the request goes out at once
+                    // With no photos nothing is uploaded, and the request goes out at once
                     // with an empty img value. jumptype picks the goods endpoint (ogid) or the
                     // order endpoint (oid).
                     if (jumptype.equals("goods")) {
@@ -172,13 +179,12 @@ public class ShenqingtuikuanActivity extends ToolbarActivity {
      * "fifth"; any other code shows the server message and stays here.
      */
     private void commitshouhou(String urlimg) {
-        // The type comes from the entry at fangshidian, not from the label. "换货" gives rtype 2,
-        // "退货退款" gives 1, and any other text gives 0. fangshidian must index a loaded entry, or
-        // get throws.
+        // The type comes from the confirmed label. "换货" gives rtype 2,
+        // "退货退款" gives 1, and any other text gives 0.
         int lei = 0;
-        if (shouhoufangshipopBeans.get(fangshidian).getText().equals("换货")) {
+        if (shenqingtuikuanShouhouTv.getText().toString().equals("换货")) {
             lei = 2;
-        } else if (shouhoufangshipopBeans.get(fangshidian).getText().equals("退货退款")) {
+        } else if (shenqingtuikuanShouhouTv.getText().toString().equals("退货退款")) {
             lei = 1;
         }
         EasyHttp.post("/api/goods_refund/subRefund")
@@ -234,7 +240,7 @@ public class ShenqingtuikuanActivity extends ToolbarActivity {
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
         TextView title = popupView.findViewById(R.id.title_pop);
-        title.setText("售后方式");
+        title.setText("售后原因");
         RecyclerView recyclerView = popupView.findViewById(R.id.shouhoupop_recy);
 
         QuxiaopopAdapter adapter = new QuxiaopopAdapter(shouhouyuanyinpopBeans);
@@ -276,8 +282,11 @@ public class ShenqingtuikuanActivity extends ToolbarActivity {
         roundTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Needs the reason list filled by the detail request; on an empty list get throws.
-                shenqingtuikuanYuanyinTv.setText(shouhouyuanyinpopBeans.get(yuanyindian).getText());
+                // Needs the reason list filled by the detail request; on an empty list the label
+                // stays as it is.
+                if (yuanyindian < shouhouyuanyinpopBeans.size()) {
+                    shenqingtuikuanYuanyinTv.setText(shouhouyuanyinpopBeans.get(yuanyindian).getText());
+                }
                 yuanyinpopRecharge.dissmiss();
             }
         });
@@ -318,8 +327,8 @@ public class ShenqingtuikuanActivity extends ToolbarActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // Single choice: every entry is unchecked before the tapped one is marked.
-                // fangshidian changes on the tap itself, before confirm, and submission reads
-                // rtype from this index rather than from the label.
+                // fangshidian changes on the tap itself, before confirm, but submission reads
+                // rtype from the label, which only confirm sets.
                 for (int i = 0; i < shouhoufangshipopBeans.size(); i++) {
                     shouhoufangshipopBeans.get(i).setCheck(0);
                 }
@@ -340,8 +349,11 @@ public class ShenqingtuikuanActivity extends ToolbarActivity {
         roundTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Needs the type list filled by the detail request; on an empty list get throws.
-                shenqingtuikuanShouhouTv.setText(shouhoufangshipopBeans.get(fangshidian).getText());
+                // Needs the type list filled by the detail request; on an empty list the label
+                // stays as it is.
+                if (fangshidian < shouhoufangshipopBeans.size()) {
+                    shenqingtuikuanShouhouTv.setText(shouhoufangshipopBeans.get(fangshidian).getText());
+                }
                 fangshipopRecharge.dissmiss();
             }
         });
@@ -366,7 +378,7 @@ public class ShenqingtuikuanActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        getBaseActivity().hideProgressDialog();
                     }
 
                     @Override
@@ -407,6 +419,7 @@ public class ShenqingtuikuanActivity extends ToolbarActivity {
                                 }
 
                             } else {
+                                getBaseActivity().hideProgressDialog();
                                 ToastUtil.s(bean.getMsg());
                             }
                         } catch (Exception e) {
@@ -421,9 +434,9 @@ public class ShenqingtuikuanActivity extends ToolbarActivity {
      */
     private void commitordershouhou(String urlimg) {
         int lei = 0;
-        if (shouhoufangshipopBeans.get(fangshidian).getText().equals("换货")) {
+        if (shenqingtuikuanShouhouTv.getText().toString().equals("换货")) {
             lei = 2;
-        } else if (shouhoufangshipopBeans.get(fangshidian).getText().equals("退货退款")) {
+        } else if (shenqingtuikuanShouhouTv.getText().toString().equals("退货退款")) {
             lei = 1;
         }
         EasyHttp.post("/api/order_refund/subRefund")
@@ -760,8 +773,19 @@ public class ShenqingtuikuanActivity extends ToolbarActivity {
     }
 
     /**
+     * Puts the add tile back after the permission popup is declined or the picker is cancelled.
+     */
+    private void restoreAddTile() {
+        if (shenqingtuikuanPhotoImg.getVisibility() != View.VISIBLE && pingjiatu.size() != 5
+                && (pingjiatu.size() == 0 || pingjiatu.get(pingjiatu.size() - 1).getType() != 1)) {
+            pingjiatu.add(new PingjiatuBean(1, R.mipmap.scpingjiaphoto));
+        }
+        pingjiatuAdapter.notifyDataSetChanged();
+    }
+
+    /**
      * The picker opens only after all listed permissions are granted. Callers strip the add tile
-     * first so the remaining quota is right.
+     * first so the remaining quota is right; declining or cancelling puts it back.
      */
     private void actionPic() {
         List<String> permissions = new ArrayList<>();
@@ -814,14 +838,14 @@ public class ShenqingtuikuanActivity extends ToolbarActivity {
 
                     @Override
                     public void onCancel() {
-
+                        restoreAddTile();
                     }
                 });
             }
 
             @Override
             public void onCancel() {
-
+                restoreAddTile();
             }
 
         });
