@@ -79,7 +79,9 @@ public class ShouhouActivity extends ToolbarActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1 and drops the old rows so results are not duplicated.
                 page = 1;
+                refreshSeq++;
                 shouhoulist.clear();
+                shouhouAdapter.notifyDataSetChanged();
                 showorderdata();
                 shouhouSmart.finishRefresh();
             }
@@ -100,6 +102,8 @@ public class ShouhouActivity extends ToolbarActivity {
         // The empty view is hidden while loading. onSuccess shows it again only if the combined
         // list is still empty.
         kongImg.setVisibility(View.GONE);
+        final int reqPage = page;
+        final int seq = refreshSeq;
         EasyHttp.get("/api/order_refund/index")
                 .baseUrl("https://api.mall.example/")
                 .headers("token", (String) SPUtil.get("token", ""))
@@ -114,13 +118,16 @@ public class ShouhouActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        if (seq != refreshSeq) return;
+                        if (reqPage > 1 && reqPage == page) page--;
+                        if (shouhoulist.isEmpty()) kongImg.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void onSuccess(String s) {
-                        // A parse failure or missing data throws here and is swallowed, leaving
+                        // A parse failure or missing data throws here and is caught, leaving
                         // the list as it was.
+                        if (seq != refreshSeq) return;
                         try {
                             ShouhouBean bean = FastJsonUtils.jsonToObject(s, ShouhouBean.class);
                             shouhoulist.addAll(bean.getData().getList());
@@ -131,6 +138,7 @@ public class ShouhouActivity extends ToolbarActivity {
                                 kongImg.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
+                            if (shouhoulist.isEmpty()) kongImg.setVisibility(View.VISIBLE);
                         }
                     }
                 });
@@ -172,5 +180,7 @@ public class ShouhouActivity extends ToolbarActivity {
      * Current page number, starting at 1. Load-more increments it and refresh resets it.
      */
     int page = 1;
+
+    private int refreshSeq = 0;
 
 }
