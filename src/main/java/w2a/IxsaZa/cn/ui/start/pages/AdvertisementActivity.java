@@ -92,6 +92,7 @@ public class AdvertisementActivity extends ToolbarActivity {
                     @Override
                     public void onError(final ApiException e) {
                         // On request failure no image is loaded, but the countdown still runs.
+                        if (AdvertisementActivity.this.timer != null) AdvertisementActivity.this.timer.cancel();
                         AdvertisementActivity.this.timer = new CountDownTimer(4000,1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
@@ -160,6 +161,7 @@ public class AdvertisementActivity extends ToolbarActivity {
                                 }
                                 // The show time is recorded only when an ad was actually returned.
                                 SPUtil.put("lastshow", System.currentTimeMillis());
+                                if (AdvertisementActivity.this.timer != null) AdvertisementActivity.this.timer.cancel();
                                 AdvertisementActivity.this.timer = new CountDownTimer(4000,1000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
@@ -207,6 +209,7 @@ public class AdvertisementActivity extends ToolbarActivity {
 
                             }else{
                                 Toast.makeText(AdvertisementActivity.this, AdvertisementActivity.this.bootadvBean.getMsg(), Toast.LENGTH_SHORT).show();
+                                if (AdvertisementActivity.this.timer != null) AdvertisementActivity.this.timer.cancel();
                                 AdvertisementActivity.this.timer = new CountDownTimer(4000,1000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
@@ -251,6 +254,7 @@ public class AdvertisementActivity extends ToolbarActivity {
                         }catch (Exception e){
                             // A parse failure, or an exception while reading the response fields,
                             // falls back to the plain countdown.
+                            if (AdvertisementActivity.this.timer != null) AdvertisementActivity.this.timer.cancel();
                             AdvertisementActivity.this.timer = new CountDownTimer(4000,1000) {
                                 @Override
                                 public void onTick(long millisUntilFinished) {
@@ -311,6 +315,9 @@ public class AdvertisementActivity extends ToolbarActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
         // Reset on every resume, which re-arms the guard for the countdown that the request below
         // will start.
         Constants.flag=0;
