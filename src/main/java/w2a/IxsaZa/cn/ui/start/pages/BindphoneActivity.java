@@ -176,6 +176,7 @@ public class BindphoneActivity extends ToolbarActivity {
                                             @Override
                                             public void onError(ApiException e) {
                                                 Log.d("qymmaaaaaaa1",e.getMessage());
+                                                ToastUtil.s(e.getMessage());
                                             }
                                             @Override
                                             public void onSuccess(String s) {
@@ -191,7 +192,7 @@ public class BindphoneActivity extends ToolbarActivity {
                                                         Toast.makeText(getApplicationContext(),bean.getMsg(),Toast.LENGTH_SHORT).show();
                                                     }
                                                 } catch (Exception e) {
-
+                                                    Toast.makeText(getApplicationContext(),"数据解析失败",Toast.LENGTH_SHORT).show();
                                                 }
                                             }
                                         });
@@ -215,6 +216,7 @@ public class BindphoneActivity extends ToolbarActivity {
                 } catch (Exception e) {
                     // Any parse or field error clears the stored token.
                     SPUtil.put("token","");
+                    Toast.makeText(BindphoneActivity.this,"绑定失败",Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -237,7 +239,7 @@ public class BindphoneActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         SPUtil.put("token", "");
-
+                        ToastUtil.s(e.getMessage());
                     }
                     @Override
                     public void onSuccess(String s) {
@@ -260,6 +262,7 @@ public class BindphoneActivity extends ToolbarActivity {
                             }
                         } catch (Exception e) {
                             SPUtil.put("token","");
+                            Toast.makeText(BindphoneActivity.this,"获取验证码失败",Toast.LENGTH_SHORT).show();
                         }
                     }
 
