@@ -328,7 +328,7 @@ public class LoginActivity extends ToolbarActivity<LoginPresenter> implements Lo
                 PackageInfo pInfo = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);
                 String version = pInfo.versionName;
                 // Navigation happens only after this report returns code 1. A network error is
-                // only logged, so the user stays on this screen.
+                // logged and shown in a toast, and the user stays on this screen.
                 EasyHttp.post("/api/v1/user/appdevice")
                         .baseUrl("https://api.shop.example/")
                         .headers("token", (String) SPUtil.get("token", ""))
@@ -346,6 +346,7 @@ public class LoginActivity extends ToolbarActivity<LoginPresenter> implements Lo
                             @Override
                             public void onError(ApiException e) {
                                 Log.d("qymmaaaaaaa1", e.getMessage());
+                                Toast.makeText(LoginActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -378,7 +379,7 @@ public class LoginActivity extends ToolbarActivity<LoginPresenter> implements Lo
                                                     .execute(new SimpleCallBack<String>() {
                                                         @Override
                                                         public void onError(ApiException e) {
-
+                                                            Toast.makeText(LoginActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                                                         }
 
                                                         @Override
@@ -391,12 +392,13 @@ public class LoginActivity extends ToolbarActivity<LoginPresenter> implements Lo
 
                                                                 // MainActivity opens only after the store response
                                                                 // parses and its status is saved as
-                                                                // "renzhengstatus". If parsing fails, the user stays
-                                                                // on this screen.
+                                                                // "renzhengstatus". If parsing fails, a toast shows
+                                                                // and the user stays on this screen.
                                                                 MyRouter.getInstance()
                                                                         .withString("jumppage", "first")
                                                                         .navigation(getContext(), MainActivity.class, true);
                                                             } catch (Exception e) {
+                                                                Toast.makeText(LoginActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                                                             }
                                                         }
                                                     });
@@ -406,6 +408,7 @@ public class LoginActivity extends ToolbarActivity<LoginPresenter> implements Lo
                                         Toast.makeText(LoginActivity.this, baseBean.getMsg(), Toast.LENGTH_SHORT).show();
                                     }
                                 } catch (Exception e) {
+                                    Toast.makeText(LoginActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
