@@ -122,6 +122,17 @@ public class StartJobsTest extends ShopTestBase {
     }
 
     @Test
+    public void anAdvertReplyWithoutPictureStillOpensHome() {
+        SPUtil.put("agree", true);
+        SPUtil.put("firstopen", true);
+        synchronized (server.db) {
+            server.db.bootadv.remove("thumb");
+        }
+        launch();
+        started(MainActivity.class);
+    }
+
+    @Test
     public void advertDetailOpensItsLinkOnlyForACertifiedStore() throws Exception {
         // Guest: no detail button; skip goes home.
         AdvertisementActivity ad = Robolectric.buildActivity(AdvertisementActivity.class).setup().get();

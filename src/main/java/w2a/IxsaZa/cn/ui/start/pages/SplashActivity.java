@@ -156,11 +156,15 @@ public class SplashActivity extends ToolbarActivity {
                                             MyRouter.getInstance().navigation(SplashActivity.this, MainActivity.class, true);
                                         }
                                     } else {
-                                        // With a code other than 1, only a toast appears and no
-                                        // screen is opened.
+                                        // With a code other than 1, a toast appears and the app
+                                        // goes to MainActivity.
                                         Toast.makeText(SplashActivity.this, b.getMsg(), Toast.LENGTH_SHORT).show();
+                                        SPUtil.put("qipingflag", 0);
+                                        MyRouter.getInstance().navigation(SplashActivity.this, MainActivity.class, true);
                                     }
                                 } catch (Exception e) {
+                                    SPUtil.put("qipingflag", 0);
+                                    MyRouter.getInstance().navigation(SplashActivity.this, MainActivity.class, true);
                                 }
                             }
                         });
