@@ -97,7 +97,7 @@ public class WelcomeGuideActivity extends ToolbarActivity {
             public void onClick(View view) {
                 // Bootadv lookup. A blank thumb goes to MainActivity, and a non-blank one goes to
                 // AdvertisementActivity. A network error also goes to MainActivity, and a non-1
-                // code only shows its message.
+                // code shows its message and goes to MainActivity.
                 EasyHttp.get("/api/v1/user/bootadv")
                         .baseUrl("https://api.shop.example/")
                         .writeTimeOut(30 * 1000)
@@ -118,8 +118,8 @@ public class WelcomeGuideActivity extends ToolbarActivity {
                             }
                             @Override
                             public void onSuccess(String t) {
-                                // A parse failure or missing data throws here and is swallowed, so
-                                // the user stays on the guide page.
+                                // A parse failure or missing data throws here and falls back to
+                                // MainActivity, as a network error does.
                                 try {
                                     BootadvBean bootadvBean = FastJsonUtils.jsonToObject(t,BootadvBean.class);
                                     if (bootadvBean.getCode() == 1) {
@@ -130,9 +130,10 @@ public class WelcomeGuideActivity extends ToolbarActivity {
                                        }
                                     } else {
                                         Toast.makeText(WelcomeGuideActivity.this, bootadvBean.getMsg(), Toast.LENGTH_SHORT).show();
+                                        MyRouter.getInstance().navigation(WelcomeGuideActivity.this, MainActivity.class, true);
                                     }
                                 } catch (Exception e) {
-                                    return;
+                                    MyRouter.getInstance().navigation(WelcomeGuideActivity.this, MainActivity.class, true);
                                 }
 
 
@@ -258,10 +259,11 @@ public class WelcomeGuideActivity extends ToolbarActivity {
                                                                 }
                                                             } else {
                                                                 Toast.makeText(WelcomeGuideActivity.this, bootadvBean.getMsg(), Toast.LENGTH_SHORT).show();
+                                                                MyRouter.getInstance().navigation(WelcomeGuideActivity.this, MainActivity.class, false);
                                                             }
                                                         }
                                                     } catch (Exception e) {
-                                                        return;
+                                                        MyRouter.getInstance().navigation(WelcomeGuideActivity.this, MainActivity.class, false);
                                                     }
 
 
