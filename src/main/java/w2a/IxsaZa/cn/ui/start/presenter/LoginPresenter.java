@@ -69,7 +69,7 @@ public class LoginPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.d("qymerrorss", e.getLocalizedMessage());
+                        Log.d("qymerrorss", String.valueOf(e.getLocalizedMessage()));
                         // A request failure also clears the stored token, just as a rejected login
                         // does.
                         SPUtil.put("token", "");
