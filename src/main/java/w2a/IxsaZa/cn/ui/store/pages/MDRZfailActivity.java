@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -80,8 +81,7 @@ public class MDRZfailActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
-
+                        Toast.makeText(MDRZfailActivity.this, "获取门店审核信息失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
