@@ -228,6 +228,8 @@ public class StoreAuthenticationActivity extends ToolbarActivity {
                 startActivityForResult(intent, 0);
                 break;
             case R.id.mdrz_commit:
+                upload1.setLength(0);
+                upload2.setLength(0);
                 // Checks run in order: name, phone, store or company name, region, detail address,
                 // then images. The first failing check shows its toast and nothing is sent.
                 if (mdrzNickname.getText().toString().trim().length() > 0) {
@@ -241,7 +243,8 @@ public class StoreAuthenticationActivity extends ToolbarActivity {
                             if (!mdrzAddressTv.getText().toString().trim().equals("请选择所在地区")) {
                                 if (mdrzAddressxiang.getText().toString().trim().length() > 0) {
                                     // Store (type 1) requires only image 2 to be picked at this
-                                    // point.
+                                    // point; an unpicked image 1 fails to decode below and stops
+                                    // the submit with a toast.
                                     if(type==1){
                                         //个体
                                         if (imgload2.trim().length() > 0) {
@@ -250,6 +253,11 @@ public class StoreAuthenticationActivity extends ToolbarActivity {
                                             //先上传两张图片
                                             Bitmap ssbitamp = initCompressorRxJava(imgload1);
                                             String img1String = bitmapToBase64(ssbitamp);
+                                            if (img1String == null) {
+                                                dialogLoad.dialogCancel();
+                                                Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
+                                                return;
+                                            }
                                             // Three requests run strictly one after another: image
                                             // 1 is uploaded, image 2 is uploaded inside its
                                             // success callback, and doAuth is sent inside the
@@ -287,6 +295,11 @@ public class StoreAuthenticationActivity extends ToolbarActivity {
                                                                     //继续上传第二张
                                                                     Bitmap ssbitamp = initCompressorRxJava(imgload2);
                                                                     String img2String = bitmapToBase64(ssbitamp);
+                                                                    if (img2String == null) {
+                                                                        dialogLoad.dialogCancel();
+                                                                        ToastUtil.s("图片读取失败");
+                                                                        return;
+                                                                    }
                                                                     EasyHttp.post("/api/Upload/imgUpload")
                                                                             .baseUrl("https://api.shop.example/")
                                                                             .headers("token", token)
@@ -366,15 +379,17 @@ public class StoreAuthenticationActivity extends ToolbarActivity {
                                                                                             ToastUtil.s(rmybean.getMsg());
                                                                                         }
                                                                                     } catch (Exception e) {
-
+                                                                                        ToastUtil.s("图片上传失败");
                                                                                     }
                                                                                 }
                                                                             });
                                                                 } else {
+                                                                    dialogLoad.dialogCancel();
                                                                     ToastUtil.s(rmybean.getMsg());
                                                                 }
                                                             } catch (Exception e) {
-
+                                                                dialogLoad.dialogCancel();
+                                                                ToastUtil.s("图片上传失败");
                                                             }
                                                         }
                                                     });
@@ -393,6 +408,11 @@ public class StoreAuthenticationActivity extends ToolbarActivity {
                                                 //先上传两张图片
                                                 Bitmap ssbitamp = initCompressorRxJava(imgload1);
                                                 String img1String = bitmapToBase64(ssbitamp);
+                                                if (img1String == null) {
+                                                    dialogLoad.dialogCancel();
+                                                    Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
+                                                    return;
+                                                }
                                                 EasyHttp.post("/api/Upload/imgUpload")
                                                         .baseUrl("https://api.shop.example/")
                                                         .headers("token", token)
@@ -417,6 +437,7 @@ public class StoreAuthenticationActivity extends ToolbarActivity {
                                                                     // A code other than 1 ends the chain here, so the
                                                                     // second upload and doAuth never start.
                                                                     if(rmybean.getCode()!=1){
+                                                                        dialogLoad.dialogCancel();
                                                                         ToastUtil.s(rmybean.getMsg());
                                                                         return;
                                                                     }
@@ -426,6 +447,11 @@ public class StoreAuthenticationActivity extends ToolbarActivity {
                                                                         //继续上传第二张
                                                                         Bitmap ssbitamp2=initCompressorRxJava(imgload2);
                                                                         String img2String = bitmapToBase64(ssbitamp2);
+                                                                        if (img2String == null) {
+                                                                            dialogLoad.dialogCancel();
+                                                                            ToastUtil.s("图片读取失败");
+                                                                            return;
+                                                                        }
                                                                         EasyHttp.post("/api/Upload/imgUpload")
                                                                                 .baseUrl("https://api.shop.example/")
                                                                                 .headers("token", token)
@@ -500,13 +526,14 @@ public class StoreAuthenticationActivity extends ToolbarActivity {
                                                                                                         });
                                                                                             }
                                                                                         } catch (Exception e) {
-
+                                                                                            ToastUtil.s("图片上传失败");
                                                                                         }
                                                                                     }
                                                                                 });
                                                                     }
                                                                 } catch (Exception e) {
-
+                                                                    dialogLoad.dialogCancel();
+                                                                    ToastUtil.s("图片上传失败");
                                                                 }
                                                             }
                                                         });

@@ -4,13 +4,18 @@ import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import com.IxsaZa.baselibrary.utils.SPUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import shop.server.Db;
 import w2a.IxsaZa.cn.R;
@@ -20,6 +25,7 @@ import w2a.IxsaZa.cn.ui.main.pages.HangyeActivity;
 import w2a.IxsaZa.cn.ui.main.pages.MainActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,6 +90,60 @@ public class StoreCertificationTest extends ShopTestBase {
             assertEquals("文三路100号", s.add);
             assertTrue(s.img1, s.img1.startsWith("https://api.shop.example/uploads/"));
             assertTrue(s.img2, s.img2.startsWith("https://api.shop.example/uploads/"));
+        }
+    }
+
+    @Test
+    public void resubmittingAfterARefusalSendsEachPictureOnce() throws Exception {
+        login("13300000005");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        StoreAuthenticationActivity a = Robolectric.buildActivity(StoreAuthenticationActivity.class).setup().get();
+        tap(a.findViewById(R.id.mdrz_gongsi));
+        type(a, R.id.mdrz_nickname, "王五");
+        type(a, R.id.mdrz_phone, "13300000005");
+        type(a, R.id.mdrz_name_et, "杭州王五商贸有限公司");
+        region(a);
+        pickImage(a.findViewById(R.id.mdrz_img1), "licence.jpg");
+        pickImage(a.findViewById(R.id.mdrz_img2), "front.jpg");
+        // The server refuses the first try (no ID number); the user fills it in and sends again.
+        tap(a.findViewById(R.id.mdrz_commit));
+        waitFor(() -> "请填写证件号".equals(toast()));
+        type(a, R.id.mdrz_yaoqingcode, "330100199001011234");
+        tap(a.findViewById(R.id.mdrz_commit));
+        waitFor(a::isFinishing);
+        synchronized (server.db) {
+            Db.StoreAuth s = server.db.userByMobile("13300000005").store;
+            assertTrue(s.img1, s.img1.matches("https://api\\.shop\\.example/uploads/[^/]+"));
+            assertTrue(s.img2, s.img2.matches("https://api\\.shop\\.example/uploads/[^/]+"));
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPictureThatCannotBeReadIsReportedNotSent() throws Exception {
+        login("13300000006");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        StoreAuthenticationActivity a = Robolectric.buildActivity(StoreAuthenticationActivity.class).setup().get();
+        tap(a.findViewById(R.id.mdrz_gongsi));
+        type(a, R.id.mdrz_nickname, "赵六");
+        type(a, R.id.mdrz_phone, "13300000006");
+        type(a, R.id.mdrz_name_et, "杭州赵六商贸有限公司");
+        type(a, R.id.mdrz_yaoqingcode, "330100199001011234");
+        region(a);
+        pickImage(a.findViewById(R.id.mdrz_img1), "licence.jpg");
+        pickImage(a.findViewById(R.id.mdrz_img2), "front.jpg");
+        // The picked licence file is no picture (anymore).
+        try (FileOutputStream out = new FileOutputStream(new File(a.getCacheDir(), "licence.jpg"))) {
+            out.write("not a picture".getBytes());
+        }
+        tap(a.findViewById(R.id.mdrz_commit));
+        assertEquals("图片读取失败", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        synchronized (server.db) {
+            assertTrue(server.db.uploads.isEmpty());
+            assertEquals("apply", server.db.userByMobile("13300000006").store.status);
         }
     }
 
