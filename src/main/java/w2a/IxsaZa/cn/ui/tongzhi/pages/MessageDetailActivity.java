@@ -3,6 +3,7 @@ package w2a.IxsaZa.cn.ui.tongzhi.pages;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,7 +106,6 @@ public class MessageDetailActivity extends ToolbarActivity {
                 // the list.
                 page++;
                 showdata();
-                messagedetailSmart.finishLoadMore();
             }
 
             @Override
@@ -115,6 +115,7 @@ public class MessageDetailActivity extends ToolbarActivity {
                 // Clearing before the request lets page one replace the old rows instead of adding
                 // to them.
                 messagelist.clear();
+                messagedetailAdapter.notifyDataSetChanged();
                 showdata();
 
                 messagedetailSmart.finishRefresh();
@@ -143,7 +144,11 @@ public class MessageDetailActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(MessageDetailActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (page > 1) {
+                            page--;
+                        }
+                        messagedetailSmart.finishLoadMore(false);
                     }
 
                     @Override
@@ -156,9 +161,14 @@ public class MessageDetailActivity extends ToolbarActivity {
                             // the catch and leaves the list as it was.
                             messagelist.addAll(messageDetailBean.getData().getList());
                             messagedetailAdapter.notifyDataSetChanged();
+                            messagedetailSmart.finishLoadMore();
 
                         } catch (Exception e) {
-
+                            Toast.makeText(MessageDetailActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
+                            if (page > 1) {
+                                page--;
+                            }
+                            messagedetailSmart.finishLoadMore(false);
                         }
                     }
                 });
