@@ -124,8 +124,11 @@ public class TongzhiActivity extends ToolbarActivity {
                             // Clearing here, just before the refill, keeps the old rows on screen
                             // when the body cannot be parsed. It also stops repeated resumes from
                             // doubling the rows.
+                            List<TongzhiBean.DataBean.ListBean> list = tongzhiBean.getData().getList();
                             tongzhilist.clear();
-                            tongzhilist.addAll(tongzhiBean.getData().getList());
+                            if (list != null) {
+                                tongzhilist.addAll(list);
+                            }
                             tongzhiAdapter.notifyDataSetChanged();
 
                         } catch (Exception e) {
