@@ -181,17 +181,20 @@ public class GroupOrderActivity extends ToolbarActivity {
                 // address.get(0).
                 if (address.size() > 0) {
                     // Taken only while both days and time are empty, which means the delivery-time
-                    // pop-up has not been opened on this screen. The placeholder check is then
-                    // skipped, and delidate is empty when inExpress is 0 or the label text
+                    // pop-up has not been opened since the order was last loaded. delidate is
+                    // empty when inExpress is 0 or the label text
                     // otherwise.
                     if (days.size() <= 0 && time.size() <= 0 && (days.size() <= 0 || time.size() <= 0)) {
                         String yutime = "";
                         if (inExpress == 0) {
                             yutime = "";
                         } else {
-                            // The label may still hold its initial text here, because no
-                            // placeholder check runs on this branch.
+                            // Submitting is blocked while the label still holds its initial text.
                             yutime = carorderYuyuetimeTv.getText().toString();
+                            if (yutime.equals("请选择送达时间")) {
+                                Toast.makeText(this, "请选择送达时间", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                         }
                         MyRouter.getInstance()
                                 .withString("gid", gid + "")
@@ -247,9 +250,9 @@ public class GroupOrderActivity extends ToolbarActivity {
 
                 break;
             case R.id.carorder_yuyuetime_rela:
-                // type stays empty until a confirm response with code 1 sets it, so the time
-                // picker waits for that response.
-                if (type.equals("")) {
+                // type stays empty until a confirm response with code 1 sets it, and timeList
+                // until one has an address, so the time picker waits for that response.
+                if (type.equals("") || timeList.size() <= 0) {
                     Toast.makeText(this, "请选择地址", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -274,6 +277,8 @@ public class GroupOrderActivity extends ToolbarActivity {
         days.clear();
         songdazuoBeans.clear();
         songdayouBeans.clear();
+        zuodian = 0;
+        youdian = 0;
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popView = inflater.inflate(R.layout.songdapop, null);
         // The pop-up spans the full screen width and dims the background behind it.
@@ -366,6 +371,7 @@ public class GroupOrderActivity extends ToolbarActivity {
                 }
                 songdazuoBeans.get(position).setCheck(1);
                 zuodian = position;
+                youdian = 0;
                 songdazuoAdapter.notifyDataSetChanged();
 
                 // time now holds the chosen day's slots. Save and the submit checks read it.
@@ -476,7 +482,7 @@ public class GroupOrderActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(GroupOrderActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -491,6 +497,13 @@ public class GroupOrderActivity extends ToolbarActivity {
                                 // navigation parameters.
                                 type = groupOrderBean.getData().getAddress().getType();
                                 inExpress = groupOrderBean.getData().getAddress().getInExpress();
+                                // Each loaded order starts the delivery time over, so no day or
+                                // slot from an earlier list is kept.
+                                days.clear();
+                                time = new ArrayList<>();
+                                zuodian = 0;
+                                youdian = 0;
+                                carorderYuyuetimeTv.setText("请选择送达时间");
                                 // Submitting reads address.get(0), so the first entry is the one
                                 // sent as aid.
                                 address = groupOrderBean.getData().getAddress().getAddress();
@@ -562,8 +575,8 @@ public class GroupOrderActivity extends ToolbarActivity {
                                 finish();
                             }
                         } catch (Exception e) {
-
-
+                            Log.e("GroupOrderActivity", "confirm response", e);
+                            Toast.makeText(GroupOrderActivity.this, "数据异常", Toast.LENGTH_SHORT).show();
                         }
 
                     }
