@@ -146,13 +146,14 @@ public class JoingroupdetailActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        Log.d("zzzzzzzzzzzzz2", e.getMessage());
+                        Log.d("zzzzzzzzzzzzz2", String.valueOf(e.getMessage()));
+                        Toast.makeText(JoingroupdetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onSuccess(String string) {
-                        // Any parse error or missing nested object lands in the catch below and is
-                        // only logged, leaving the page unfilled.
+                        // Any parse error or missing nested object lands in the catch below, which
+                        // leaves the page unfilled and shows a message.
                         try {
                             TeamgroupdetailBean teamgroupdetailBean = FastJsonUtils.jsonToObject(string, TeamgroupdetailBean.class);
                             // Code 1 is the only value treated as success.
@@ -177,7 +178,7 @@ public class JoingroupdetailActivity extends ToolbarActivity {
                                 ordersBeans.addAll(teamgroupdetailBean.getData().getOrders());
                                 // Blank orders go after the real ones so the strip also shows open
                                 // slots.
-                                for (int i = 0; i <= teamgroupdetailBean.getData().getGroups().getNeed(); i++) {
+                                for (int i = 0; i < teamgroupdetailBean.getData().getGroups().getNeed(); i++) {
                                     ordersBeans.add(new TeamgroupdetailBean.DataBean.OrdersBean());
                                 }
                                 // A full refresh is needed because the list was replaced in place,
@@ -188,7 +189,8 @@ public class JoingroupdetailActivity extends ToolbarActivity {
                                 Toast.makeText(JoingroupdetailActivity.this, teamgroupdetailBean.getMsg(), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
-                            Log.d("zzzzzzzzzzzzz1", e.getMessage());
+                            Log.d("zzzzzzzzzzzzz1", String.valueOf(e.getMessage()));
+                            Toast.makeText(JoingroupdetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                         }
 
                     }
