@@ -163,6 +163,7 @@ public class OrderRightBuyActivity extends ToolbarActivity {
                     .execute(new SimpleCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
+                            ToastUtil.s(e.getMessage());
                         }
 
                         @Override
@@ -192,7 +193,7 @@ public class OrderRightBuyActivity extends ToolbarActivity {
                                     ToastUtil.s(finalAlipayBean.getMsg());
                                 }
                             }catch (Exception e){
-
+                                ToastUtil.s("支付失败");
                             }
                         }
                     });
@@ -214,6 +215,7 @@ public class OrderRightBuyActivity extends ToolbarActivity {
                     .execute(new SimpleCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
+                            ToastUtil.s(e.getMessage());
                         }
 
                         @Override
@@ -246,7 +248,7 @@ public class OrderRightBuyActivity extends ToolbarActivity {
                                 // callback, not here.
                                 boolean result = api.sendReq(request);
                             }catch (Exception e){
-
+                                ToastUtil.s("支付失败");
                             }
                         }
                     });
@@ -277,6 +279,7 @@ public class OrderRightBuyActivity extends ToolbarActivity {
                             .execute(new SimpleCallBack<String>() {
                                 @Override
                                 public void onError(ApiException e) {
+                                    ToastUtil.s(e.getMessage());
                                 }
 
                                 @Override
@@ -362,6 +365,7 @@ public class OrderRightBuyActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        ToastUtil.s(e.getMessage());
                     }
 
                     @Override
@@ -379,7 +383,7 @@ public class OrderRightBuyActivity extends ToolbarActivity {
                             orderid=groupsuborderBean.getData().getOrderid();
                             ordersn=groupsuborderBean.getData().getOrdersn();
                         }catch (Exception e){
-
+                            ToastUtil.s("订单创建失败");
                         }
                     }
                 });
