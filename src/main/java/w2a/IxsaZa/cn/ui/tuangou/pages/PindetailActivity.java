@@ -71,7 +71,8 @@ public class PindetailActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        Log.d("zzzzzzzzzzzzz2",e.getMessage());
+                        Log.d("zzzzzzzzzzzzz2",String.valueOf(e.getMessage()));
+                        Toast.makeText(PindetailActivity.this,"加载失败",Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onSuccess(String getgrouptogroupgoodlistBean) {
@@ -91,7 +92,8 @@ public class PindetailActivity extends ToolbarActivity {
                                 Toast.makeText(PindetailActivity.this,teamgroupdetailBean.getMsg(),0).show();
                             }
                         }catch (Exception e){
-                            Log.d("zzzzzzzzzzzzz1",e.getMessage());
+                            Log.d("zzzzzzzzzzzzz1",String.valueOf(e.getMessage()));
+                            Toast.makeText(PindetailActivity.this,"加载失败",Toast.LENGTH_SHORT).show();
                         }
                     }
                 });;
