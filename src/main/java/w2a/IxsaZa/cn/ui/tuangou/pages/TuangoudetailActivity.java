@@ -292,7 +292,7 @@ public class TuangoudetailActivity extends ToolbarActivity {
                     if (i == position) {
                         gDguigeBeans.get(i).setCheck(1);
                         groupdetailMoney.setText(option.get(i).getPrice() + "");
-                        groupdetailOldmoney.setText("¥" + option.get(0).getMarketprice());
+                        groupdetailOldmoney.setText("¥" + option.get(i).getMarketprice());
                         // 16 is Paint.STRIKE_THRU_TEXT_FLAG, drawing the old price struck through.
                         // setFlags replaces the whole flag set, so anti-alias is set again with strike-through.
                         groupdetailOldmoney.getPaint().setFlags(16 | Paint.ANTI_ALIAS_FLAG);
@@ -524,7 +524,7 @@ public class TuangoudetailActivity extends ToolbarActivity {
                                                     lianmengRound.setVisibility(View.GONE);
                                                 }
                                                 if (Integer.parseInt(specOrderPrice.get(i).getPrice_type()) == 3) {
-                                                    guigepopmoney.setText(specOrderPrice.get(i).getCardprice());
+                                                    guigepopmoney.setText(specOrderPrice.get(i).getSpecOrderPrice());
                                                     guigepopQudao.setVisibility(View.GONE);
                                                     guigepopZhuanxiang.setVisibility(View.GONE);
                                                     guigepopLianmeng.setVisibility(View.VISIBLE);
@@ -603,7 +603,7 @@ public class TuangoudetailActivity extends ToolbarActivity {
                                                                                                 Toast.makeText(getActivity(), joincarBean.getMsg(), Toast.LENGTH_SHORT).show();
                                                                                             }
                                                                                         } catch (Exception e) {
-
+                                                                                            Toast.makeText(getActivity(), "数据异常", Toast.LENGTH_SHORT).show();
                                                                                         }
 
                                                                                     }
@@ -628,7 +628,7 @@ public class TuangoudetailActivity extends ToolbarActivity {
                                 }
 
                             } catch ( Exception e) {
-
+                                Toast.makeText(getActivity(), "数据异常", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
@@ -663,7 +663,7 @@ public class TuangoudetailActivity extends ToolbarActivity {
                                 cailikelist.addAll(cailikeBean.getData().getList());
                                 fourthxiaAdapter.notifyDataSetChanged();
                             } catch (Exception e) {
-
+                                Log.d("goodsFav", "recommend list", e);
                             }
                         }
                     });
@@ -702,7 +702,7 @@ public class TuangoudetailActivity extends ToolbarActivity {
                                 // to a section. A tab tap therefore lands inside that tab's own
                                 // highlight band, not just before it.
                                 if (scrollY > 0&&scrollY<y2-200) {
-                                    alpha = ((float) scrollY / 500) * 255;
+                                    alpha = 255;
                                     titleLin.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                                     shangpinTv.setTextColor(Color.argb((int) alpha, 252, 66, 10));
                                     xiangqingTv.setTextColor(Color.argb((int) alpha, 0, 0, 0));
