@@ -146,7 +146,7 @@ public class XuanshAddressActivity extends ToolbarActivity {
                 page++;
                 getaddressdata();
                 // This runs right after the request starts, not when the response arrives, so the
-                // footer stops before the next page shows. The page number stays raised even if
+                // footer stops before the next page shows. The page number is lowered again if
                 // that request fails.
                 xuanaddressSmart.finishLoadMore();
             }
@@ -207,10 +207,10 @@ public class XuanshAddressActivity extends ToolbarActivity {
                 .retryDelay(500)
                 .addInterceptor(new ReceivedCookiesInterceptor())
                 .execute(new SimpleCallBack<String>() {
-                    // Errors are ignored here. The list and default flags stay as they were.
+                    // Errors show a message. The list and default flags stay as they were.
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(XuanshAddressActivity.this, "修改失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -258,7 +258,7 @@ public class XuanshAddressActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(XuanshAddressActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -282,6 +282,7 @@ public class XuanshAddressActivity extends ToolbarActivity {
     }
 
     private void getaddressdata() {
+        final int reqPage = page;
         EasyHttp.post("/api/address/index")
                 .baseUrl("https://api.shop.example/")
                 .headers("token", (String) SPUtil.get("token", ""))
@@ -296,6 +297,10 @@ public class XuanshAddressActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (reqPage > 1 && page == reqPage) {
+                            page--;
+                        }
+                        Toast.makeText(XuanshAddressActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                         Log.d("qqqqqqqqqqqqqqqqqqqqq1", e.getMessage());
                     }
 
@@ -304,11 +309,15 @@ public class XuanshAddressActivity extends ToolbarActivity {
                         try {
                             PeisongaddressBean peisongaddressBean = FastJsonUtils.jsonToObject(s, PeisongaddressBean.class);
                             // Each response is appended, so pages appear in the order their
-                            // responses arrive. A body that fails to parse is dropped with no
-                            // message.
+                            // responses arrive. A page 1 response replaces the list. A body that
+                            // fails to parse shows a message.
+                            if (reqPage == 1) {
+                                peisonglist.clear();
+                            }
                             peisonglist.addAll(peisongaddressBean.getData().getList());
                             peisongaddressAdapter.notifyDataSetChanged();
                         } catch (Exception e) {
+                            Toast.makeText(XuanshAddressActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
