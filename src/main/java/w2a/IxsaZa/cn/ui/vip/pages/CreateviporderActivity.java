@@ -97,7 +97,7 @@ public class CreateviporderActivity extends ToolbarActivity {
                             .execute(new SimpleCallBack<String>() {
                                 @Override
                                 public void onError(ApiException e) {
-
+                                    ToastUtil.s("请求失败");
                                 }
 
                                 @Override
@@ -136,7 +136,7 @@ public class CreateviporderActivity extends ToolbarActivity {
                                         }
 
                                     } catch (Exception e) {
-
+                                        ToastUtil.s("数据异常");
                                     }
 
                                 }
@@ -161,7 +161,7 @@ public class CreateviporderActivity extends ToolbarActivity {
                             .execute(new SimpleCallBack<String>() {
                                 @Override
                                 public void onError(ApiException e) {
-
+                                    ToastUtil.s("请求失败");
                                 }
 
                                 @Override
@@ -197,7 +197,7 @@ public class CreateviporderActivity extends ToolbarActivity {
                                         }
 
                                     } catch (Exception e) {
-
+                                        ToastUtil.s("数据异常");
                                     }
 
                                 }
@@ -251,7 +251,8 @@ public class CreateviporderActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(CreateviporderActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
+                        finish();
                     }
 
                     @Override
@@ -277,7 +278,8 @@ public class CreateviporderActivity extends ToolbarActivity {
                                 finish();
                             }
                         } catch (Exception e) {
-
+                            Toast.makeText(CreateviporderActivity.this, "数据异常", Toast.LENGTH_SHORT).show();
+                            finish();
                         }
                     }
 
