@@ -3,6 +3,7 @@ package w2a.IxsaZa.cn.ui.vip.pages;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -101,7 +102,7 @@ public class KaitongvipActivity extends ToolbarActivity {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(KaitongvipActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
 
 
                     }
@@ -121,7 +122,7 @@ public class KaitongvipActivity extends ToolbarActivity {
                             kaitongvipzhekou.setText(vipxiangBean.getData().getShow_str());
                             openvipMoney.setText("¥"+vipxiangBean.getData().getPrice());
                         } catch (Exception ex) {
-
+                            Toast.makeText(KaitongvipActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 
