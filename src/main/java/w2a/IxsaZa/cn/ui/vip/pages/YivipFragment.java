@@ -115,7 +115,7 @@ public class YivipFragment extends ToolbarFragment {
                 }
             }
         });
-        // Hidden before the request. It is shown only after a successful response yields no cards.
+        // Hidden before the request. It is shown only after a response leaves no cards.
         kong.setVisibility(View.GONE);
         EasyHttp.post("/api/mem_card/myCard")
                 .baseUrl("https://api.store.example/")
@@ -139,7 +139,7 @@ public class YivipFragment extends ToolbarFragment {
                         try {
                             AllvipBean allvipBean = FastJsonUtils.jsonToObject(s, AllvipBean.class);
                             // If data or its list is null, the exception is caught below, and kong
-                            // stays hidden over an empty list.
+                            // is shown over the empty list.
                             yivipBeans.addAll(allvipBean.getData().getList());
                             yivipAdapter.notifyDataSetChanged();
                             if (yivipBeans.size() > 0) {
@@ -149,7 +149,7 @@ public class YivipFragment extends ToolbarFragment {
                                 kong.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception ex) {
-
+                            kong.setVisibility(yivipBeans.isEmpty() ? View.VISIBLE : View.GONE);
                         }
                     }
 
