@@ -1,5 +1,6 @@
 package w2a.IxsaZa.cn.ui.xianshi.adapter;
 
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,9 @@ import com.flyco.roundview.RoundRelativeLayout;
 import com.flyco.roundview.RoundTextView;
 
 import java.util.Calendar;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -22,6 +25,17 @@ import w2a.IxsaZa.cn.ui.main.pages.MessageEvent;
 
 public class KilllisttimeAdapter extends BaseQuickAdapter<KilltimeselectBean, BaseViewHolder> {
 
+    private final Map<KilltimeselectBean, long[]> endTimes = new IdentityHashMap<>();
+
+    private int remainingSeconds(KilltimeselectBean item) {
+        long now = SystemClock.elapsedRealtime();
+        long[] entry = endTimes.get(item);
+        if (entry == null || entry[1] != item.getLasthour()) {
+            entry = new long[]{now + item.getLasthour() * 1000L, item.getLasthour()};
+            endTimes.put(item, entry);
+        }
+        return (int) Math.max(0, (entry[0] - now) / 1000);
+    }
 
     /**
      * 有参构造函数
@@ -61,10 +75,11 @@ public class KilllisttimeAdapter extends BaseQuickAdapter<KilltimeselectBean, Ba
 
 
                 //设置倒计时数据
-                bangdingC.setTime(transfomshi(item.getLasthour()), transfomfen(item.getLasthour()),
-                        transfommiao(item.getLasthour()));
-                // The countdown restarts from getLasthour each time the row is bound, so that
-                // value is read as remaining seconds.
+                int left = remainingSeconds(item);
+                bangdingC.setTime(transfomshi(left), transfomfen(left),
+                        transfommiao(left));
+                // getLasthour is read as remaining seconds when the item is first bound; later
+                // binds continue from the time that has elapsed since then.
                 bangdingC.start();
 
                 //设置倒计时结束之后的事情
@@ -99,8 +114,9 @@ public class KilllisttimeAdapter extends BaseQuickAdapter<KilltimeselectBean, Ba
                 unbangding.setVisibility(View.GONE);
                 noReady.setVisibility(View.VISIBLE);
                 //设置倒计时数据
-                noReady.setTime(transfomshi(item.getLasthour()), transfomfen(item.getLasthour()),
-                        transfommiao(item.getLasthour()));
+                int left = remainingSeconds(item);
+                noReady.setTime(transfomshi(left), transfomfen(left),
+                        transfommiao(left));
                 noReady.start();
                 //设置倒计时结束之后的事情
                 noReady.setOnStopListenter(new SnapUpCountDownTimerView.onStopListenter() {
