@@ -103,9 +103,9 @@ public class XianshilistAdapter extends BaseQuickAdapter<KillgoodsBean.DataBean.
             // empty bar even when percent is above zero.
             if (item.getNow_hour().equals("on")){
 
-                // Percent must be an integer string here, because parseInt rejects decimals. The
+                // Percent may be a decimal string; its whole part is used. The
                 // bar scales to 122 dp with integer division: 50% gives 6100/100 = 61.
-                int a=(Integer.parseInt(item.getPercent()))*122/100;
+                int a=((int) Double.parseDouble(item.getPercent()))*122/100;
                 RelativeLayout.LayoutParams mParams = (RelativeLayout.LayoutParams) xianshilist_jindu_round.getLayoutParams();
                 // Below the cap, 5 dp is added so a small share is still visible: 50% gives 61 + 5
                 // = 66 dp, and 87% gives 106 + 5 = 111 dp. From 89% (a = 108) the width is pinned
@@ -152,6 +152,7 @@ public class XianshilistAdapter extends BaseQuickAdapter<KillgoodsBean.DataBean.
                 status_text.setTextColor(Color.parseColor("#ffffff"));
                 status_text.setText("已抢光");
                 status_img.setVisibility(View.GONE);
+                xianshilist_status.setOnClickListener(null);
 
             }else {
                 qiangguangzhezhao.setVisibility(View.GONE);
