@@ -102,11 +102,21 @@ public class XianshiActivity extends ToolbarActivity {
      * The index of the selected slot in killtimeselectBeanList. 0 is the "first" slot.
      */
     int topcheck = 0;
+    /**
+     * Bumped each time page 1 is requested, so responses for an older list are ignored.
+     */
+    private int goodsGeneration = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -172,13 +182,12 @@ public class XianshiActivity extends ToolbarActivity {
                         Log.d("dataaaa", response);
                         try {
                             CarnumBean carnumBean = FastJsonUtils.jsonToObject(response, CarnumBean.class);
-                            // The badge is hidden when the total is 0 or less. Above 1000 it reads
-                            // "999+", so 1000 itself shows "1000" and 1001 shows "999+". A
-                            // response that fails to parse leaves the badge as it was.
+                            // The badge is hidden when the total is 0 or less. Above 999 it reads
+                            // "999+". A response that fails to parse leaves the badge as it was.
                             if (carnumBean.getData().getTotal() > 0) {
                                 mainCarNum.setVisibility(View.VISIBLE);
                                 mainCarNum.setText(carnumBean.getData().getTotal() + "");
-                                if (carnumBean.getData().getTotal() > 1000) {
+                                if (carnumBean.getData().getTotal() > 999) {
                                     mainCarNum.setText("999+");
                                 }
                             } else {
@@ -215,6 +224,7 @@ public class XianshiActivity extends ToolbarActivity {
                 // replace the old list instead of adding to it.
                 page = 1;
                 killlist.clear();
+                xianshilistAdapter.notifyDataSetChanged();
                 showkillgooddata(time);
                 xianshiSmart.finishRefresh();
             }
@@ -290,6 +300,10 @@ public class XianshiActivity extends ToolbarActivity {
      */
     private void showkillgooddata(int time) {
         Log.d("gdfsds", time + "");
+        if (page == 1) {
+            goodsGeneration++;
+        }
+        final int generation = goodsGeneration;
         EasyHttp.get("/api/v1/hour/hourGoodsList")
                 .baseUrl("https://api.shop.example/")
                 .headers("token", (String) SPUtil.get("token", ""))
@@ -308,6 +322,9 @@ public class XianshiActivity extends ToolbarActivity {
                     @Override
                     public void onSuccess(String response) {
                         try {
+                            if (generation != goodsGeneration) {
+                                return;
+                            }
                             KillgoodsBean killgoodsBean = FastJsonUtils.jsonToObject(response, KillgoodsBean.class);
                             if (killgoodsBean.getCode() == 1) {
                                 killlist.addAll(killgoodsBean.getData().getList());
@@ -319,7 +336,9 @@ public class XianshiActivity extends ToolbarActivity {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        if (generation == goodsGeneration && page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
@@ -399,6 +418,7 @@ public class XianshiActivity extends ToolbarActivity {
                                     // requested, so the old slot's rows are not mixed in.
                                     page = 1;
                                     killlist.clear();
+                                    xianshilistAdapter.notifyDataSetChanged();
                                     time = killtimeselectBeanList.get(topcheck).getTime();
                                     showkillgooddata(time);
                                 }
