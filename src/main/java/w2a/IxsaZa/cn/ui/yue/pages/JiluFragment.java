@@ -58,6 +58,7 @@ public class JiluFragment extends ToolbarFragment {
 
     ZhangdanAdapter zhangdanAdapter;
     int page = 1;
+    int loadGeneration = 0;
     /**
      * The adapter is built on this very list, so it must be changed in place, never reassigned.
      */
@@ -95,7 +96,9 @@ public class JiluFragment extends ToolbarFragment {
                 // Back to page 1 with the list emptied first, so the fresh response is not
                 // appended after old rows.
                 page = 1;
+                loadGeneration++;
                 zhangdanlist.clear();
+                zhangdanAdapter.notifyDataSetChanged();
                 getzhangdandata();
                 couponweiSmart.finishRefresh();
             }
@@ -105,9 +108,10 @@ public class JiluFragment extends ToolbarFragment {
     }
 
     private void getzhangdandata() {
-        // The empty view stays hidden while a request is pending; onSuccess decides whether to
+        // The empty view stays hidden while a request is pending; the callbacks decide whether to
         // show it again.
         youhuiquankongImg.setVisibility(View.GONE);
+        final int generation = loadGeneration;
         // The "type" value 1 is all that separates this list from XiaofeiFragment, which calls the
         // same endpoint with 2.
         EasyHttp.get("/api/mem_credit/credit2")
@@ -125,14 +129,26 @@ public class JiluFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (zhangdanlist.isEmpty()) {
+                            youhuiquankongImg.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
                     public void onSuccess(String string) {
                         Log.d("dataaaa", string);
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         try {
                             // A parse failure or a missing data or list throws here and is caught,
-                            // so the list stays as it was and the empty view stays hidden.
+                            // so the list stays as it was; the empty view shows if it is empty.
                             Zhangdanbean zhangdanbean = FastJsonUtils.jsonToObject(string, Zhangdanbean.class);
                             zhangdanlist.addAll(zhangdanbean.getData().getList());
                             zhangdanAdapter.notifyDataSetChanged();
@@ -144,6 +160,9 @@ public class JiluFragment extends ToolbarFragment {
                                 youhuiquankongImg.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
+                            if (zhangdanlist.isEmpty()) {
+                                youhuiquankongImg.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
                 });
