@@ -57,6 +57,7 @@ public class XiaofeiFragment extends ToolbarFragment {
 
     ZhangdanAdapter zhangdanAdapter;
     int page = 1;
+    int loadGeneration = 0;
     /**
      * The adapter holds this exact list instance, so it is only ever cleared or added to.
      */
@@ -94,7 +95,9 @@ public class XiaofeiFragment extends ToolbarFragment {
                 // Page 1 and an emptied list must both be in place before the request, or the new
                 // rows land after stale ones.
                 page = 1;
+                loadGeneration++;
                 zhangdanlist.clear();
+                zhangdanAdapter.notifyDataSetChanged();
                 getzhangdandata();
                 couponweiSmart.finishRefresh();
             }
@@ -104,8 +107,9 @@ public class XiaofeiFragment extends ToolbarFragment {
     }
 
     private void getzhangdandata() {
-        // Hidden for the duration of the request; onSuccess alone shows it again.
+        // Hidden for the duration of the request; the callbacks show it again when no rows remain.
         youhuiquankongImg.setVisibility(View.GONE);
+        final int generation = loadGeneration;
         // Only the "type" parameter, 2 here, distinguishes this request from JiluFragment's.
         EasyHttp.get("/api/mem_credit/credit2")
                 .baseUrl("https://api.shop.example/")
@@ -122,14 +126,26 @@ public class XiaofeiFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (zhangdanlist.isEmpty()) {
+                            youhuiquankongImg.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
                     public void onSuccess(String string) {
                         Log.d("dataaaa", string);
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         try {
                             // Bad JSON or a missing data or list throws and is caught, leaving the
-                            // shown rows untouched and the empty view hidden.
+                            // shown rows untouched; the empty view appears only if no rows remain.
                             Zhangdanbean zhangdanbean = FastJsonUtils.jsonToObject(string, Zhangdanbean.class);
                             zhangdanlist.addAll(zhangdanbean.getData().getList());
                             zhangdanAdapter.notifyDataSetChanged();
@@ -141,6 +157,9 @@ public class XiaofeiFragment extends ToolbarFragment {
                                 youhuiquankongImg.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
+                            if (zhangdanlist.isEmpty()) {
+                                youhuiquankongImg.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
                 });
