@@ -156,6 +156,12 @@ public class YueWithdrawalActivity extends ToolbarActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initListener() {
 
     }
@@ -271,6 +277,7 @@ public class YueWithdrawalActivity extends ToolbarActivity {
                                                 // Both are still sent as alipay and alipay1.
                                                 if (withdrawalAccount.getText().toString().trim().equals(withdrawalAgainaccount.getText().toString().trim())) {
                                                     //支付宝提现
+                                                    withdrawalTixian.setEnabled(false);
                                                     EasyHttp.post("/api/v1/mem_credit/doWithdraw")
                                                             .baseUrl("https://api.shop.example/")
                                                             .headers("token", (String) SPUtil.get("token", ""))
@@ -287,11 +294,12 @@ public class YueWithdrawalActivity extends ToolbarActivity {
                                                             .retryDelay(500)//超时重试的延迟时间
                                                             .addInterceptor(new ReceivedCookiesInterceptor())//添加过滤接口
                                                             .execute(new SimpleCallBack<String>() {
-                                                                // Failures give no feedback, and the user stays on
+                                                                // Failures show a message, and the user stays on
                                                                 // the screen.
                                                                 @Override
                                                                 public void onError(ApiException e) {
-
+                                                                    withdrawalTixian.setEnabled(true);
+                                                                    Toast.makeText(YueWithdrawalActivity.this, "提现请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                                                                 }
 
                                                                 @Override
@@ -306,10 +314,11 @@ public class YueWithdrawalActivity extends ToolbarActivity {
                                                                             Toast.makeText(YueWithdrawalActivity.this, "提现申请已提交", Toast.LENGTH_SHORT).show();
                                                                             finish();
                                                                         } else {
+                                                                            withdrawalTixian.setEnabled(true);
                                                                             Toast.makeText(YueWithdrawalActivity.this, likequxaiobean.getMsg(), Toast.LENGTH_SHORT).show();
                                                                         }
                                                                     } catch (Exception e) {
-
+                                                                        withdrawalTixian.setEnabled(true);
                                                                     }
                                                                 }
                                                             });
@@ -405,6 +414,7 @@ public class YueWithdrawalActivity extends ToolbarActivity {
      * the server side.
      */
     private void showwxtixian() {
+        withdrawalTixian.setEnabled(false);
         EasyHttp.post("/api/v1/mem_credit/doWithdraw")
                 .baseUrl("https://api.shop.example/")
                 .headers("token", (String) SPUtil.get("token", ""))
@@ -420,7 +430,8 @@ public class YueWithdrawalActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        withdrawalTixian.setEnabled(true);
+                        Toast.makeText(YueWithdrawalActivity.this, "提现请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -434,10 +445,11 @@ public class YueWithdrawalActivity extends ToolbarActivity {
                                 Toast.makeText(YueWithdrawalActivity.this, "提现申请已提交", Toast.LENGTH_SHORT).show();
                                 finish();
                             } else {
+                                withdrawalTixian.setEnabled(true);
                                 Toast.makeText(YueWithdrawalActivity.this, likequxaiobean.getMsg(), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
-
+                            withdrawalTixian.setEnabled(true);
                         }
                     }
                 });
