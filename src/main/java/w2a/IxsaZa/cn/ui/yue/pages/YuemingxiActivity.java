@@ -46,6 +46,10 @@ public class YuemingxiActivity extends ToolbarActivity {
      * Pages are 1-based and sent as the "page" parameter.
      */
     int page = 1;
+    /**
+     * Bumped whenever loading restarts from page 1; responses from an older load are ignored.
+     */
+    int requestGen = 0;
 
     List<Tixianbean.DataBean.ListBean> tixianlist = new ArrayList<>();
 
@@ -67,6 +71,7 @@ public class YuemingxiActivity extends ToolbarActivity {
         // return.
         page = 1;
         tixianlist.clear();
+        tixianAdapter.notifyDataSetChanged();
         getmingxidata();
     }
 
@@ -96,10 +101,9 @@ public class YuemingxiActivity extends ToolbarActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
+                // The request is asynchronous (syncRequest(false)); the spinner stops when the
+                // response arrives.
                 getmingxidata();
-                // The request is asynchronous (syncRequest(false)), so the spinner stops as soon
-                // as it is sent, before data arrives.
-                yuemingxiSmart.finishLoadMore();
             }
 
             @Override
@@ -108,6 +112,7 @@ public class YuemingxiActivity extends ToolbarActivity {
                 // empty.
                 page = 1;
                 tixianlist.clear();
+                tixianAdapter.notifyDataSetChanged();
                 getmingxidata();
                 yuemingxiSmart.finishRefresh();
             }
@@ -126,7 +131,8 @@ public class YuemingxiActivity extends ToolbarActivity {
 
     private void getmingxidata() {
         // The empty view is hidden while loading. onSuccess shows it again only if the list is
-        // still empty after appending.
+        // still empty after the response is handled.
+        final int gen = page == 1 ? ++requestGen : requestGen;
         yuemingxiImg.setVisibility(View.GONE);
         EasyHttp.get("/api/mem_credit/withdrawList")
                 .baseUrl("https://api.mall.example/")
@@ -143,14 +149,24 @@ public class YuemingxiActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (gen == requestGen) {
+                            if (page > 1) {
+                                page--;
+                            }
+                            yuemingxiSmart.finishLoadMore();
+                        }
                     }
 
                     @Override
                     public void onSuccess(String s) {
                         Log.d("dataaaa", s);
+                        if (gen != requestGen) {
+                            return;
+                        }
+                        yuemingxiSmart.finishLoadMore();
                         try {
                             // Any parse failure, or a null data or list, is caught here. The list
-                            // and the empty view then stay as they were.
+                            // then stays as it was, and the empty view is shown if it is empty.
                             Tixianbean tixianbean = FastJsonUtils.jsonToObject(s, Tixianbean.class);
                             // Results are appended in the order responses arrive.
                             tixianlist.addAll(tixianbean.getData().getList());
@@ -161,7 +177,9 @@ public class YuemingxiActivity extends ToolbarActivity {
                                 yuemingxiImg.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
-
+                            if (tixianlist.isEmpty()) {
+                                yuemingxiImg.setVisibility(View.VISIBLE);
+                            }
                         }
 
                     }
