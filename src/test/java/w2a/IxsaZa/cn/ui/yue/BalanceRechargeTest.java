@@ -81,6 +81,17 @@ public class BalanceRechargeTest extends OrderTestBase {
         assertEquals(100.0, server.db.userByMobile(NEW).credit2, 0.001);
     }
 
+    @Test
+    public void withoutTiersTheRechargeTapSendsNothing() throws Exception {
+        synchronized (server.db) {
+            ((List<?>) field(field(server.area(MoneyApi.class), "seed"), "rechargeActs")).clear();
+        }
+        YuerechargeActivity empty = start(YuerechargeActivity.class, "yurechongzhilink", "", "yurechongzhiimg", "");
+        waitFor(() -> text(empty, R.id.yuemoney_tv).equals("0.00"));
+        tap(empty.findViewById(R.id.yuerecharge_chongzhi));
+        assertTrue(recharges().isEmpty());
+    }
+
     private static TextView money(RecyclerView tiers, int position) {
         return row(tiers, position).findViewById(R.id.yuechongzhitype_money);
     }

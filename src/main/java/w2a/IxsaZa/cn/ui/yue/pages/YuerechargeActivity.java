@@ -232,6 +232,9 @@ public class YuerechargeActivity extends ToolbarActivity {
             case R.id.yuerecharge_chongzhi:
                 // Takes the last tier with check 1. If none is checked, the index from the
                 // previous click (initially 0) is kept.
+                if(yueChongzhitypeBeanlist.isEmpty()){
+                    break;
+                }
                 for (int i = 0; i < yueChongzhitypeBeanlist.size(); i++) {
                     if(yueChongzhitypeBeanlist.get(i).getCheck()==1){
                         moneycheckposition = i;
@@ -286,7 +289,7 @@ public class YuerechargeActivity extends ToolbarActivity {
                                             ToastUtil.s(finalAlipayBean.getMsg());
                                         }
                                     }catch (Exception e){
-
+                                        Toast.makeText(YuerechargeActivity.this,"支付失败",Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             });
@@ -340,7 +343,7 @@ public class YuerechargeActivity extends ToolbarActivity {
                                             ToastUtil.s(bean.getMsg());
                                         }
                                     }catch (Exception e){
-
+                                        Toast.makeText(YuerechargeActivity.this,"支付失败",Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             });
@@ -439,6 +442,7 @@ public class YuerechargeActivity extends ToolbarActivity {
                     .execute(new SimpleCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
+                            ToastUtil.s(e.getMessage());
                         }
 
                         @Override
