@@ -248,6 +248,7 @@ public class PaystatusActivity extends ToolbarActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 cailikelist.clear();
+                fourthxiaAdapter.notifyDataSetChanged();
                 showcaidata();
                 paystatusSmart.finishRefresh();
             }
@@ -601,7 +602,7 @@ public class PaystatusActivity extends ToolbarActivity {
                                                 lianmengv.setVisibility(View.GONE);
                                             }
                                             if (Integer.parseInt(specOrderPrice.get(i).getPrice_type()) == 3) {
-                                                zhengshoprice.setText(specOrderPrice.get(i).getCardprice());
+                                                zhengshoprice.setText(specOrderPrice.get(i).getSpecOrderPrice());
                                                 qudaoimg.setVisibility(View.GONE);
                                                 zhuanxiang.setVisibility(View.GONE);
                                                 lianmeng.setVisibility(View.VISIBLE);
