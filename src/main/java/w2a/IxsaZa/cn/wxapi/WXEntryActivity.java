@@ -114,9 +114,11 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                                 .execute(new SimpleCallBack<String>() {
                                     @Override
                                     public void onError(ApiException e) {
-                                        // A failed login request clears the stored token but does
-                                        // not close the screen.
+                                        // A failed login request clears the stored token and
+                                        // closes the screen with a message.
                                         SPUtil.put("token", "");
+                                        Toast.makeText(WXEntryActivity.this, "微信信息未获取成功", Toast.LENGTH_SHORT).show();
+                                        finish();
                                     }
 
                                     @Override
@@ -175,6 +177,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                                                                 .execute(new SimpleCallBack<String>() {
                                                                     @Override
                                                                     public void onError(ApiException e) {
+                                                                        Toast.makeText(getApplicationContext(), "微信信息未获取成功", Toast.LENGTH_SHORT).show();
+                                                                        finish();
                                                                         Log.d("qymmaaaaaaa1", e.getMessage());
                                                                     }
 
@@ -198,10 +202,12 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                                                                                         .retryDelay(500)
                                                                                         .addInterceptor(new ReceivedCookiesInterceptor())
                                                                                         .execute(new SimpleCallBack<String>() {
-                                                                                            // If store detail fails, the session stays saved but
-                                                                                            // the user remains on this screen.
+                                                                                            // If store detail fails, the session stays saved and
+                                                                                            // the screen closes with a message.
                                                                                             @Override
                                                                                             public void onError(ApiException e) {
+                                                                                                Toast.makeText(getApplicationContext(), "微信信息未获取成功", Toast.LENGTH_SHORT).show();
+                                                                                                finish();
 
                                                                                             }
 
@@ -217,6 +223,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                                                                                                             withString("jumppage",
                                                                                                                     "first").navigation(WXEntryActivity.this, MainActivity.class, true);
                                                                                                 } catch (Exception exception) {
+                                                                                                    Toast.makeText(getApplicationContext(), "微信信息未获取成功", Toast.LENGTH_SHORT).show();
+                                                                                                    finish();
 
                                                                                                 }
 
@@ -229,6 +237,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                                                                                 Toast.makeText(getApplicationContext(), baseBean.getMsg(), Toast.LENGTH_SHORT).show();
                                                                             }
                                                                         } catch (Exception e) {
+                                                                            Toast.makeText(getApplicationContext(), "微信信息未获取成功", Toast.LENGTH_SHORT).show();
+                                                                            finish();
                                                                         }
 
                                                                     }
@@ -271,6 +281,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                                 .execute(new SimpleCallBack<String>() {
                                     @Override
                                     public void onError(ApiException e) {
+                                        Toast.makeText(WXEntryActivity.this, "微信信息未获取成功", Toast.LENGTH_SHORT).show();
+                                        finish();
                                     }
 
                                     @Override
@@ -283,8 +295,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                                                 // "wxbang" before this screen closes.
                                                 EventBus.getDefault().post(new MessageEvent(11, "wxbang"));
 
-                                                // The screen closes only on success. On a server
-                                                // error it stays open after the toast.
+                                                // The screen closes on success or a network failure.
+                                                // On a server error it stays open after the toast.
                                                 finish();
                                             } else {
                                                 Toast.makeText(WXEntryActivity.this, baseBean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -312,6 +324,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                                 .execute(new SimpleCallBack<String>() {
                                     @Override
                                     public void onError(ApiException e) {
+                                        Toast.makeText(WXEntryActivity.this, "微信信息未获取成功", Toast.LENGTH_SHORT).show();
+                                        finish();
                                     }
 
                                     @Override
@@ -348,6 +362,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                                 .execute(new SimpleCallBack<String>() {
                                     @Override
                                     public void onError(ApiException e) {
+                                        Toast.makeText(WXEntryActivity.this, "微信信息未获取成功", Toast.LENGTH_SHORT).show();
+                                        finish();
                                     }
 
                                     @Override

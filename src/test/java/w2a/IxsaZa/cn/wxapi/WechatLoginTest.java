@@ -76,6 +76,19 @@ public class WechatLoginTest extends ShopTestBase {
         assertEquals("", SPUtil.get("token", ""));
     }
 
+    @Test
+    public void failedDeviceRegistrationClosesWithAMessage() {
+        synchronized (server.db) {
+            server.db.newUser(PHONE).wxOpenid = "wx_" + Integer.toHexString("auth-code-2".hashCode());
+        }
+        server.on("/api/v1/user/appdevice", r -> {
+            throw new IllegalStateException("device registration down");
+        });
+        WXEntryActivity a = answer(BaseResp.ErrCode.ERR_OK, "auth-code-2");
+        waitFor(a::isFinishing);
+        assertEquals("微信信息未获取成功", toast());
+    }
+
     // WeChat's answer to the login screen's request (state "wechatlogin"), handed in as WeChat hands it:
     // through the SDK's message channel to the app's WXEntryActivity.
     private static WXEntryActivity answer(int errCode, String code) {
