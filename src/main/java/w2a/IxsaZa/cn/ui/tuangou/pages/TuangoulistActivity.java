@@ -160,6 +160,7 @@ public class TuangoulistActivity extends ToolbarActivity {
     TuangoulistAdapter tuangoulistAdapter;
 
     private void getmytuangoudata() {
+        final int reqPage = page;
 
         // Sends the page as a string form field with the stored token as a header. The timeouts of
         // 30 * 1000 are 30000 ms each.
@@ -175,7 +176,9 @@ public class TuangoulistActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        if (reqPage > 1 && page == reqPage) {
+                            page--;
+                        }
                     }
 
                     @Override
