@@ -157,13 +157,13 @@ public class GroupclActivity extends ToolbarActivity {
                                         Toast.makeText(GroupclActivity.this, responses.getMsg(), Toast.LENGTH_SHORT).show();
                                     }
                                 } catch (Exception e) {
-
+                                    Toast.makeText(GroupclActivity.this, "取消失败", Toast.LENGTH_SHORT).show();
                                 }
                             }
 
                             @Override
                             public void onError(ApiException e) {
-
+                                Toast.makeText(GroupclActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         });
                 break;
@@ -193,7 +193,7 @@ public class GroupclActivity extends ToolbarActivity {
 
                     @Override
                     public void onError(ApiException e) {
-                        Log.d("wwwwwwwwwwwwwww2", e.getMessage());
+                        Toast.makeText(GroupclActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -204,9 +204,8 @@ public class GroupclActivity extends ToolbarActivity {
                             // any field.
                             if (responses.getCode() == 1) {
                                 // A null anywhere in the getData().getRefund() chain, or from
-                                // getRefundaddress() or getImages(), throws into the catch below.
-                                // Fields set before that point keep their new text, and every
-                                // later step is skipped, including the visibility rules.
+                                // getRefundaddress() or getImages(), throws into the catch below,
+                                // which shows a message and closes this screen.
                                 chulishouhouZhuangtai.setText(responses.getData().getRefund().getStatus_text());
                                 chulishouhouCreatetime.setText(responses.getData().getRefund().getRTime());
                                 chulishouhouFangshi.setText(responses.getData().getRefund().getRtype_text());
@@ -283,7 +282,9 @@ public class GroupclActivity extends ToolbarActivity {
                                 finish();
                             }
                         } catch (Exception e) {
-                            Log.d("wwwwwwwwwwwwwww1", e.getMessage());
+                            Toast.makeText(GroupclActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                            finish();
+                            Log.d("wwwwwwwwwwwwwww1", String.valueOf(e.getMessage()));
                         }
                     }
                 });
