@@ -367,6 +367,9 @@ public class XianshidetailActivity extends ToolbarActivity {
                 // replaces the old content rather than being appended.
                 page=1;
                 cailikelist.clear();
+                if (fourthxiaAdapter != null) {
+                    fourthxiaAdapter.notifyDataSetChanged();
+                }
                 showcaidata();
                 goodsdetailcailikeSmart.finishRefresh();
             }
@@ -386,6 +389,11 @@ public class XianshidetailActivity extends ToolbarActivity {
         showhidetitle();
         showdata();
         showpingjia();
+        page=1;
+        cailikelist.clear();
+        if (fourthxiaAdapter != null) {
+            fourthxiaAdapter.notifyDataSetChanged();
+        }
         showcaidata();
         showgonggong();
         showrenzheng();
@@ -833,7 +841,7 @@ public class XianshidetailActivity extends ToolbarActivity {
                                                 lianmengv_round.setVisibility(View.GONE);
                                             }
                                             if (Integer.parseInt(specOrderPrice.get(i).getPrice_type()) == 3) {
-                                                specOrderPrice1.setText(specOrderPrice.get(i).getCardprice());
+                                                specOrderPrice1.setText(specOrderPrice.get(i).getSpecOrderPrice());
                                                 qudao.setVisibility(View.GONE);
                                                 zhuanxiang.setVisibility(View.GONE);
                                                 lianmeng.setVisibility(View.VISIBLE);
@@ -1137,13 +1145,14 @@ public class XianshidetailActivity extends ToolbarActivity {
 
 
     /**
-     * Appends banner pages to bannerList. If video is non-empty, a video page (type 1) goes first
+     * Replaces the banner pages in bannerList. If video is non-empty, a video page (type 1) goes first
      * with the first image as its cover, which requires at least one image. Each image then
      * becomes an image page (type 2).
      */
     private void setbanner(String video, List<String> url) {
         // A null video throws here, and the caller's catch stops the rest of showdata.
         int length = video.length();
+        bannerList.clear();
         //进来判断有没有视频数据！有视频就插入视频数据
         if (length>0){
             bannerList.add(new VideoMultyItem(video, 1, url.get(0)));
@@ -1202,7 +1211,7 @@ public class XianshidetailActivity extends ToolbarActivity {
                     // section checks, so the colours stay as they were.
                     titleLin.setBackgroundColor(Color.argb(255,255,255,255));
                     if (scrollY > 0 && scrollY < pingjiahigh) {
-                        alpha = (float) scrollY / 500 * 255;
+                        alpha = 255;
                         titleLin.setBackgroundColor(Color.argb((int) alpha,255,255,255));
                         shangpinTv.setTextColor(Color.argb((int) alpha,252,66,10));
                         pingjiaTv.setTextColor(Color.argb((int) alpha,0,0,0));
