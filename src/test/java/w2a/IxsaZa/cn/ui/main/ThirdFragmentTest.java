@@ -5,13 +5,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import shop.server.Db;
+import shop.server.ShopServer;
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.ui.goods.pages.GoodsDetailActivity;
 import w2a.IxsaZa.cn.ui.main.pages.MainActivity;
@@ -105,9 +110,31 @@ public class ThirdFragmentTest extends BrowseTestBase {
                     return server.db.carts.count(u, id, -1) == total;
                 }
             });
-            assertEquals("99+", text(row(mine, 0), R.id.kindyou_morepunum));
+            // the count reaches the server before its reply reaches the app
+            waitFor(() -> "99+".equals(text(row(mine, 0), R.id.kindyou_morepunum)));
             assertEquals("99+", text(bound(mine, 0), R.id.kindyou_morepunum));
         }
+    }
+
+    // A page of recommendations that failed to load (the server was unreachable) comes with the next load-more.
+    @Test
+    public void recommendedPageThatFailedComesNextTime() throws Exception {
+        login("13800000007");
+        certify("13800000007");
+        MainActivity a = start(MainActivity.class, "jumppage", "third");
+        RecyclerView recommended = a.findViewById(R.id.thirdtuijian_recy);
+        waitFor(() -> recommended.getAdapter().getItemCount() == 10);
+        int port = server.getPort();
+        server.stop();
+        SmartRefreshLayout refresh = a.findViewById(R.id.tuijian_smart);
+        int shown = ShadowDialog.getShownDialogs().size();
+        refresh.autoLoadMore();
+        waitFor(() -> ShadowDialog.getShownDialogs().size() > shown && !ShadowDialog.getLatestDialog().isShowing()
+                && refresh.getState() == RefreshState.None);
+        server = ShopServer.start(port);
+        refresh.autoLoadMore();
+        waitFor(() -> recommended.getAdapter().getItemCount() == bestSellers().size());
+        assertEquals(bestSellers(), firstTexts(recommended));
     }
 
     // Titles of the goods on sale, most sold first (a member without a list of their own).

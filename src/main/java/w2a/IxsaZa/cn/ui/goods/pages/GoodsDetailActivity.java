@@ -2116,16 +2116,14 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                                 showdata();
                                             }
                                         });
-                                        // percent is parsed as a double for the zero check but as
-                                        // an int for the width. It must therefore be a
-                                        // whole-number string: "12.5" passes the first parse and
-                                        // throws NumberFormatException in the second. The width in
+                                        // percent is parsed as a double, and its whole part is
+                                        // used for the width: "12.5" counts as 12. The width in
                                         // dp is percent * 150 / 100 in integer math. It gets 5 dp
                                         // added while it is 145 or less and is set to 150 dp above
                                         // that. Examples: 40 gives 60 + 5 = 65 dp, 97 gives 145 +
                                         // 5 = 150 dp, and 98 or 100 give 150 dp.
                                         if (Double.parseDouble(hour.get(miaoshapostion).getPercent()) != 0 && hour.get(miaoshapostion).getNow_hour().equals("on")) {
-                                            int width = Integer.parseInt(hour.get(miaoshapostion).getPercent()) * 150 / 100;
+                                            int width = (int) Double.parseDouble(hour.get(miaoshapostion).getPercent()) * 150 / 100;
                                             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) jinduRound.getLayoutParams();
                                             if (width <= 145) {
                                                 Log.d("rfgdsfd", "1111111111111111");
@@ -3250,11 +3248,11 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                                 showdata();
                                             }
                                         });
-                                        // percent must be a whole-number string, because it is
-                                        // parsed again as an int. For example, 40 gives 65 dp, and
-                                        // 97 or above gives 150 dp.
+                                        // percent may be a decimal string; its whole part sets the
+                                        // width. For example, 40 gives 65 dp, and 97 or above
+                                        // gives 150 dp.
                                         if (Double.parseDouble(hour.get(miaoshapostion).getPercent()) != 0&&hour.get(miaoshapostion).getNow_hour().equals("on")) {
-                                            int width = Integer.parseInt(hour.get(miaoshapostion).getPercent()) * 150 / 100;
+                                            int width = (int) Double.parseDouble(hour.get(miaoshapostion).getPercent()) * 150 / 100;
                                             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) jinduRound.getLayoutParams();
                                             if (width <= 145) {
                                                 Log.d("rfgdsfd", "1111111111111111");
@@ -4326,7 +4324,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                                     lianmengv.setVisibility(View.GONE);
                                                 }
                                                 if (Integer.parseInt(specOrderPrice.get(i).getPrice_type()) == 3) {
-                                                    guigepop_money.setText(specOrderPrice.get(i).getCardprice());
+                                                    guigepop_money.setText(specOrderPrice.get(i).getSpecOrderPrice());
                                                     qudao.setVisibility(View.GONE);//渠道价
                                                     zhuanxiang.setVisibility(View.GONE);//专享价
                                                     lianmeng.setVisibility(View.VISIBLE);//联盟价
@@ -5526,10 +5524,9 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                     // Bar width in dp is percent × 150 / 100 with integer
                                     // division, plus 5 dp up to 145. For example, 60 gives 90 and
                                     // is drawn at 95 dp; 97 gives 145, drawn at 150; 98 gives 147
-                                    // and is capped at 150. When non-zero, the percent must be
-                                    // whole-number text: "12.5" passes the Double check above, but
-                                    // Integer.parseInt throws here and ends the update.
-                                    int dmeasuredWidth = Integer.parseInt(hour.get(hourIndex).getPercent()) * 150 / 100;
+                                    // and is capped at 150. A decimal percent such as "12.5" counts
+                                    // as its whole part, 12.
+                                    int dmeasuredWidth = (int) Double.parseDouble(hour.get(hourIndex).getPercent()) * 150 / 100;
                                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) jinduRound.getLayoutParams();
                                     if (dmeasuredWidth <= (145)) {
                                         Log.d("rfgdsfd", "1111111111111111");

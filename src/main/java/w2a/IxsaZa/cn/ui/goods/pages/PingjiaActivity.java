@@ -76,8 +76,8 @@ public class PingjiaActivity extends ToolbarActivity {
      */
     List<PingjiaBean.DataBean.ListBean> pingjialist = new ArrayList<>();
     /**
-     * Page numbers start at 1. Load-more increments this before fetching; refresh and tab switches
-     * set it back to 1.
+     * Page numbers start at 1. Load-more increments this before fetching and a failed load-more
+     * lowers it again; refresh and tab switches set it back to 1.
      */
     int page =1;
     /**
@@ -242,6 +242,7 @@ public class PingjiaActivity extends ToolbarActivity {
         kong.setVisibility(View.GONE);
         getBaseActivity().showProgressDialog();
         final int generation = listGeneration;
+        final int reqPage = page;
         EasyHttp.get("/api/v10/goods/comments")
                 .baseUrl("https://api.shop.example/")
                 .headers("token",(String) SPUtil.get("token", ""))
@@ -259,6 +260,9 @@ public class PingjiaActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (generation == listGeneration && reqPage > 1 && page == reqPage) {
+                            page--;
+                        }
                     }
 
                     @Override

@@ -49,7 +49,8 @@ public class JifenmingxiActivity extends ToolbarActivity {
     List<JifenmingxiBean.DataBean.ListBean> jifenmingxiBeans = new ArrayList<>();
     private LinearLayoutManager manager;
     /**
-     * One-based page number. Load-more increments it and pull-to-refresh resets it to 1.
+     * One-based page number. Load-more increments it (a failed load-more lowers it again) and
+     * pull-to-refresh resets it to 1.
      */
     int page = 1;
     /**
@@ -104,6 +105,7 @@ public class JifenmingxiActivity extends ToolbarActivity {
     }
 
     private void getdata() {
+        final int reqPage = page;
         // 30 * 1000 = 30000 ms, so 30 s each for write, read and connect.
         EasyHttp.post("/api/mem_credit/credit1")
                 .baseUrl("https://api.shop.example/")
@@ -121,6 +123,9 @@ public class JifenmingxiActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (reqPage > 1 && page == reqPage) {
+                            page--;
+                        }
                         // A 401 gets no toast here. Any other code shows its message.
                         if (e.getCode() != 401) {
                             ToastUtil.s(e.getMessage());

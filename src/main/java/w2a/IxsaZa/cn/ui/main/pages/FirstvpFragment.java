@@ -218,7 +218,7 @@ public class FirstvpFragment extends BaseLazyFragment {
         firstSmart.setEnableOverScrollDrag(false);
         // Only the daily-new tab ("1 0") pages with meiripage. Every other tab pages with page
         // through showgoodsdata. The counter is incremented before the request so that the request
-        // asks for the next page.
+        // asks for the next page; showgoodsdata lowers page again if that request fails.
         firstSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -815,6 +815,7 @@ public class FirstvpFragment extends BaseLazyFragment {
      * at most 30 s.
      */
     private void showgoodsdata() {
+        final int reqPage = page;
         EasyHttp.get("/api/v11/goods/goodsGroupList")
                 .baseUrl("https://api.shop.example/")
                 .headers("token", (String) SPUtil.get("token", ""))
@@ -830,6 +831,9 @@ public class FirstvpFragment extends BaseLazyFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (reqPage > 1 && page == reqPage) {
+                            page--;
+                        }
                         Log.d("dataaaassssssss1", e.getMessage());
                     }
 

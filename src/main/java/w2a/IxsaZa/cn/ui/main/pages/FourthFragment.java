@@ -1724,9 +1724,9 @@ public class FourthFragment extends ToolbarFragment {
                                             title_guigepop.setContentAndTag(title, mTags1);
 
 
-                                            // This price text is overwritten by the price_type
-                                            // branch below; after a chip click, price_type 3 shows
-                                            // the card price.
+                                            // This price text is set again by the price_type
+                                            // branch below; like the first display, price_type 3
+                                            // shows the spec order price.
                                             guigepop_money.setText("" + specOrderPrice.get(i).getSpecOrderPrice());
                                             guigeid = specOrderPrice.get(i).getId();
                                             guigepop_huaxianmoney.setText("¥" + specOrderPrice.get(i).getMarketprice());
@@ -1747,7 +1747,7 @@ public class FourthFragment extends ToolbarFragment {
                                                 lianmengv_round.setVisibility(View.GONE);
                                             }
                                             if (Integer.parseInt(specOrderPrice.get(i).getPrice_type()) == 3) {
-                                                guigepop_money.setText(specOrderPrice.get(i).getCardprice());
+                                                guigepop_money.setText(specOrderPrice.get(i).getSpecOrderPrice());
                                                 goodsdetail_qudao.setVisibility(View.GONE);
                                                 goodsdetail_zhuanxiang.setVisibility(View.GONE);
                                                 goodsdetail_lianmeng.setVisibility(View.VISIBLE);

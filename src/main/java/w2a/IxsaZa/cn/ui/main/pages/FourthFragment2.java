@@ -1189,7 +1189,7 @@ public class FourthFragment2 extends ToolbarFragment {
                                         guigelianmengv.setVisibility(View.GONE);
                                     }
                                     if (Integer.parseInt(specOrderPrice.get(i).getPrice_type()) == 3) {
-                                        guigemoney.setText(specOrderPrice.get(i).getCardprice());
+                                        guigemoney.setText(specOrderPrice.get(i).getSpecOrderPrice());
                                         guiqudao.setVisibility(View.GONE);
                                         guizhuanxiang.setVisibility(View.GONE);
                                         guigelianmeng.setVisibility(View.VISIBLE);

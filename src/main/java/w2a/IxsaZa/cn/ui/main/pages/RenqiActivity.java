@@ -287,6 +287,7 @@ public class RenqiActivity extends ToolbarActivity {
      */
     private void showgoodsdata() {
         final int seq = page == 1 ? ++goodsGen : goodsGen;
+        final int reqPage = page;
         EasyHttp.get("/api/v11/goods/popular")
                 .baseUrl("https://api.shop.example/")
                 .headers("token", (String) SPUtil.get("token", ""))
@@ -303,8 +304,11 @@ public class RenqiActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         // The dialog is hidden on errors too, so a failed request does not leave
-                        // it up.
+                        // it up. A failed load-more lowers page again.
                         getBaseActivity().hideProgressDialog();
+                        if (seq == goodsGen && reqPage > 1 && page == reqPage) {
+                            page--;
+                        }
                     }
 
                     @Override

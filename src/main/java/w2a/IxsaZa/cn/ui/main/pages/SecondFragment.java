@@ -900,7 +900,8 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
     /**
      * Loads one page of goods for the current cateid, page and goodssort and appends it to
      * secondkindyouBeans. Callers clear the list first when starting over. j only decides whether
-     * the loading popup is shown. The popup is dismissed on both error and success.
+     * the loading popup is shown. The popup is dismissed on both error and success, and a failed
+     * load-more lowers page again.
      */
     private void getyouxiadata(boolean j) {
         // The empty-state view stays hidden while loading. It is shown again only if the list is
@@ -919,6 +920,7 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
             popRecharge.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER,
                     ScreenUtil.dip2px(getContext(), 40f), ScreenUtil.dip2px(getContext(), 110f));
         }
+        final int reqPage = page;
         EasyHttp.post("/api/v11/goods/goodsList")
                 .baseUrl("https://api.shop.example/")
                 .headers("token", (String) SPUtil.get("token", ""))
@@ -936,6 +938,9 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
                     @Override
                     public void onError(ApiException e) {
                         popRecharge.dissmiss();
+                        if (reqPage > 1 && page == reqPage) {
+                            page--;
+                        }
                     }
 
                     @Override

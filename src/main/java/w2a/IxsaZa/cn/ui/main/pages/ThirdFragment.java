@@ -503,8 +503,9 @@ public class ThirdFragment extends RefreshFragment {
      * decides whether the progress dialog is shown.
      */
     private void getxihuandata(boolean type) {
-        // The empty placeholder stays hidden while the request runs. On error it is left hidden
-        // and the list keeps its old rows.
+        // The empty placeholder stays hidden while the request runs. On error it is left hidden,
+        // the list keeps its old rows and a failed load-more lowers tuijianpage again.
+        final int reqPage = tuijianpage;
         tuijiankongImg.setVisibility(View.GONE);
         // All three timeouts are 30 * 1000 ms = 30 s.
         EasyHttp.get("/api/v11/goods/goodsFav")
@@ -531,6 +532,9 @@ public class ThirdFragment extends RefreshFragment {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();//取消加载
+                        if (reqPage > 1 && tuijianpage == reqPage) {
+                            tuijianpage--;
+                        }
                     }
 
                     @Override
@@ -565,6 +569,7 @@ public class ThirdFragment extends RefreshFragment {
      */
     private void getchangyongdata(boolean type) {
         changyongkongImg.setVisibility(View.GONE);
+        final int reqPage = changyongpage;
         EasyHttp.get("/api/v11/goods/uselist")
                 .baseUrl("https://api.shop.example/")
                 .headers("token", token)
@@ -590,6 +595,9 @@ public class ThirdFragment extends RefreshFragment {
                     public void onError(ApiException e) {
                         super.onError(e);
                         getBaseActivity().hideProgressDialog();//取消加载
+                        if (reqPage > 1 && changyongpage == reqPage) {
+                            changyongpage--;
+                        }
                     }
 
                     @Override

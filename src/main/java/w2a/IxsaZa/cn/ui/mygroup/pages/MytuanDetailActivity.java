@@ -127,8 +127,8 @@ public class MytuanDetailActivity extends ToolbarActivity {
 
     /**
      * Fetches the team detail asynchronously. On code 1 it fills the views; on any other code it
-     * toasts the server's msg. A parse or bind exception is only logged, and views not yet filled
-     * stay as they were.
+     * toasts the server's msg. A parse or bind exception is logged and shows a message, and views
+     * not yet filled stay as they were.
      */
     private void showteamgroupdetail() {
         EasyHttp.get("/api/groups/teamDetail")
@@ -146,7 +146,7 @@ public class MytuanDetailActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         Toast.makeText(MytuanDetailActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
-                        Log.d("zzzzzzzzzzzzz2", e.getMessage());
+                        Log.d("zzzzzzzzzzzzz2", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -184,7 +184,8 @@ public class MytuanDetailActivity extends ToolbarActivity {
                                 Toast.makeText(MytuanDetailActivity.this, teamgroupdetailBean.getMsg(), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
-                            Log.d("zzzzzzzzzzzzz1", e.getMessage());
+                            Log.d("zzzzzzzzzzzzz1", String.valueOf(e.getMessage()));
+                            Toast.makeText(MytuanDetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

@@ -381,9 +381,10 @@ public class MylikeActivity extends ToolbarActivity {
 
     /**
      * Requests one page of favorites and appends its rows to myLikeBeans. Network errors and parse
-     * failures leave the list as it was.
+     * failures leave the list as it was; a failed load-more also lowers page again.
      */
     private void getmylikedata() {
+        final int reqPage = page;
         EasyHttp.post("/api/favorite/index")
                 .baseUrl("https://api.shop.example/")
                 .headers("token", token)
@@ -398,7 +399,9 @@ public class MylikeActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        if (reqPage > 1 && page == reqPage) {
+                            page--;
+                        }
                     }
 
                     @Override
