@@ -1322,7 +1322,7 @@ public class NewHangyeActivity extends ToolbarActivity {
                 public void onClick(View v) {
                     try {
                         //拉起高德地图导航
-                        Uri mUri = Uri.parse("androidamap://route?sourceApplication={你的应用名称}&dlat=" + weidu + "&dlon=" + jingdu + "&dname=" + dizhi + "&dev=0&m=0&t=0");
+                        Uri mUri = Uri.parse("androidamap://route?sourceApplication={你的应用名称}&dlat=" + weidu + "&dlon=" + jingdu + "&dname=" + Uri.encode(dizhi) + "&dev=0&m=0&t=0");
                         Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
                         mIntent.addCategory(Intent.CATEGORY_DEFAULT);
                         context.startActivity(mIntent);
@@ -1337,7 +1337,7 @@ public class NewHangyeActivity extends ToolbarActivity {
                 public void onClick(View v) {
                     try {
                         //拉起腾讯地图查看路线
-                        Uri mUri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + dizhi + "&tocoord=" + weidu + "," + jingdu);
+                        Uri mUri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + Uri.encode(dizhi) + "&tocoord=" + weidu + "," + jingdu);
                         Intent mIntent = new Intent();
                         mIntent.setData(mUri);
                         context.startActivity(mIntent);
@@ -1352,7 +1352,7 @@ public class NewHangyeActivity extends ToolbarActivity {
                 public void onClick(View v) {
                     try {
                         //拉起百度地图
-                        Uri mUri = Uri.parse("baidumap://map/geocoder?location=" + weidu + "," + jingdu + "&name=" + dizhi + "&coord_type=gcj02");
+                        Uri mUri = Uri.parse("baidumap://map/geocoder?location=" + weidu + "," + jingdu + "&name=" + Uri.encode(dizhi) + "&coord_type=gcj02");
                         Intent mIntent = new Intent();
                         mIntent.setData(mUri);
                         context.startActivity(mIntent);

@@ -151,13 +151,13 @@ public class MiaoshalistActivity extends ToolbarActivity implements MiaoshavpFra
                         Log.d("dataaaa",string);
                         try{
                             CarnumBean data=FastJsonUtils.jsonToObject(string,CarnumBean.class);
-                            // Totals from 1 to 1000 show the number itself, and anything above
-                            // 1000 shows "999+". For example, 1000 shows "1000" and 1001 shows
-                            // "999+". Zero or less hides the badge. Errors leave it unchanged.
+                            // Totals from 1 to 999 show the number itself, and anything above
+                            // 999 shows "999+". Zero or less hides the badge. Errors leave it
+                            // unchanged.
                             if (data.getData().getTotal()>0){
                                 mainCarNum.setVisibility(View.VISIBLE);
                                 mainCarNum.setText(""+data.getData().getTotal());
-                                if (data.getData().getTotal()>1000){
+                                if (data.getData().getTotal()>999){
                                     mainCarNum.setText("999+");
                                 }
                             }else{
