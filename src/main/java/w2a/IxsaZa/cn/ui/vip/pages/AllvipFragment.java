@@ -85,7 +85,7 @@ public class AllvipFragment extends ToolbarFragment {
                     case R.id.allvipbuy:
                         // position indexes allvipBeans directly, which matches the rows because
                         // the adapter was built on this same list. The plan id travels as the
-                        // "vipid" int that CreateviporderActivity.initView reads.
+                        // "vipid" int that KaitongvipActivity.initView reads.
                         MyRouter.getInstance().withInt("vipid", allvipBeans.get(position).getId()).navigation(getContext(), KaitongvipActivity.class, false);
                         break;
                 }
@@ -93,7 +93,7 @@ public class AllvipFragment extends ToolbarFragment {
         });
 
         // The empty-state view stays hidden while the request runs. It is shown only after a
-        // parsed response with zero plans.
+        // response leaves zero plans.
         kong.setVisibility(View.GONE);
         // Sends the stored token. Timeouts are in milliseconds, so 30 * 1000 is 30 s for each of
         // write, read and connect.
@@ -130,7 +130,7 @@ public class AllvipFragment extends ToolbarFragment {
                                 kong.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
-
+                            kong.setVisibility(allvipBeans.isEmpty() ? View.VISIBLE : View.GONE);
                         }
 
                     }
