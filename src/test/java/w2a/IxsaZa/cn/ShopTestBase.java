@@ -22,6 +22,7 @@ import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -142,6 +143,18 @@ public abstract class ShopTestBase {
             throw new AssertionError(path + ": " + answer);
         }
         return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new JsonObject();
+    }
+
+    /**
+     * Loads more with the server down until failed, then brings the server back on its port and loads more again.
+     */
+    protected void loadMoreWithServerDown(SmartRefreshLayout refresh, BooleanSupplier failed) throws IOException {
+        int port = server.getPort();
+        server.stop();
+        refresh.autoLoadMore();
+        waitFor(failed);
+        server = ShopServer.start(port);
+        refresh.autoLoadMore();
     }
 
     /**

@@ -16,7 +16,6 @@ import java.util.Collections;
 import java.util.List;
 
 import shop.server.Db;
-import shop.server.ShopServer;
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.ui.goods.pages.GoodsDetailActivity;
 import w2a.IxsaZa.cn.ui.main.pages.MainActivity;
@@ -124,15 +123,10 @@ public class ThirdFragmentTest extends BrowseTestBase {
         MainActivity a = start(MainActivity.class, "jumppage", "third");
         RecyclerView recommended = a.findViewById(R.id.thirdtuijian_recy);
         waitFor(() -> recommended.getAdapter().getItemCount() == 10);
-        int port = server.getPort();
-        server.stop();
         SmartRefreshLayout refresh = a.findViewById(R.id.tuijian_smart);
         int shown = ShadowDialog.getShownDialogs().size();
-        refresh.autoLoadMore();
-        waitFor(() -> ShadowDialog.getShownDialogs().size() > shown && !ShadowDialog.getLatestDialog().isShowing()
-                && refresh.getState() == RefreshState.None);
-        server = ShopServer.start(port);
-        refresh.autoLoadMore();
+        loadMoreWithServerDown(refresh, () -> ShadowDialog.getShownDialogs().size() > shown
+                && !ShadowDialog.getLatestDialog().isShowing() && refresh.getState() == RefreshState.None);
         waitFor(() -> recommended.getAdapter().getItemCount() == bestSellers().size());
         assertEquals(bestSellers(), firstTexts(recommended));
     }

@@ -20,7 +20,6 @@ import java.util.Comparator;
 import java.util.List;
 
 import shop.server.Db;
-import shop.server.ShopServer;
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.ui.main.BrowseTestBase;
 import w2a.IxsaZa.cn.ui.search.pages.SearchActivity;
@@ -104,15 +103,10 @@ public class SearchTest extends BrowseTestBase {
         RecyclerView list = l.findViewById(R.id.searchlist_recy);
         List<Db.Goods> all = matching("");
         waitFor(() -> list.getAdapter().getItemCount() == 10);
-        int port = server.getPort();
-        server.stop();
         SmartRefreshLayout refresh = l.findViewById(R.id.searchlist_smart);
         int shown = ShadowDialog.getShownDialogs().size();
-        refresh.autoLoadMore();
-        waitFor(() -> ShadowDialog.getShownDialogs().size() > shown && !ShadowDialog.getLatestDialog().isShowing()
-                && refresh.getState() == RefreshState.None);
-        server = ShopServer.start(port);
-        refresh.autoLoadMore();
+        loadMoreWithServerDown(refresh, () -> ShadowDialog.getShownDialogs().size() > shown
+                && !ShadowDialog.getLatestDialog().isShowing() && refresh.getState() == RefreshState.None);
         waitFor(() -> list.getAdapter().getItemCount() == all.size());
         assertEquals(titles(all), firstTexts(list));
     }

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import shop.server.Db;
-import shop.server.ShopServer;
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.ShopTestBase;
 import w2a.IxsaZa.cn.ui.goods.pages.GiftDetailActivity;
@@ -163,14 +162,10 @@ public class ShoppingCartFragmentTest extends ShopTestBase {
         openCart();
         RecyclerView likes = page.findViewById(R.id.likeRecyclerView);
         waitFor(() -> likes.getAdapter().getItemCount() == 10);
-        int port = server.getPort();
-        server.stop();
         SmartRefreshLayout refresh = page.findViewById(R.id.smartRefreshLayout);
         boolean[] loading = {false};
-        refresh.autoLoadMore();
-        waitFor(() -> (loading[0] |= refresh.getState() != RefreshState.None) && refresh.getState() == RefreshState.None);
-        server = ShopServer.start(port);
-        refresh.autoLoadMore();
+        loadMoreWithServerDown(refresh,
+                () -> (loading[0] |= refresh.getState() != RefreshState.None) && refresh.getState() == RefreshState.None);
         waitFor(() -> likes.getAdapter().getItemCount() == 19);
     }
 

@@ -69,16 +69,10 @@ public class ShouhouTest extends OrderTestBase {
                 shadowOf(inProgress).getNextStartedActivity().getStringExtra("link"));
     }
 
+    // With its only photo removed the form is still sent, with the type last confirmed.
     @Test
     public void applyAfterRemovingThePhotoSendsTheConfirmedType() throws Exception {
-        buyer();
-        int id = placeOrder(1, 2).get("orderid").getAsInt();
-        payByBalance(String.valueOf(id));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
-        ShenqingtuikuanActivity a = start(ShenqingtuikuanActivity.class, "orderid", id, "jumptype", "order");
-        waitFor(() -> text(a, R.id.shenqingtuikuan_money).equals("¥105.60"));
-        pickImage(a.findViewById(R.id.shenqingtuikuan_photo_img), "a.jpg");
+        ShenqingtuikuanActivity a = refundFormWithAPhoto();
         tap(row(a.findViewById(R.id.shenqingtuikuan_photo_recy), 0).findViewById(R.id.pingjia_tu_close));
         // 退货退款 confirmed, then 换货 only tapped and the picker closed
         tap(a.findViewById(R.id.shenqingtuikuan_shouhou));
@@ -94,8 +88,19 @@ public class ShouhouTest extends OrderTestBase {
         assertEquals(1, field(held(RefundApi.class, "refunds").get(0), "rtype"));
     }
 
+    // Cancelling the gallery opened from the add tile leaves the tile in the grid.
     @Test
     public void cancellingTheGalleryFromTheAddTileKeepsTheTile() throws Exception {
+        ShenqingtuikuanActivity a = refundFormWithAPhoto();
+        RecyclerView grid = a.findViewById(R.id.shenqingtuikuan_photo_recy);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(row(grid, 1));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onCancel();
+        assertEquals(2, grid.getAdapter().getItemCount());
+    }
+
+    // The after-sales form of a paid order, one photo picked.
+    private ShenqingtuikuanActivity refundFormWithAPhoto() throws Exception {
         buyer();
         int id = placeOrder(1, 2).get("orderid").getAsInt();
         payByBalance(String.valueOf(id));
@@ -104,11 +109,7 @@ public class ShouhouTest extends OrderTestBase {
         ShenqingtuikuanActivity a = start(ShenqingtuikuanActivity.class, "orderid", id, "jumptype", "order");
         waitFor(() -> text(a, R.id.shenqingtuikuan_money).equals("¥105.60"));
         pickImage(a.findViewById(R.id.shenqingtuikuan_photo_img), "a.jpg");
-        RecyclerView grid = a.findViewById(R.id.shenqingtuikuan_photo_recy);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tap(row(grid, 1));
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onCancel();
-        assertEquals(2, grid.getAdapter().getItemCount());
+        return a;
     }
 
     @Test

@@ -93,19 +93,10 @@ public class StoreCertificationTest extends ShopTestBase {
         }
     }
 
+    // A second try after the server refused the first sends each picture once.
     @Test
     public void resubmittingAfterARefusalSendsEachPictureOnce() throws Exception {
-        login("13300000005");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
-        StoreAuthenticationActivity a = Robolectric.buildActivity(StoreAuthenticationActivity.class).setup().get();
-        tap(a.findViewById(R.id.mdrz_gongsi));
-        type(a, R.id.mdrz_nickname, "王五");
-        type(a, R.id.mdrz_phone, "13300000005");
-        type(a, R.id.mdrz_name_et, "杭州王五商贸有限公司");
-        region(a);
-        pickImage(a.findViewById(R.id.mdrz_img1), "licence.jpg");
-        pickImage(a.findViewById(R.id.mdrz_img2), "front.jpg");
+        StoreAuthenticationActivity a = companyForm("13300000005", "王五", "杭州王五商贸有限公司");
         // The server refuses the first try (no ID number); the user fills it in and sends again.
         tap(a.findViewById(R.id.mdrz_commit));
         waitFor(() -> "请填写证件号".equals(toast()));
@@ -119,21 +110,12 @@ public class StoreCertificationTest extends ShopTestBase {
         }
     }
 
+    // A picked picture that can no longer be read is reported, and nothing is uploaded.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPictureThatCannotBeReadIsReportedNotSent() throws Exception {
-        login("13300000006");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
-        StoreAuthenticationActivity a = Robolectric.buildActivity(StoreAuthenticationActivity.class).setup().get();
-        tap(a.findViewById(R.id.mdrz_gongsi));
-        type(a, R.id.mdrz_nickname, "赵六");
-        type(a, R.id.mdrz_phone, "13300000006");
-        type(a, R.id.mdrz_name_et, "杭州赵六商贸有限公司");
+        StoreAuthenticationActivity a = companyForm("13300000006", "赵六", "杭州赵六商贸有限公司");
         type(a, R.id.mdrz_yaoqingcode, "330100199001011234");
-        region(a);
-        pickImage(a.findViewById(R.id.mdrz_img1), "licence.jpg");
-        pickImage(a.findViewById(R.id.mdrz_img2), "front.jpg");
         // The picked licence file is no picture (anymore).
         try (FileOutputStream out = new FileOutputStream(new File(a.getCacheDir(), "licence.jpg"))) {
             out.write("not a picture".getBytes());
@@ -145,6 +127,22 @@ public class StoreCertificationTest extends ShopTestBase {
             assertTrue(server.db.uploads.isEmpty());
             assertEquals("apply", server.db.userByMobile("13300000006").store.status);
         }
+    }
+
+    // The company form filled in by the given applicant, but for the ID number, both pictures picked.
+    private StoreAuthenticationActivity companyForm(String phone, String person, String company) throws Exception {
+        login(phone);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        StoreAuthenticationActivity a = Robolectric.buildActivity(StoreAuthenticationActivity.class).setup().get();
+        tap(a.findViewById(R.id.mdrz_gongsi));
+        type(a, R.id.mdrz_nickname, person);
+        type(a, R.id.mdrz_phone, phone);
+        type(a, R.id.mdrz_name_et, company);
+        region(a);
+        pickImage(a.findViewById(R.id.mdrz_img1), "licence.jpg");
+        pickImage(a.findViewById(R.id.mdrz_img2), "front.jpg");
+        return a;
     }
 
     @Test
