@@ -13,7 +13,7 @@ public class AddressApi implements Area {
     static final int MAX = 20;
     static final double NEAR_KM = 5;
 
-    final Part3 seed = Part3.load();
+    final ShopSettings seed = ShopSettings.load();
     final List<Address> addresses = new ArrayList<>();
     final List<SelfAddr> selfAddrs = new ArrayList<>();
 
@@ -59,12 +59,12 @@ public class AddressApi implements Area {
         s.on("/api/address/detail", r -> {
             Db.User u = r.user();
             if (!r.has("aid")) {
-                return Part3.strings(seed.addressTags);
+                return ShopSettings.strings(seed.addressTags);
             }
             Address a = mine(u, r.num("aid", 0));
             return obj("realname", a.realname, "mobile", a.mobile, "province", a.province, "city", a.city, "area", a.area,
                     "areas", a.province + " " + a.city + " " + a.area, "address", a.address, "tag", a.tag,
-                    "isdefault", a.isdefault, "lat", a.lat, "lng", a.lng, "def_tags", Part3.strings(seed.addressTags));
+                    "isdefault", a.isdefault, "lat", a.lat, "lng", a.lng, "def_tags", ShopSettings.strings(seed.addressTags));
         });
         s.on("/api/v8/address/adds", r -> {
             Db.User u = r.user();
@@ -170,7 +170,7 @@ public class AddressApi implements Area {
             List<Object> near = new ArrayList<>();
             for (Object st : stores(r.db, a.lat, a.lng, r.str("key"))) {
                 Map<?, ?> m = (Map<?, ?>) st;
-                double km = Part3.km(a.lat, a.lng, String.valueOf(m.get("lat")), String.valueOf(m.get("lng")));
+                double km = ShopSettings.km(a.lat, a.lng, String.valueOf(m.get("lat")), String.valueOf(m.get("lng")));
                 if (km >= 0 && km <= NEAR_KM) {
                     near.add(st);
                 }
@@ -258,7 +258,7 @@ public class AddressApi implements Area {
             }
         }
         l.sort(Comparator.comparingDouble(st -> {
-            double d = Part3.km(lat, lng, st.lat, st.lng);
+            double d = ShopSettings.km(lat, lng, st.lat, st.lng);
             return d < 0 ? Double.MAX_VALUE : d;
         }));
         List<Object> out = new ArrayList<>();
@@ -268,7 +268,7 @@ public class AddressApi implements Area {
                 labels.add(obj("labelname", b.labelname, "bgcolor", b.bgcolor));
             }
             out.add(obj("id", st.id, "storename", st.storename, "address", storeAddress(st),
-                    "dast", Part3.kmText(Part3.km(lat, lng, st.lat, st.lng)), "lat", st.lat, "lng", st.lng,
+                    "dast", ShopSettings.kmText(ShopSettings.km(lat, lng, st.lat, st.lng)), "lat", st.lat, "lng", st.lng,
                     "mobile", st.mobile, "realname", st.realname, "tags", st.tags, "labels", labels, "logo", st.logo,
                     "spell_memberid", 0));
         }

@@ -387,7 +387,7 @@ public class CartApi implements Area {
                 market += marketprice(g, l.optionid) * l.total;
             }
         }
-        amount = Part3.round(amount);
+        amount = ShopSettings.round(amount);
         List<Object> info = new ArrayList<>();
         double off = reduction(db, of(u), info);
         double fee = dispatch(db, amount - off, pickup);
@@ -403,7 +403,7 @@ public class CartApi implements Area {
         }
         return obj("list", list, "saleoutGoods", saleout, "ischeckall", all && !list.isEmpty(),
                 "totalprice", Db.money(amount - off), "oldtotalprice", Db.money(market), "goodsTotalPrice", Db.money(market),
-                "totalPriceDiscounts", Part3.m0(market - amount), "deductenough", Part3.m0(off), "halfprice_deduct", "0",
+                "totalPriceDiscounts", ShopSettings.m0(market - amount), "deductenough", ShopSettings.m0(off), "halfprice_deduct", "0",
                 "full_cut_price_deduct", "0", "totalCarNum", n, "address", address, "dispatchmsg", "",
                 "dispatch_type", pickup ? "1" : "0",
                 "need_free", obj("dispatch_freeprice", Db.money(free), "dispatch_price", Db.money(fee),

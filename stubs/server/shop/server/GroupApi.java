@@ -1,4 +1,4 @@
-// Stand-in for the shop's backend (part of the server stand-in): group buying: the offers (seed3.json), teams
+// Stand-in for the shop's backend (part of the server stand-in): group buying: the offers (settings.json), teams
 // formed by paid orders (a team that isn't full in time fails and its members get their money back), group-buy
 // orders and their pickup codes.
 package shop.server;
@@ -14,7 +14,7 @@ import static shop.server.ShopServer.obj;
 public class GroupApi implements Area {
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    final Part3 seed = Part3.load();
+    final ShopSettings seed = ShopSettings.load();
     final List<GOrder> orders = new ArrayList<>();
     final List<Team> teams = new ArrayList<>();
 
@@ -71,7 +71,7 @@ public class GroupApi implements Area {
     public void register(ShopServer s) {
         s.on("/api/groups/index", r -> {
             List<Object> l = new ArrayList<>();
-            for (Part3.GroupOffer g : Part3.page(offers(r.db), r.page())) {
+            for (ShopSettings.GroupOffer g : ShopSettings.page(offers(r.db), r.page())) {
                 Db.Goods goods = r.db.goods(g.goodsid);
                 l.add(obj("gid", g.gid, "title", goods.title, "thumb", goods.thumb, "groupsprice", Db.money(price(goods, g, 0)),
                         "price", Db.money(goods.price), "groupnum", g.groupnum));
@@ -79,7 +79,7 @@ public class GroupApi implements Area {
             return obj("list", l);
         });
         s.on("/api/groups/detail", r -> {
-            Part3.GroupOffer g = offer(r.db, r.num("gid", 0));
+            ShopSettings.GroupOffer g = offer(r.db, r.num("gid", 0));
             Db.Goods goods = r.db.goods(g.goodsid);
             List<Object> options = new ArrayList<>();
             for (Db.Option o : goods.options) {
@@ -105,7 +105,7 @@ public class GroupApi implements Area {
         });
         s.on("/api/groups/teamDetail", r -> {
             Team t = team(r, r.num("teamid", 0));
-            Part3.GroupOffer g = offer(r.db, t.gid);
+            ShopSettings.GroupOffer g = offer(r.db, t.gid);
             Db.Goods goods = r.db.goods(g.goodsid);
             List<Object> members = new ArrayList<>();
             for (GOrder o : orders) {
@@ -130,11 +130,11 @@ public class GroupApi implements Area {
                             "units", o.units, "goodsnum", o.goodsnum, "groupsprice", Db.money(o.groupsprice), "success", o.success));
                 }
             }
-            return obj("list", Part3.page(l, r.page()));
+            return obj("list", ShopSettings.page(l, r.page()));
         });
         s.on("/api/groups_order/confirm", r -> {
             Db.User u = r.user();
-            Part3.GroupOffer g = offer(r.db, r.num("gid", 0));
+            ShopSettings.GroupOffer g = offer(r.db, r.num("gid", 0));
             Db.Goods goods = r.db.goods(g.goodsid);
             int optionid = option(goods, r.num("options_id", 0));
             joinable(r, u, r.num("teamid", 0), g);
@@ -168,7 +168,7 @@ public class GroupApi implements Area {
         });
         s.on("/api/groups_order/subOrder", r -> {
             Db.User u = r.user();
-            Part3.GroupOffer g = offer(r.db, r.num("gid", 0));
+            ShopSettings.GroupOffer g = offer(r.db, r.num("gid", 0));
             Db.Goods goods = r.db.goods(g.goodsid);
             GOrder o = new GOrder();
             o.optionid = option(goods, r.num("options_id", 0));
@@ -210,7 +210,7 @@ public class GroupApi implements Area {
             o.units = goods.unit;
             o.groupsprice = price(goods, g, o.optionid);
             o.freight = CartApi.dispatch(r.db, o.groupsprice, o.dispatchtype == 1);
-            o.price = Part3.round(o.groupsprice + o.freight);
+            o.price = ShopSettings.round(o.groupsprice + o.freight);
             o.isTeam = o.teamid > 0 ? 0 : 1;
             o.remark = r.str("remark");
             o.delidate = r.str("delidate");
@@ -235,10 +235,10 @@ public class GroupApi implements Area {
                             "price", Db.money(o.price), "status", o.status, "success", o.success, "is_team", o.isTeam));
                 }
             }
-            return obj("list", Part3.page(l, r.page()));
+            return obj("list", ShopSettings.page(l, r.page()));
         });
         s.on("/api/groups_order/detail", r -> detail(mine(r, r.num("orderid", 0))));
-        s.on("/api/groups_order/express", r -> Part3.express(mine(r, r.num("id", 0)).log));
+        s.on("/api/groups_order/express", r -> ShopSettings.express(mine(r, r.num("id", 0)).log));
         s.on("/api/groups_order/cancel", r -> {
             GOrder o = mine(r, r.num("id", 0));
             if (o.status != 1) {
@@ -274,7 +274,7 @@ public class GroupApi implements Area {
             for (Team x : teams) {
                 t = x.teamid == r.num("spellid", 0) ? x : t;
             }
-            Part3.GroupOffer g = offer(r.db, t != null ? t.gid : r.num("spellid", 0));
+            ShopSettings.GroupOffer g = offer(r.db, t != null ? t.gid : r.num("spellid", 0));
             Db.Goods goods = r.db.goods(g.goodsid);
             int need = t == null ? g.groupnum : g.groupnum - t.members.size();
             return obj("share_title", (need > 0 ? "【还差" + need + "人】" : "") + Db.money(price(goods, g, 0)) + "元拼" + goods.title,
@@ -329,7 +329,7 @@ public class GroupApi implements Area {
         o.status = 2;
         o.paytime = Db.now();
         o.payment = payment;
-        Part3.GroupOffer g = offer(db, o.gid);
+        ShopSettings.GroupOffer g = offer(db, o.gid);
         Team t = team(o.teamid);
         if (t == null) {
             t = new Team();
@@ -462,7 +462,7 @@ public class GroupApi implements Area {
     }
 
     // The team can be joined by the member (teamid 0 = open a new team).
-    private void joinable(Req r, Db.User u, int teamid, Part3.GroupOffer g) {
+    private void joinable(Req r, Db.User u, int teamid, ShopSettings.GroupOffer g) {
         if (teamid == 0) {
             return;
         }
@@ -475,9 +475,9 @@ public class GroupApi implements Area {
         }
     }
 
-    private List<Part3.GroupOffer> offers(Db db) {
-        List<Part3.GroupOffer> l = new ArrayList<>();
-        for (Part3.GroupOffer g : seed.groups) {
+    private List<ShopSettings.GroupOffer> offers(Db db) {
+        List<ShopSettings.GroupOffer> l = new ArrayList<>();
+        for (ShopSettings.GroupOffer g : seed.groups) {
             Db.Goods goods = db.goods(g.goodsid);
             if (goods != null && goods.status == 1) {
                 l.add(g);
@@ -486,8 +486,8 @@ public class GroupApi implements Area {
         return l;
     }
 
-    private Part3.GroupOffer offer(Db db, int gid) {
-        for (Part3.GroupOffer g : offers(db)) {
+    private ShopSettings.GroupOffer offer(Db db, int gid) {
+        for (ShopSettings.GroupOffer g : offers(db)) {
             if (g.gid == gid) {
                 return g;
             }
@@ -506,8 +506,8 @@ public class GroupApi implements Area {
     }
 
     // Group price of the goods/option: the offer's price, options in proportion to the goods price.
-    private static double price(Db.Goods g, Part3.GroupOffer offer, int optionid) {
+    private static double price(Db.Goods g, ShopSettings.GroupOffer offer, int optionid) {
         Db.Option o = Db.option(g, optionid);
-        return o == null || g.price <= 0 ? offer.groupsprice : Part3.round(o.price * offer.groupsprice / g.price);
+        return o == null || g.price <= 0 ? offer.groupsprice : ShopSettings.round(o.price * offer.groupsprice / g.price);
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import static shop.server.ShopServer.obj;
 
 public class InvoiceApi implements Area {
-    final Part3 seed = Part3.load();
+    final ShopSettings seed = ShopSettings.load();
     final List<Title> titles = new ArrayList<>();
     final List<Application> applications = new ArrayList<>();
 
@@ -54,7 +54,7 @@ public class InvoiceApi implements Area {
                 }
             }
             List<Object> out = new ArrayList<>();
-            for (OrderApi.Order o : Part3.page(l, r.page())) {
+            for (OrderApi.Order o : ShopSettings.page(l, r.page())) {
                 List<Object> thumbs = new ArrayList<>();
                 for (OrderApi.Item i : o.items) {
                     thumbs.add(i.thumb);
@@ -96,7 +96,7 @@ public class InvoiceApi implements Area {
             a.type = r.str("type", "1");
             a.id = r.db.nextId();
             a.uid = u.id;
-            a.amount = Part3.round(a.amount);
+            a.amount = ShopSettings.round(a.amount);
             a.applyTime = Db.now();
             applications.add(0, a);
             r.msg("提交发票信息成功");
@@ -111,7 +111,7 @@ public class InvoiceApi implements Area {
                 }
             }
             List<Object> out = new ArrayList<>();
-            for (Application a : Part3.page(l, r.page())) {
+            for (Application a : ShopSettings.page(l, r.page())) {
                 out.add(obj("id", a.id, "amount", Db.money(a.amount), "apply_time", Db.date(a.applyTime),
                         "handle_time", a.handleTime == 0 ? "" : Db.date(a.handleTime), "pay_name", a.name,
                         "rece_name", seed.shopName));
@@ -135,7 +135,7 @@ public class InvoiceApi implements Area {
                 }
             }
             List<Object> out = new ArrayList<>();
-            for (Title t : Part3.page(l, r.page())) {
+            for (Title t : ShopSettings.page(l, r.page())) {
                 out.add(obj("id", t.id, "type", t.type, "name", t.name, "tax_id", t.tax_id));
             }
             return obj("list", out);

@@ -13,7 +13,7 @@ import static shop.server.ShopServer.list;
 import static shop.server.ShopServer.obj;
 
 public class MoneyApi implements Area {
-    final Part3 seed = Part3.load();
+    final ShopSettings seed = ShopSettings.load();
     // points (credit1) and balance (credit2) records
     final List<Rec> recs = new ArrayList<>();
     final List<Withdrawal> withdrawals = new ArrayList<>();
@@ -55,7 +55,7 @@ public class MoneyApi implements Area {
         int id;
         int uid;
         String orderno = "";
-        Part3.VipCard card;
+        ShopSettings.VipCard card;
         String type = "";
         long createtime;
     }
@@ -65,12 +65,12 @@ public class MoneyApi implements Area {
         s.on("/api/v7/coupon/myList", r -> {
             Db.User u = r.user();
             List<Object> l = new ArrayList<>();
-            for (Db.UserCoupon uc : Part3.page(r.db.userCoupons(u, r.str("cate", "ing")), r.page())) {
+            for (Db.UserCoupon uc : ShopSettings.page(r.db.userCoupons(u, r.str("cate", "ing")), r.page())) {
                 Db.Coupon c = r.db.coupon(uc.couponId);
                 if (c != null) {
                     l.add(obj("id", uc.id, "couponname", c.couponname, "title3", Db.money(c.deduct),
                             "title2", c.usestr.isEmpty() ? "满" + Db.money(c.enough) + "元可用" : c.usestr,
-                            "timestr", Part3.day(uc.createtime) + " 至 " + Part3.day(uc.endtime)));
+                            "timestr", ShopSettings.day(uc.createtime) + " 至 " + ShopSettings.day(uc.endtime)));
                 }
             }
             return obj("list", l);
@@ -80,7 +80,7 @@ public class MoneyApi implements Area {
         s.on("/api/mem_credit/sign", r -> {
             Db.User u = r.user();
             int row = row(u);
-            boolean today = Part3.day(Db.now()).equals(signDay.get(u.id));
+            boolean today = ShopSettings.day(Db.now()).equals(signDay.get(u.id));
             // the 7 cells of the current week of signing in a row
             int done = row == 0 ? 0 : (row - 1) % 7 + 1;
             if (!today && done == 7) {
@@ -94,7 +94,7 @@ public class MoneyApi implements Area {
         });
         s.on("/api/mem_credit/dosign", r -> {
             Db.User u = r.user();
-            String today = Part3.day(Db.now());
+            String today = ShopSettings.day(Db.now());
             if (today.equals(signDay.get(u.id))) {
                 throw new Fail(0, "今天已经签到过了");
             }
@@ -113,14 +113,14 @@ public class MoneyApi implements Area {
         s.on("/api/mem_credit/recharge", r -> {
             Db.User u = r.user();
             List<Object> acts = new ArrayList<>();
-            for (Part3.Act a : seed.rechargeActs) {
+            for (ShopSettings.Act a : seed.rechargeActs) {
                 acts.add(obj("enough", Db.money(a.enough), "give", Db.money(a.give)));
             }
             return obj("credit", Db.money(u.credit2), "acts", acts);
         });
         s.on("/api/mem_credit/dorecharge", r -> {
             Db.User u = r.user();
-            double money = Part3.round(r.dbl("money", 0));
+            double money = ShopSettings.round(r.dbl("money", 0));
             if (money <= 0) {
                 throw new Fail(0, "请选择充值金额");
             }
@@ -128,7 +128,7 @@ public class MoneyApi implements Area {
             c.id = r.db.nextId();
             c.uid = u.id;
             c.money = money;
-            for (Part3.Act a : seed.rechargeActs) {
+            for (ShopSettings.Act a : seed.rechargeActs) {
                 c.give = money >= a.enough ? Math.max(c.give, a.give) : c.give;
             }
             c.type = r.str("type");
@@ -146,10 +146,10 @@ public class MoneyApi implements Area {
         s.on("/api/mem_credit/activeGift", r -> {
             Db.User u = r.user();
             String code = r.str("gift_code");
-            for (Part3.GiftCard g : seed.giftCards) {
+            for (ShopSettings.GiftCard g : seed.giftCards) {
                 if (g.code.equalsIgnoreCase(code) && !usedGiftCards.contains(g.code)) {
                     usedGiftCards.add(g.code);
-                    u.credit2 = Part3.round(u.credit2 + g.money);
+                    u.credit2 = ShopSettings.round(u.credit2 + g.money);
                     giving.merge(u.id, g.money, Double::sum);
                     log(u, "credit2", g.money, "礼品卡充值");
                     r.msg("激活成功，" + Db.money(g.money) + "元已存入余额");
@@ -168,7 +168,7 @@ public class MoneyApi implements Area {
         });
         s.on("/api/v1/mem_credit/doWithdraw", r -> {
             Db.User u = r.user();
-            double money = Part3.round(r.dbl("money", 0));
+            double money = ShopSettings.round(r.dbl("money", 0));
             String type;
             if (r.str("applytype").equals("2")) {
                 if (r.str("realname").isEmpty() || r.str("alipay").isEmpty()) {
@@ -193,11 +193,11 @@ public class MoneyApi implements Area {
             Withdrawal w = new Withdrawal();
             w.uid = u.id;
             w.money = money;
-            w.deduction = Part3.round(money * seed.withdrawCharge / 100);
+            w.deduction = ShopSettings.round(money * seed.withdrawCharge / 100);
             w.typestr = "提现到" + type + "（审核中）";
             w.createtime = Db.now();
             withdrawals.add(0, w);
-            u.credit2 = Part3.round(u.credit2 - money);
+            u.credit2 = ShopSettings.round(u.credit2 - money);
             log(u, "credit2", -money, "余额提现到" + type);
             r.msg("提现申请已提交");
             return null;
@@ -211,7 +211,7 @@ public class MoneyApi implements Area {
                 }
             }
             List<Object> l = new ArrayList<>();
-            for (Withdrawal w : Part3.page(mine, r.page())) {
+            for (Withdrawal w : ShopSettings.page(mine, r.page())) {
                 l.add(obj("createtime", Db.date(w.createtime), "money", Db.money(w.money),
                         "deductionmoney", Db.money(w.deduction), "typestr", w.typestr));
             }
@@ -230,7 +230,7 @@ public class MoneyApi implements Area {
         s.on("/api/mem_card/index", r -> {
             r.user();
             List<Object> l = new ArrayList<>();
-            for (Part3.VipCard c : seed.vipCards) {
+            for (ShopSettings.VipCard c : seed.vipCards) {
                 l.add(card(c, c.days + "天有效"));
             }
             return obj("list", l);
@@ -238,7 +238,7 @@ public class MoneyApi implements Area {
         s.on("/api/mem_card/myCard", r -> obj("list", list()));
         s.on("/api/mem_card/detail", r -> {
             r.user();
-            Part3.VipCard c = card(r.num("id", 0));
+            ShopSettings.VipCard c = card(r.num("id", 0));
             return card(c, c.days + "天有效");
         });
         s.on("/api/mem_card/createOrder", r -> {
@@ -287,13 +287,13 @@ public class MoneyApi implements Area {
             if (u.credit4 < amount) {
                 throw new Fail(0, "月结可用额度不足");
             }
-            u.credit4 = Part3.round(u.credit4 - amount);
+            u.credit4 = ShopSettings.round(u.credit4 - amount);
             return;
         }
         if (u.credit2 < amount) {
             throw new Fail(0, "余额不足，请先充值");
         }
-        u.credit2 = Part3.round(u.credit2 - amount);
+        u.credit2 = ShopSettings.round(u.credit2 - amount);
         giving.computeIfPresent(u.id, (k, v) -> Math.min(v, u.credit2));
         log(u, "credit2", -amount, remark);
     }
@@ -301,9 +301,9 @@ public class MoneyApi implements Area {
     // Gives a payment back to where it came from.
     void refund(Db.User u, String type, double amount, String remark) {
         if (type.equals("monthpay")) {
-            u.credit4 = Part3.round(u.credit4 + amount);
+            u.credit4 = ShopSettings.round(u.credit4 + amount);
         } else {
-            u.credit2 = Part3.round(u.credit2 + amount);
+            u.credit2 = ShopSettings.round(u.credit2 + amount);
             log(u, "credit2", amount, remark);
         }
     }
@@ -330,7 +330,7 @@ public class MoneyApi implements Area {
             }
         }
         List<Object> l = new ArrayList<>();
-        for (Rec c : Part3.page(mine, r.page())) {
+        for (Rec c : ShopSettings.page(mine, r.page())) {
             String num = kind.equals("credit1") ? String.valueOf((long) c.num) : Db.money(Math.abs(c.num));
             l.add(obj("createtime", Db.date(c.createtime), "num", (c.num > 0 ? "+" : "-") + num.replace("-", ""),
                     "remark", c.remark));
@@ -342,18 +342,18 @@ public class MoneyApi implements Area {
     private int row(Db.User u) {
         String last = signDay.get(u.id);
         long now = Db.now();
-        if (last == null || !(last.equals(Part3.day(now)) || last.equals(Part3.day(now - 86400)))) {
+        if (last == null || !(last.equals(ShopSettings.day(now)) || last.equals(ShopSettings.day(now - 86400)))) {
             return 0;
         }
         return signRow.getOrDefault(u.id, 0);
     }
 
     private double withdrawable(Db.User u) {
-        return Math.max(0, Part3.round(u.credit2 - Math.min(u.credit2, giving.getOrDefault(u.id, 0.0))));
+        return Math.max(0, ShopSettings.round(u.credit2 - Math.min(u.credit2, giving.getOrDefault(u.id, 0.0))));
     }
 
-    private Part3.VipCard card(int id) {
-        for (Part3.VipCard c : seed.vipCards) {
+    private ShopSettings.VipCard card(int id) {
+        for (ShopSettings.VipCard c : seed.vipCards) {
             if (c.id == id) {
                 return c;
             }
@@ -361,7 +361,7 @@ public class MoneyApi implements Area {
         throw new Fail(0, "会员卡不存在");
     }
 
-    private static Map<String, Object> card(Part3.VipCard c, String validate) {
+    private static Map<String, Object> card(ShopSettings.VipCard c, String validate) {
         return obj("id", c.id, "name", c.name, "price", Db.money(c.price), "desc", c.desc, "show_str", c.show_str,
                 "validate", validate);
     }

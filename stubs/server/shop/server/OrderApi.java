@@ -14,9 +14,9 @@ import static shop.server.ShopServer.obj;
 public class OrderApi implements Area {
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    final Part3 seed = Part3.load();
+    final ShopSettings seed = ShopSettings.load();
     final List<Order> orders = new ArrayList<>();
-    // Each delivery order shipped gets the next of the shop's couriers (seed3.json "couriers").
+    // Each delivery order shipped gets the next of the shop's couriers (settings.json "couriers").
     private int sent;
     private Db db;
 
@@ -57,7 +57,7 @@ public class OrderApi implements Area {
         boolean deleted;
         List<Object> log = new ArrayList<>();
         // The courier of a shipped delivery order (null otherwise) and where the courier is.
-        Part3.Courier courier;
+        ShopSettings.Courier courier;
         String cartLat = "";
         String cartLng = "";
 
@@ -279,9 +279,9 @@ public class OrderApi implements Area {
             i.marketprice = CartApi.marketprice(g, h.optionid);
             i.total = total;
             o.items.add(i);
-            o.goodsprice = Part3.round(i.marketprice * total);
-            o.discount = Part3.round(o.goodsprice - h.price * total);
-            o.price = Part3.round(h.price * total);
+            o.goodsprice = ShopSettings.round(i.marketprice * total);
+            o.discount = ShopSettings.round(o.goodsprice - h.price * total);
+            o.price = ShopSettings.round(h.price * total);
             place(r.db, u, o, r.str("remark"), r.str("delidate"));
             r.msg("下单成功");
             return obj("orderid", String.valueOf(o.id), "ordersn", o.ordersn, "price", Db.money(o.price));
@@ -299,7 +299,7 @@ public class OrderApi implements Area {
             InvoiceApi invoices = r.server.area(InvoiceApi.class);
             GroupApi group = r.server.area(GroupApi.class);
             List<Object> out = new ArrayList<>();
-            for (Order o : Part3.page(l, r.page())) {
+            for (Order o : ShopSettings.page(l, r.page())) {
                 List<Object> goods = new ArrayList<>();
                 for (Item i : o.items) {
                     goods.add(obj("goodsid", i.goodsid, "optionid", i.optionid, "title", i.title, "thumb", i.thumb,
@@ -376,13 +376,13 @@ public class OrderApi implements Area {
             r.msg("修改成功");
             return null;
         });
-        s.on("/api/order/express", r -> Part3.express(mine(r, r.num("oid", 0)).log));
+        s.on("/api/order/express", r -> ShopSettings.express(mine(r, r.num("oid", 0)).log));
         s.on("/api/v1/order/distance", r -> {
             Order o = mine(r, r.num("id", 0));
             Db.Store st = o.dispatchtype == 1 ? r.db.store(o.storeId) : nearest(r.db, o.lat, o.lng);
             // from the courier when there is one
-            String d = o.courier != null ? Part3.kmText(Part3.km(o.cartLat, o.cartLng, o.lat, o.lng))
-                    : st == null ? "" : Part3.kmText(Part3.km(st.lat, st.lng, o.lat, o.lng));
+            String d = o.courier != null ? ShopSettings.kmText(ShopSettings.km(o.cartLat, o.cartLng, o.lat, o.lng))
+                    : st == null ? "" : ShopSettings.kmText(ShopSettings.km(st.lat, st.lng, o.lat, o.lng));
             return obj("distance", o.status == 3 ? "" : d);
         });
         s.on("/api/order/comment", r -> {
@@ -649,7 +649,7 @@ public class OrderApi implements Area {
         Db.Store best = null;
         double d = Double.MAX_VALUE;
         for (Db.Store st : db.stores) {
-            double k = Part3.km(lat, lng, st.lat, st.lng);
+            double k = ShopSettings.km(lat, lng, st.lat, st.lng);
             if (k >= 0 && k < d) {
                 d = k;
                 best = st;
@@ -676,7 +676,7 @@ public class OrderApi implements Area {
                     "address", st.address, "lat", st.lat, "lng", st.lng, "mobile", o.mobile, "realname", o.realname,
                     "store_mobile", st.mobile));
         }
-        Map<String, Object> storeAt = from == null ? Part3.latLng("", "") : Part3.latLng(from.lat, from.lng);
+        Map<String, Object> storeAt = from == null ? ShopSettings.latLng("", "") : ShopSettings.latLng(from.lat, from.lng);
         List<Object> titles = new ArrayList<>();
         for (Object e : o.log) {
             titles.add(((Map<?, ?>) e).get("desc"));
@@ -686,8 +686,8 @@ public class OrderApi implements Area {
         return obj("order", obj("id", o.id, "ordersn", o.ordersn, "status", o.status, "orderstatus", status,
                         "dispatchtype", o.dispatchtype, "city_express_state", o.courier == null ? 0 : 1, "price", Db.money(o.price),
                         "goodsprice", Db.money(o.goodsprice), "dispatchprice", Db.money(o.dispatchprice),
-                        "couponprice", Part3.m0(o.couponMoney), "discountprice", Part3.m0(o.discount),
-                        "deductenough", Part3.m0(o.deductenough), "halfprice_deduct", "0", "full_cut_price_deduct", "0",
+                        "couponprice", ShopSettings.m0(o.couponMoney), "discountprice", ShopSettings.m0(o.discount),
+                        "deductenough", ShopSettings.m0(o.deductenough), "halfprice_deduct", "0", "full_cut_price_deduct", "0",
                         "invite_card_deduct", "0", "invite_card_discount", "",
                         "createtime", Db.date(o.createtime), "paytime", o.paytime == 0 ? "" : Db.date(o.paytime),
                         "finishtime", o.finishtime == 0 ? "" : Db.date(o.finishtime), "close_have_time", closeLeft(o),
@@ -695,9 +695,9 @@ public class OrderApi implements Area {
                         "refundstate", o.refundstate, "refundtime", o.refundtime, "iscomment", o.iscomment,
                         "is_ziti_send", "0", "expresscom", "", "payment_name", o.payment,
                         "address", obj("realname", o.realname, "mobile", o.mobile, "addr", o.addr), "store", store,
-                        "admin_cart", obj("address", Part3.latLng(o.lat, o.lng), "cart", Part3.latLng(o.cartLat, o.cartLng),
+                        "admin_cart", obj("address", ShopSettings.latLng(o.lat, o.lng), "cart", ShopSettings.latLng(o.cartLat, o.cartLng),
                                 "express_er", courier(o), "store", storeAt, "title", titles, "title_info", o.log),
-                        "ziti_cart", obj("address", Part3.latLng(o.lat, o.lng), "cart", Part3.latLng(o.cartLat, o.cartLng),
+                        "ziti_cart", obj("address", ShopSettings.latLng(o.lat, o.lng), "cart", ShopSettings.latLng(o.cartLat, o.cartLng),
                                 "express_er", courier(o), "show_code", o.dispatchtype == 1 ? "on" : "off", "store", storeAt,
                                 "title_info", o.log)),
                 "goods", goods, "timeList", seed.timeList(o.dispatchtype == 1));
@@ -705,7 +705,7 @@ public class OrderApi implements Area {
 
     // The order's courier as the app shows it (empty when none).
     private static Map<String, Object> courier(Order o) {
-        Part3.Courier c = o.courier == null ? new Part3.Courier() : o.courier;
+        ShopSettings.Courier c = o.courier == null ? new ShopSettings.Courier() : o.courier;
         return obj("avatar", c.avatar, "mobile", c.mobile, "name", c.name, "star", c.star);
     }
 
@@ -737,7 +737,7 @@ public class OrderApi implements Area {
 
         void price() {
             fee = CartApi.dispatch(db, amount - deduct, pickup);
-            total = Part3.round(amount - deduct - couponMoney + fee);
+            total = ShopSettings.round(amount - deduct - couponMoney + fee);
         }
 
         List<Object> goods() {
@@ -764,8 +764,8 @@ public class OrderApi implements Area {
 
         Map<String, Object> order() {
             return obj("orderPrice", Db.money(market), "totalPrice", Db.money(total),
-                    "totalPriceDiscounts", Part3.m0(market - amount), "deductenough", Part3.m0(deduct), "halfprice_deduct", "0",
-                    "full_cut_price_deduct", "0", "coupon_money", Part3.m0(couponMoney), "invite_card_deduct", "0",
+                    "totalPriceDiscounts", ShopSettings.m0(market - amount), "deductenough", ShopSettings.m0(deduct), "halfprice_deduct", "0",
+                    "full_cut_price_deduct", "0", "coupon_money", ShopSettings.m0(couponMoney), "invite_card_deduct", "0",
                     "invite_card_discount", "", "dispatchprice", Db.money(fee), "dispatchmsg", "",
                     "dispatchrules", "满" + Db.money(CartApi.freeFrom(db)) + "元免配送费，自提免配送费", "total", count);
         }
@@ -798,8 +798,8 @@ public class OrderApi implements Area {
             c.count += l.total;
             ids.add(g.id);
         }
-        c.amount = Part3.round(c.amount);
-        c.market = Part3.round(c.market);
+        c.amount = ShopSettings.round(c.amount);
+        c.market = ShopSettings.round(c.market);
         c.deduct = CartApi.reduction(r.db, c.lines, null);
         c.gifts = CartApi.fullGifts(r.db, c.amount - c.deduct);
         for (Db.UserCoupon uc : r.db.userCoupons(u, "ing")) {
@@ -813,7 +813,7 @@ public class OrderApi implements Area {
             }
             boolean ok = fits && c.amount - c.deduct >= cp.enough && c.amount - c.deduct > cp.deduct;
             Map<String, Object> m = obj("id", uc.id, "couponname", cp.couponname, "deduct", Db.money(cp.deduct),
-                    "enough", Db.money(cp.enough), "desc", cp.desc, "timestr", "有效期至" + Part3.day(uc.endtime), "backstr", "元可用");
+                    "enough", Db.money(cp.enough), "desc", cp.desc, "timestr", "有效期至" + ShopSettings.day(uc.endtime), "backstr", "元可用");
             (ok ? c.coupons : c.nocoupons).add(m);
             if (ok) {
                 c.usable.add(uc);

@@ -11,7 +11,7 @@ import java.util.Map;
 import static shop.server.ShopServer.obj;
 
 public class RefundApi implements Area {
-    final Part3 seed = Part3.load();
+    final ShopSettings seed = ShopSettings.load();
     final List<Refund> refunds = new ArrayList<>();
 
     static class Refund {
@@ -97,7 +97,7 @@ public class RefundApi implements Area {
                 l.add(0, obj("id", o.id, "ordersn", o.ordersn, "price", Db.money(o.price), "refund_st", statusText(f),
                         "billing_status", invoices != null && invoices.invoiced(o.id) ? "1" : "0", "goods", goods));
             }
-            return obj("list", Part3.page(l, r.page()));
+            return obj("list", ShopSettings.page(l, r.page()));
         });
 
         Api goodsForm = r -> {
@@ -107,7 +107,7 @@ public class RefundApi implements Area {
             if (f == null) {
                 refundable(o.status, o.finishtime, o.refundstate);
             }
-            return form(Part3.round(i.price * i.total), f);
+            return form(ShopSettings.round(i.price * i.total), f);
         };
         s.on("/api/goods_refund/refund", goodsForm);
         s.on("/api/v8/refundnew/refund", goodsForm);
@@ -118,8 +118,8 @@ public class RefundApi implements Area {
             if (i.refundstate == 1) {
                 throw new Fail(0, "该商品正在售后中");
             }
-            double max = Part3.round(i.price * i.total);
-            double price = r.has("price") ? Part3.round(r.dbl("price", -1)) : max;
+            double max = ShopSettings.round(i.price * i.total);
+            double price = r.has("price") ? ShopSettings.round(r.dbl("price", -1)) : max;
             if (price <= 0 || price > max) {
                 throw new Fail(0, "退款金额应在0.01至" + Db.money(max) + "元之间");
             }
@@ -267,7 +267,7 @@ public class RefundApi implements Area {
     // The form's choices and, once applied, the request (GroupshBean / ShouhoudetailBean / *ShouhoudetailBean).
     private Map<String, Object> form(double price, Refund f) {
         List<Object> couriers = new ArrayList<>();
-        for (Part3.Express e : seed.expressCompanies) {
+        for (ShopSettings.Express e : seed.expressCompanies) {
             couriers.add(obj("name", e.name, "coding", e.coding));
         }
         Map<String, String> ra = seed.returnAddress;
@@ -282,7 +282,7 @@ public class RefundApi implements Area {
                 "refundaddress", obj("name", back ? ra.get("name") : "", "mobile", back ? ra.get("mobile") : "",
                         "city", back ? ra.get("city") : "", "area", back ? ra.get("area") : "",
                         "address", back ? ra.get("address") : ""));
-        return obj("price", Db.money(price), "rtypeArr", Part3.strings(seed.refundTypes),
-                "reason", Part3.strings(seed.refundReasons), "refund", refund, "express_list", couriers);
+        return obj("price", Db.money(price), "rtypeArr", ShopSettings.strings(seed.refundTypes),
+                "reason", ShopSettings.strings(seed.refundReasons), "refund", refund, "express_list", couriers);
     }
 }

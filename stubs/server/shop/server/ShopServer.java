@@ -231,7 +231,7 @@ public class ShopServer {
     // Both seed files as text: the pictures the data names.
     private static String seedText() throws IOException {
         return new String(readAll(ShopServer.class.getResourceAsStream("/shop/server/seed.json")), StandardCharsets.UTF_8)
-                + new String(readAll(ShopServer.class.getResourceAsStream("/shop/server/seed3.json")), StandardCharsets.UTF_8);
+                + new String(readAll(ShopServer.class.getResourceAsStream("/shop/server/settings.json")), StandardCharsets.UTF_8);
     }
 
     // A plain PNG: one solid disc on a light ground, its colour from the name so pictures tell apart.

@@ -1,5 +1,5 @@
 // Stand-in for the shop's backend (part of the server stand-in): the shop's settings the cart, order and money
-// areas read (seed3.json: VIP cards, recharge tiers, gift cards, group-buy offers, couriers, refund reasons...)
+// areas read (settings.json: VIP cards, recharge tiers, gift cards, group-buy offers, couriers, refund reasons...)
 // and the small helpers they share.
 package shop.server;
 
@@ -15,10 +15,10 @@ import java.util.Map;
 
 import static shop.server.ShopServer.obj;
 
-public class Part3 {
+public class ShopSettings {
     static final int PAGE_SIZE = 10;
 
-    // ---- seed3.json (field names = keys) ----
+    // ---- settings.json (field names = keys) ----
     String shopName = "";
     int payMinutes = 30;
     List<String> addressTags = new ArrayList<>();
@@ -79,11 +79,11 @@ public class Part3 {
         int star;
     }
 
-    static Part3 load() {
-        try (Reader in = new InputStreamReader(Part3.class.getResourceAsStream("/shop/server/seed3.json"), StandardCharsets.UTF_8)) {
-            return ShopServer.GSON.fromJson(in, Part3.class);
+    static ShopSettings load() {
+        try (Reader in = new InputStreamReader(ShopSettings.class.getResourceAsStream("/shop/server/settings.json"), StandardCharsets.UTF_8)) {
+            return ShopServer.GSON.fromJson(in, ShopSettings.class);
         } catch (Exception e) {
-            throw new IllegalStateException("shop server seed3: " + e, e);
+            throw new IllegalStateException("shop server settings: " + e, e);
         }
     }
 
