@@ -173,9 +173,9 @@ public class PaystatusActivity extends ToolbarActivity {
         // The title row is pushed down by the status bar height and fixed at 44dp tall, so it
         // starts below the status bar.
         int stahei = AppUtils.getStatusBarHeight();
-        LinearLayout.LayoutParams contxParmasdbv = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(getContext(), 44));
-        contxParmasdbv.setMargins(0, stahei, 0, 0);
-        titleLin.setLayoutParams(contxParmasdbv);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(getContext(), 44));
+        layoutParams.setMargins(0, stahei, 0, 0);
+        titleLin.setLayoutParams(layoutParams);
 
         // Only an exact match with this literal shows the success image. Any other title shows the
         // failure image. titles must not be null here.
@@ -309,8 +309,8 @@ public class PaystatusActivity extends ToolbarActivity {
                                                     } else {
                                                         Toast.makeText(getContext(), joincarBean.getMsg(), Toast.LENGTH_SHORT).show();
                                                     }
-                                                } catch (Exception e1) {
-                                                    Log.d("zzzzzzzzzzzz1", e1.getMessage());
+                                                } catch (Exception e) {
+                                                    Log.d("zzzzzzzzzzzz1", e.getMessage());
                                                 }
                                             }
                                         });
@@ -369,8 +369,8 @@ public class PaystatusActivity extends ToolbarActivity {
                     public void onSuccess(String response) {
                         try {
                             GoodDetailBean goodDetailBean = FastJsonUtils.jsonToObject(response, GoodDetailBean.class);
-                            LayoutInflater inflater2 = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                            View contentView = inflater2.inflate(R.layout.guigepop, null);
+                            LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                            View contentView = inflater.inflate(R.layout.guigepop, null);
                             guigepopRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
                                     .setView(contentView)
                                     .size(ScreenUtil.getScreenWidth(getContext()), ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -384,16 +384,16 @@ public class PaystatusActivity extends ToolbarActivity {
                             // The first spec's id is the key for matching the enoughgift,
                             // halfprice and full_cut_price entries below. An empty specOrderPrice
                             // throws IndexOutOfBoundsException here, so no popup is shown.
-                            int firstsbili = goodDetailBean.getData().getSpecOrderPrice().get(0).getId();
-                            Log.d("sdfsdsds", firstsbili + "");
+                            int firstOptionId = goodDetailBean.getData().getSpecOrderPrice().get(0).getId();
+                            Log.d("sdfsdsds", firstOptionId + "");
                             List<GoodDetailBean.DataBean.EnoughgiftBean> enoughgift = goodDetailBean.getData().getEnoughgift();
                             // The badge shows the first rule of the first entry whose optionid
                             // matches, and it is hidden by every non-matching entry before that.
-                            // For example, with optionids [5, 7] and firstsbili 7, the first pass
+                            // For example, with optionids [5, 7] and firstOptionId 7, the first pass
                             // hides it and the second shows it. When enoughgift is empty the loop
                             // never runs, so the badge keeps the visibility from the layout.
                             for (int i = 0; i < enoughgift.size(); i++) {
-                                if (enoughgift.get(i).getOptionid() == firstsbili) {
+                                if (enoughgift.get(i).getOptionid() == firstOptionId) {
                                     guigemanzeng.setVisibility(View.VISIBLE);
                                     guigemanzeng.setText(enoughgift.get(i).getRule().get(0));
                                     break;
@@ -419,7 +419,7 @@ public class PaystatusActivity extends ToolbarActivity {
                             List list = new ArrayList();
                             list.clear();
                             for (int i = 0; i < halfprice.size(); i++) {
-                                if (halfprice.get(i).getOptionid() == firstsbili) {
+                                if (halfprice.get(i).getOptionid() == firstOptionId) {
                                     list.add("折");
                                     itpbean.add(new ItemPromotionBean("折", halfprice.get(i).getTitle()));
                                     break;
@@ -433,7 +433,7 @@ public class PaystatusActivity extends ToolbarActivity {
 
                                 // Option_id is a string, so the match is textual. Id 12 matches
                                 // "12" but not "012".
-                                if (fullCutPriceBean.getOption_id().equals(firstsbili + "")) {
+                                if (fullCutPriceBean.getOption_id().equals(firstOptionId + "")) {
                                     if (rule != null && rule.size() > 0) {
                                         list.add("满促");
                                         itpbean.add(new ItemPromotionBean("满促", rule.get(0).getDesc()));
@@ -476,14 +476,14 @@ public class PaystatusActivity extends ToolbarActivity {
                             // confirm button reads it at tap time.
                             guigeid = specOrderPrice.get(0).getId();
                             gDguigeAdapter = new GDguigeAdapter(gDguigeBeans);
-                            LinearLayoutManager LinearLayoutManager = new LinearLayoutManager(getContext()) {
+                            LinearLayoutManager guigeLayoutManager = new LinearLayoutManager(getContext()) {
                                 @Override
                                 public boolean canScrollVertically() {
                                     return true;
                                 }
                             };
-                            LinearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
-                            guigepop_recy.setLayoutManager(LinearLayoutManager);
+                            guigeLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+                            guigepop_recy.setLayoutManager(guigeLayoutManager);
                             guigepop_recy.setAdapter(gDguigeAdapter);
                             huaxianprice.setText("¥" + specOrderPrice.get(0).getMarketprice());
                             // setFlags replaces the whole flag set, so anti-alias is set again with strike-through.
@@ -535,13 +535,13 @@ public class PaystatusActivity extends ToolbarActivity {
                                     for (int i = 0; i < gDguigeBeans.size(); i++) {
                                         if (i == position) {
                                             gDguigeBeans.get(i).setCheck(1);
-                                            int firstsbili2 = goodDetailBean.getData().getSpecOrderPrice().get(position).getId();
+                                            int clickedOptionId = goodDetailBean.getData().getSpecOrderPrice().get(position).getId();
 
 
-                                            Log.d("fsdzdsdsd", firstsbili2 + "");
+                                            Log.d("fsdzdsdsd", clickedOptionId + "");
                                             List<GoodDetailBean.DataBean.EnoughgiftBean> enoughgift = goodDetailBean.getData().getEnoughgift();
                                             for (int i1 = 0; i1 < enoughgift.size(); i1++) {
-                                                if (enoughgift.get(i1).getOptionid() == firstsbili2) {
+                                                if (enoughgift.get(i1).getOptionid() == clickedOptionId) {
                                                     guigemanzeng.setVisibility(View.VISIBLE);
                                                     guigemanzeng.setText(enoughgift.get(i1).getRule().get(0));
 
@@ -557,7 +557,7 @@ public class PaystatusActivity extends ToolbarActivity {
                                             list.clear();
                                             itpbean.clear();
                                             for (int i1 = 0; i1 < halfprice.size(); i1++) {
-                                                if (halfprice.get(i1).getOptionid() == firstsbili2) {
+                                                if (halfprice.get(i1).getOptionid() == clickedOptionId) {
                                                     list.add("折");
                                                     itpbean.add(new ItemPromotionBean("折", halfprice.get(i1).getTitle()));
                                                     break;
@@ -568,7 +568,7 @@ public class PaystatusActivity extends ToolbarActivity {
                                                 FullCutPriceBean fullCutPriceBean = full_cut_price.get(i1);
                                                 List<FullCutPriceBean.RuleBean> rule = fullCutPriceBean.getRule();
 
-                                                if (fullCutPriceBean.getOption_id().equals(firstsbili2 + "")) {
+                                                if (fullCutPriceBean.getOption_id().equals(clickedOptionId + "")) {
                                                     if (rule != null && rule.size() > 0) {
                                                         list.add("满促");
                                                         itpbean.add(new ItemPromotionBean("满促", rule.get(0).getDesc()));

@@ -57,88 +57,88 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         //支付完成
        if (resp.getType()==ConstantsAPI.COMMAND_PAY_BY_WX) {
            PayResp payResp= (PayResp) resp;
-            String s = payResp.extData;
-            Log.d("fssdfszd",resp.errCode+" "+s);
+            String extData = payResp.extData;
+            Log.d("fssdfszd",resp.errCode+" "+extData);
             if (resp.errCode == 0) {
                 Toast.makeText(this, "支付成功", Toast.LENGTH_LONG).show();
                //支付成功
-                if (s.equals("createviporder")){
+                if (extData.equals("createviporder")){
                     MyRouter.getInstance().withString("jumppage", "fifth").navigation(this, MainActivity.class, true);
-                }else if (s.equals("yuecharge")){
+                }else if (extData.equals("yuecharge")){
                     //余额充值
                     MyRouter.getInstance().withString("jumppage", "fifth").navigation(this, MainActivity.class, true);
-                }else if (s.equals("hangye")){
+                }else if (extData.equals("hangye")){
                     EventBus.getDefault().post(new MessageEvent(10, "hangye"));
                     String link = (String) SPUtil.get("link", "");
                     String token = (String) SPUtil.get("token", "");
                     MyRouter.getInstance().withString("token", token).withString("link", link).navigation(this, HangyeActivity.class, true);
                 }else {
                     //其他支付
-                    String[] strings = s.split(" ");
+                    String[] strings = extData.split(" ");
                     if (strings.length>1){
                     //到店预定或者拼团
                     if (strings[1].equals("yushou")){
-                        MyRouter.getInstance().withString("jumps", "yushou").withString("orderid", s).withString("title", "支付成功").navigation(this, PaystatusActivity.class, true);
+                        MyRouter.getInstance().withString("jumps", "yushou").withString("orderid", extData).withString("title", "支付成功").navigation(this, PaystatusActivity.class, true);
                     }else  if (strings[1].equals("group")){
-                        MyRouter.getInstance().withString("jumps", "group").withString("orderid", s).withString("title", "支付成功").navigation(this, PaystatusActivity.class, true);
+                        MyRouter.getInstance().withString("jumps", "group").withString("orderid", extData).withString("title", "支付成功").navigation(this, PaystatusActivity.class, true);
                     }
                     }else {
                         //订单支付  支付
-                      MyRouter.getInstance().withString("orderid", s).withString("title", "支付成功").navigation(this, PaystatusActivity.class, true);
+                      MyRouter.getInstance().withString("orderid", extData).withString("title", "支付成功").navigation(this, PaystatusActivity.class, true);
                     }
                 }
             }else if(resp.errCode ==-2){
                 Toast.makeText(this, "取消支付", Toast.LENGTH_LONG).show();
 
-                if (s.equals("createviporder")){
+                if (extData.equals("createviporder")){
                    this.finish();
-                }else if (s.equals("yuecharge")){
+                }else if (extData.equals("yuecharge")){
                     //余额充值
                     Log.d("dssds","1111111111");
                     this.finish();
-                }else if (s.equals("hangye")){
+                }else if (extData.equals("hangye")){
                     EventBus.getDefault().post(new MessageEvent(9, "hangye"));
                     this.finish();
                 }else {
                     //其他支付
-                    String[] strings = s.split(" ");
+                    String[] strings = extData.split(" ");
                     if (strings.length>1){
                         //到店预定或者拼团
                         if (strings[1].equals("yushou")){
-                            MyRouter.getInstance().withString("jumps", "yushou").withString("orderid", s).withString("title", "取消支付").navigation(this, PaystatusActivity.class, true);
+                            MyRouter.getInstance().withString("jumps", "yushou").withString("orderid", extData).withString("title", "取消支付").navigation(this, PaystatusActivity.class, true);
                         }else  if (strings[1].equals("group")){
-                            MyRouter.getInstance().withString("jumps", "group").withString("orderid", s).withString("title", "取消支付").navigation(this, PaystatusActivity.class, true);
+                            MyRouter.getInstance().withString("jumps", "group").withString("orderid", extData).withString("title", "取消支付").navigation(this, PaystatusActivity.class, true);
                         }
                     }else {
                         //订单支付  支付
-                        MyRouter.getInstance().withString("orderid", s).withString("title", "取消支付").navigation(this, PaystatusActivity.class, true);
+                        MyRouter.getInstance().withString("orderid", extData).withString("title", "取消支付").navigation(this, PaystatusActivity.class, true);
                     }
                 }
             }else{
                 Toast.makeText(this, "支付失败", Toast.LENGTH_LONG).show();
 
-                if (s.equals("createviporder")){
+                if (extData.equals("createviporder")){
                     //购买vip失败
                     this.finish();
-                }else if (s.equals("yuecharge")){
+                }else if (extData.equals("yuecharge")){
                     //余额充值
                     this.finish();
-                }else if (s.equals("hangye")){
+                }else if (extData.equals("hangye")){
                     EventBus.getDefault().post(new MessageEvent(9, "hangye"));
                  this.finish();
                 }else {
                     //其他支付
-                    String[] strings = s.split(" ");
+                    String[] strings = extData.split(" ");
                     if (strings.length>1){
                         //到店预定或者拼团
                         if (strings[1].equals("yushou")){
-                            MyRouter.getInstance().withString("jumps", "yushou").withString("orderid", s).withString("title", "支付失败").navigation(this, PaystatusActivity.class, true);
+                            MyRouter.getInstance().withString("jumps", "yushou").withString("orderid", extData).withString("title", "支付失败").navigation(this, PaystatusActivity.class, true);
                         }else  if (strings[1].equals("group")){
-                            MyRouter.getInstance().withString("jumps", "group").withString("orderid", s).withString("title", "支付失败").navigation(this, PaystatusActivity.class, true);
+                            MyRouter.getInstance().withString("jumps", "group").withString("orderid", extData).withString("title", "支付失败").navigation(this, PaystatusActivity.class, true);
                         }
                     }else {
                         //订单支付  支付
-                        MyRouter.getInstance().withString("orderid", s).withString("title", "支付失败").navigation(this, PaystatusActivity.class, true);
+                        MyRouter.getInstance().withString("orderid", extData).withString("title", "支付失败").navigation(this, PaystatusActivity.class, true);
                     }
                 }
             }

@@ -61,7 +61,7 @@ public class GetProvinceDataUtil {
                     }
 
                     @Override
-                    public void onNext(Object integer) {
+                    public void onNext(Object item) {
                         L.d("onNext" + options1Items.get(0).getName());
                     }
 
@@ -113,16 +113,16 @@ public class GetProvinceDataUtil {
         // Each province adds exactly one entry to both options2Items and options3Items, which
         // keeps the indices aligned.
         for (int i = 0; i < provinceBean.getData().getList().size(); i++) {//遍历省份
-            List<List<myProvinceJsonBean.DataBean.ListBean.ChildListBeanX.ChildListBean>> eList = new ArrayList<>();
+            List<List<myProvinceJsonBean.DataBean.ListBean.ChildListBeanX.ChildListBean>> countyLists = new ArrayList<>();
             // 该省的城市列表（第二级）
 
             options2Items.add(provinceBean.getData().getList().get(i).getChildList());
 
             for (int c = 0; c < provinceBean.getData().getList().get(i).getChildList().size(); c++) {//遍历该省份的所有城市
                 //最后一层的county
-                eList.add(provinceBean.getData().getList().get(i).getChildList().get(c).getChildList());
+                countyLists.add(provinceBean.getData().getList().get(i).getChildList().get(c).getChildList());
             }
-            options3Items.add(eList);//三级地址加入数据列表
+            options3Items.add(countyLists);//三级地址加入数据列表
         }
 
     }

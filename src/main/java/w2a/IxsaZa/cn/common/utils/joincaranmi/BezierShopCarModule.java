@@ -31,7 +31,7 @@ public class BezierShopCarModule  {
             this.startView = startView;
             this.endView = endView;
         }
-        public boolean bezierCurveAnimation(final Context context, int animationtime,String imageviewpath,int workaround,int workaroundwidth) {
+        public boolean bezierCurveAnimation(final Context context, int animationtime,String imageviewpath,int imageWidth,int imageHeight) {
             //创建起点，用于二阶贝塞尔曲线的起始坐标点
             final int[] startView_location = new int[2];
             final int[] endView_location = new int[2];
@@ -47,7 +47,7 @@ public class BezierShopCarModule  {
             // Both x and y are made relative to the layout by subtracting its window position.
             start_position.y = startView_location[1] - group_location[1];
             //终点位置
-            end_position.x = endView_location[0] - group_location[0] + ((endView.getWidth()-workaround)/2);
+            end_position.x = endView_location[0] - group_location[0] + ((endView.getWidth()-imageWidth)/2);
             end_position.y = endView_location[1] - group_location[1];
             //拐点：重点可以决定下落抛物线运行的轨迹
             control_position.x = end_position.x;
@@ -60,8 +60,8 @@ public class BezierShopCarModule  {
             // and the next lines write into them.
             layout.addView(goods_img);
             Glide.with(App.getContextObject()).load(imageviewpath).into(goods_img);
-            goods_img.getLayoutParams().width = workaround;
-            goods_img.getLayoutParams().height = workaroundwidth;
+            goods_img.getLayoutParams().width = imageWidth;
+            goods_img.getLayoutParams().height = imageHeight;
             goods_img.setVisibility(View.VISIBLE);
             goods_img.setX(start_position.x);
             goods_img.setY(start_position.y);
