@@ -59,7 +59,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
            PayResp payResp= (PayResp) resp;
             String extData = payResp.extData;
             Log.d("fssdfszd",resp.errCode+" "+extData);
-            if (resp.errCode == 0) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 Toast.makeText(this, "支付成功", Toast.LENGTH_LONG).show();
                //支付成功
                 if (extData.equals("createviporder")){
@@ -87,7 +87,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                       MyRouter.getInstance().withString("orderid", extData).withString("title", "支付成功").navigation(this, PaystatusActivity.class, true);
                     }
                 }
-            }else if(resp.errCode ==-2){
+            }else if(resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL){
                 Toast.makeText(this, "取消支付", Toast.LENGTH_LONG).show();
 
                 if (extData.equals("createviporder")){

@@ -36,7 +36,7 @@ public class InterceptorUtil {
      * subsequent calls.
      */
     public static Interceptor HeaderInterceptor(final Map<String, String> headMap) {
-        Interceptor headerInterceptor = new Interceptor() {
+        return new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Request.Builder build = chain.request().newBuilder();
@@ -50,7 +50,6 @@ public class InterceptorUtil {
                 return chain.proceed(build.build());
             }
         };
-        return headerInterceptor;
 
 
     }
