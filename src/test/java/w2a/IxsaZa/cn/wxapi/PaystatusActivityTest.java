@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 21: the payment result (PaystatusActivity, opened by RightBuyActivity with orderid and title) with the
+ * The payment result (PaystatusActivity, opened by RightBuyActivity with orderid and title) with the
  * recommended goods below it.
  */
 public class PaystatusActivityTest extends OrderTestBase {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Logging in with WeChat (job 4), from WeChat's answer to the login screen's auth request onwards: a new WeChat
+ * Logging in with WeChat, from WeChat's answer to the login screen's auth request onwards: a new WeChat
  * user binds a phone first, a known one goes home.
  */
 public class WechatLoginTest extends ShopTestBase {

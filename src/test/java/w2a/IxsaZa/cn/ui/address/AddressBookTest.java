@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 37: the address book (Me → 地址管理): delivery addresses added, made default, edited, deleted; self-pickup
+ * The address book (Me → 地址管理): delivery addresses added, made default, edited, deleted; self-pickup
  * contacts added.
  */
 public class AddressBookTest extends OrderTestBase {

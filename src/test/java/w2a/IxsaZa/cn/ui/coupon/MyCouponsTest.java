@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 38: my coupons (Me → 优惠券), sorted by the server into unused / used / expired tabs.
+ * My coupons (Me → 优惠券), sorted by the server into unused / used / expired tabs.
  */
 public class MyCouponsTest extends OrderTestBase {
 

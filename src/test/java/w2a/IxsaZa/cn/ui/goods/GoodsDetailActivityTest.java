@@ -18,14 +18,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 13 (product detail), 15 (claim a coupon), 16 (restock reminder), 17 (add to cart) and 29 (pre-heat
- * reminder, presale) on GoodsDetailActivity, started as the home goods page starts it.
+ * Product detail, claiming a coupon, restock reminder, adding to the cart, pre-heat reminder and presale on
+ * GoodsDetailActivity, started as the home goods page starts it.
  */
 public class GoodsDetailActivityTest extends ShopTestBase {
 
     private static final String PHONE = "13800000001";
 
-    // Job 13: a certified store sees the spec row and the price of the chosen spec; another spec shows its price.
+    // A certified store sees the spec row and the price of the chosen spec; another spec shows its price.
     @Test
     public void showsSpecsAndThePriceOfTheChosenSpec() throws Exception {
         loggedIn();
@@ -39,7 +39,7 @@ public class GoodsDetailActivityTest extends ShopTestBase {
         assertEquals("¥150.00", text(a, R.id.goodsdetail_huaxian));
     }
 
-    // Job 13: a running flash sale shows its price on the page, even when an entry of a later slot is listed first.
+    // A running flash sale shows its price on the page, even when an entry of a later slot is listed first.
     @Test
     public void runningFlashSaleShowsItsPrice() throws Exception {
         loggedIn();
@@ -51,7 +51,7 @@ public class GoodsDetailActivityTest extends ShopTestBase {
         assertFalse(a.findViewById(R.id.miaosha_tixing_lin).isShown());
     }
 
-    // Job 13, price gate: without a login the price is replaced by 登录可见.
+    // Price gate: without a login the price is replaced by 登录可见.
     @Test
     public void loggedOutSeesNoPrice() {
         GoodsDetailActivity a = open(4);
@@ -59,7 +59,7 @@ public class GoodsDetailActivityTest extends ShopTestBase {
         assertFalse(a.findViewById(R.id.jiage_xian).isShown());
     }
 
-    // Job 13: goods taken off sale (server code 7001) close the page with a message.
+    // Goods taken off sale (server code 7001) close the page with a message.
     @Test
     public void offSaleGoodsCloseThePage() throws Exception {
         loggedIn();
@@ -68,7 +68,7 @@ public class GoodsDetailActivityTest extends ShopTestBase {
         assertEquals("商品已下架", toast());
     }
 
-    // Job 17: 加入购物车 puts one in the server's cart; the badge and the quantity stepper show it, and + raises it.
+    // 加入购物车 puts one in the server's cart; the badge and the quantity stepper show it, and + raises it.
     @Test
     public void addToCartShowsInBadgeAndStepper() throws Exception {
         Db.User u = loggedIn();
@@ -83,7 +83,7 @@ public class GoodsDetailActivityTest extends ShopTestBase {
         assertEquals(2, inCart(u, 1, 0));
     }
 
-    // Job 17: the spec popup of a recommended goods adds the spec it shows, not the one chosen on this page.
+    // The spec popup of a recommended goods adds the spec it shows, not the one chosen on this page.
     @Test
     public void specPopupAddsTheRecommendedGoodsSpec() throws Exception {
         Db.User u = loggedIn();
@@ -101,7 +101,7 @@ public class GoodsDetailActivityTest extends ShopTestBase {
         assertEquals("1", text(a, R.id.goodsdetail_carnum));
     }
 
-    // Job 16: an out-of-stock spec turns the button into 到货提醒, which registers a reminder once.
+    // An out-of-stock spec turns the button into 到货提醒, which registers a reminder once.
     @Test
     public void outOfStockSpecRegistersARestockReminder() throws Exception {
         Db.User u = loggedIn();
@@ -120,7 +120,7 @@ public class GoodsDetailActivityTest extends ShopTestBase {
         assertEquals(0, inCart(u, 6, -1));
     }
 
-    // Job 15: the coupon popup lists the goods' coupons; claiming one gives it to the user, a second claim is refused.
+    // The coupon popup lists the goods' coupons; claiming one gives it to the user, a second claim is refused.
     @Test
     public void claimsACouponOnce() throws Exception {
         Db.User u = loggedIn();
@@ -137,7 +137,7 @@ public class GoodsDetailActivityTest extends ShopTestBase {
         assertEquals(1, couponsOf(u, 1));
     }
 
-    // Job 29: before its flash sale starts the page offers a reminder, which the server keeps until it is cancelled.
+    // Before its flash sale starts the page offers a reminder, which the server keeps until it is cancelled.
     @Test
     public void preHeatReminderIsSetAndCancelled() throws Exception {
         Db.User u = loggedIn();
@@ -159,7 +159,7 @@ public class GoodsDetailActivityTest extends ShopTestBase {
         }
     }
 
-    // Job 29: goods on presale show the presale price, the reduction, the original price and the amount sold; put in
+    // Goods on presale show the presale price, the reduction, the original price and the amount sold; put in
     // the cart they cost the presale price there.
     @Test
     public void presaleGoodsShowThePresalePrice() throws Exception {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 14: reading a product's reviews, from the detail page's "look more".
+ * Reading a product's reviews, from the detail page's "look more".
  */
 public class PingjiaActivityTest extends ShopTestBase {
 

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 46: the help centre (Me → 帮助中心): questions grouped by topic; a question shows its answer.
+ * The help centre (Me → 帮助中心): questions grouped by topic; a question shows its answer.
  */
 public class HelpCentreTest extends OrderTestBase {
 

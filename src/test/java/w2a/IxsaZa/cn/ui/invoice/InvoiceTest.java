@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 44: invoices (Me → 我的发票): a paid order's invoice requested with a personal header; invoice headers
+ * Invoices (Me → 我的发票): a paid order's invoice requested with a personal header; invoice headers
  * added and listed.
  */
 public class InvoiceTest extends OrderTestBase {

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 39: points (Me → 积分): the daily sign-in raises the points on the server and on screen, once a day; the
+ * Points (Me → 积分): the daily sign-in raises the points on the server and on screen, once a day; the
  * history lists it.
  */
 public class PointsSignInTest extends OrderTestBase {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 7 (browse the home page) and 30 (newcomer welfare): MainActivity as the launcher leaves it
+ * Browsing the home page and the newcomer welfare: MainActivity as the launcher leaves it
  * (no jumppage), tab 0 = FirstFragment2 with its category pages (FirstGoodsPageFragment).
  */
 public class HomePageTest extends BrowseTestBase {

@@ -17,7 +17,7 @@ import w2a.IxsaZa.cn.ui.main.pages.RenqiActivity;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 11: the popularity ranking (RenqiActivity, opened from the ranking block of the home goods
+ * The popularity ranking (RenqiActivity, opened from the ranking block of the home goods
  * list): top categories from /api/cat/index, goods by sales from /api/v11/goods/popular.
  */
 public class RenqiActivityTest extends BrowseTestBase {

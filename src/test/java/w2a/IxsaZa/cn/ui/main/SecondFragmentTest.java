@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 9: browsing the categories (MainActivity tab 1, SecondFragment): top categories, their
+ * Browsing the categories (MainActivity tab 1, SecondFragment): top categories, their
  * sub-categories and goods from /api/cat/index and /api/v11/goods/goodsList, sorted by price or
  * sales; prices only for members.
  */

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 8: picking the delivery location shown on the home page (SelectaddressActivity, from the
+ * Picking the delivery location shown on the home page (SelectaddressActivity, from the
  * home location bar). There is no GPS here and location permission is not granted, so what runs is
  * the explanation popup, the member's saved addresses from /api/address/index and the city list
  * (allcity.json).

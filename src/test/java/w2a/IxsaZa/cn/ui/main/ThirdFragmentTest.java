@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 12: "为你推荐 / 常用清单" (MainActivity tab 2, ThirdFragment, members only): recommended goods
+ * "为你推荐 / 常用清单" (MainActivity tab 2, ThirdFragment, members only): recommended goods
  * from /api/v11/goods/goodsFav, the frequently-bought list from /api/v11/goods/uselist, which the
  * goods page adds to and removes from (/api/uselist/toggle).
  */

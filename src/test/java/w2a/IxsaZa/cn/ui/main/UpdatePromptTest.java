@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The update prompt on opening the home tab (job 51): once the newcomer and location prompts are answered, a newer
+ * The update prompt on opening the home tab: once the newcomer and location prompts are answered, a newer
  * version on the server opens XUpdate with the server's update address.
  */
 public class UpdatePromptTest extends ShopTestBase {

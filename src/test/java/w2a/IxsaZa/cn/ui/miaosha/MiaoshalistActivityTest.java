@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 28: the flash sale (MiaoshalistActivity from the home flash-sale block): one tab per time
+ * The flash sale (MiaoshalistActivity from the home flash-sale block): one tab per time
  * slot from /api/v1/hour/index, each slot's goods from /api/v1/hour/hourGoodsList; running goods go
  * to the cart, coming ones can be reminded of; prices for certified stores only.
  */

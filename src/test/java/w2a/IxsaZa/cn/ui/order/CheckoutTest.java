@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 19: checkout of the ticked cart lines (CarOrderActivity2, opened by the cart without extras) and the order
+ * Checkout of the ticked cart lines (CarOrderActivity2, opened by the cart without extras) and the order
  * it submits (RightBuyActivity → /api/v11/order/cartnewSubOrder).
  */
 public class CheckoutTest extends OrderTestBase {

@@ -24,8 +24,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 24: the order detail (OrderdetailActivity, opened with the order's id) through the order's states; job 25:
- * the delivery progress on MapDetailActivity.
+ * The order detail (OrderdetailActivity, opened with the order's id) through the order's states; the
+ * delivery progress on MapDetailActivity.
  */
 public class OrderDetailTest extends OrderTestBase {
 

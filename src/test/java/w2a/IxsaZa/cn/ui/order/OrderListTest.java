@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 23: the order list (OrderActivity tabs, opened from the Me page) and its actions.
+ * The order list (OrderActivity tabs, opened from the Me page) and its actions.
  */
 public class OrderListTest extends OrderTestBase {
 

@@ -27,8 +27,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 20: paying an order on RightBuyActivity (opened from the order list's "付款" with its extras); job 22: the
- * pay password set on SetpaypwdActivity when there is none.
+ * Paying an order on RightBuyActivity (opened from the order list's "付款" with its extras); the pay
+ * password set on SetpaypwdActivity when there is none.
  */
 public class PayOrderTest extends OrderTestBase {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 26: reviewing a received order (QupingjiaActivity, opened with the order's id): stars and text, no photos.
+ * Reviewing a received order (QupingjiaActivity, opened with the order's id): stars and text, no photos.
  */
 public class ReviewOrderTest extends OrderTestBase {
 

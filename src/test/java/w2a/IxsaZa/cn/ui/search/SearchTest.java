@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 10: searching goods (SearchActivity: history and hot words; SearchlistActivity: results for a
+ * Searching goods (SearchActivity: history and hot words; SearchlistActivity: results for a
  * keyword from /api/v11/goods/goodsList, sortable; prices only for certified stores).
  */
 public class SearchTest extends BrowseTestBase {

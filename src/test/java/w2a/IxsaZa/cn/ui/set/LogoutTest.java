@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Logging out from the settings (job 5).
+ * Logging out from the settings.
  */
 public class LogoutTest extends ShopTestBase {
 

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The agreement, rule and notice texts (job 50): the type the caller passes picks the title and the server's text.
+ * The agreement, rule and notice texts: the type the caller passes picks the title and the server's text.
  */
 public class XuzhiActivityTest extends ShopTestBase {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 18: the cart's full-reduction bar (粮油满199减20 on goods 1-6) opens the goods taking part in it, and an
+ * The cart's full-reduction bar (粮油满199减20 on goods 1-6) opens the goods taking part in it, and an
  * option added there goes into the server's cart.
  */
 public class GoodsPartakeListTest extends ShopTestBase {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 18: the cart tab (MainActivity tab 3, ShoppingCartFragment) — lines, quantity, selection, deletion and the
+ * The cart tab (MainActivity tab 3, ShoppingCartFragment) — lines, quantity, selection, deletion and the
  * totals the server computes (full reduction 粮油满199减20 on goods 1-6).
  */
 public class ShoppingCartFragmentTest extends ShopTestBase {
@@ -103,7 +103,7 @@ public class ShoppingCartFragmentTest extends ShopTestBase {
         assertEquals(0, inCart(1, -1) + inCart(4, -1));
     }
 
-    // Jobs 16 and 17 from the cart's recommendations: the spec popup registers a restock reminder for a spec out of
+    // From the cart's recommendations, the spec popup registers a restock reminder for a spec out of
     // stock and adds a spec in stock, which then shows as a cart line.
     @Test
     public void recommendedGoodsGoThroughTheSpecPopup() throws Exception {

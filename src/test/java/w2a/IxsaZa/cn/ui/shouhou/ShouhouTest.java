@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 27: after-sales of an order: applying from the order detail (the form itself is the shop's web page) and
+ * After-sales of an order: applying from the order detail (the form itself is the shop's web page) and
  * the after-sales list (ShouhouActivity, opened from the Me page) leading back to the order.
  */
 public class ShouhouTest extends OrderTestBase {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Logging in by SMS code or as a guest (job 3), and the push device registration that goes with a login (job 52).
+ * Logging in by SMS code or as a guest, and the push device registration that goes with a login.
  */
 public class LoginTest extends ShopTestBase {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start jobs: first run and privacy consent (job 1), the boot advert (job 2), reaching the home tab (issue 21).
+ * The start jobs: first run and privacy consent, the boot advert, reaching the home tab.
  */
 public class StartJobsTest extends ShopTestBase {
 

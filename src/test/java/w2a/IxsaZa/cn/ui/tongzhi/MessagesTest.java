@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 45: messages (home bell): the types with their unread counts, a type's messages, one message's content;
+ * Messages (home bell): the types with their unread counts, a type's messages, one message's content;
  * read messages leave the count.
  */
 public class MessagesTest extends OrderTestBase {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 43: the VIP card (Me → 会员卡): the cards on sale, one card's detail, its order paid by WeChat stays unpaid
+ * The VIP card (Me → 会员卡): the cards on sale, one card's detail, its order paid by WeChat stays unpaid
  * and the card is not owned.
  */
 public class VipCardTest extends OrderTestBase {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 40: recharging the balance (Me → 余额充值): a tier paid by WeChat stays unpaid; a gift card tops the balance
+ * Recharging the balance (Me → 余额充值): a tier paid by WeChat stays unpaid; a gift card tops the balance
  * up.
  */
 public class BalanceRechargeTest extends OrderTestBase {

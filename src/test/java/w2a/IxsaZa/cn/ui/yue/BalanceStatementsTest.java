@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 42: balance statements (recharge page → 明细): money in under 充值记录, money out under 消费明细.
+ * Balance statements (recharge page → 明细): money in under 充值记录, money out under 消费明细.
  */
 public class BalanceStatementsTest extends OrderTestBase {
 

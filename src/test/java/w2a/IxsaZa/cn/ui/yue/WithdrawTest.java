@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 41: withdrawing balance (Me → 余额提现) to Alipay; the withdrawal records; what the server refuses.
+ * Withdrawing balance (Me → 余额提现) to Alipay; the withdrawal records; what the server refuses.
  */
 public class WithdrawTest extends OrderTestBase {
 

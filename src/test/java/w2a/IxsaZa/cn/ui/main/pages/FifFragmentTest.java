@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The "me" tab (MainActivity jumppage "fifth" → FifFragment) against the server stand-in: jobs 33, 31, 32, 47.
+ * The "me" tab (MainActivity jumppage "fifth" → FifFragment) against the server stand-in.
  */
 public class FifFragmentTest extends OrderTestBase {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's side of the H5 pages (jobs 53, 31, 32, 54, 55, 47, 6): HangyeActivity (NewHangyeActivity under
+ * The app's side of the H5 pages: HangyeActivity (NewHangyeActivity under
  * another name) with its "android" bridge, as the page's script calls it.
  */
 public class HangyeTest extends OrderTestBase {

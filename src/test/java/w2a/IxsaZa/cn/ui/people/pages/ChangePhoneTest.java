@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Changing the bound phone (job 36): SaomiaoActivity → AnquanActivity → XiugaiphoneActivity, SMS code, bind.
+ * Changing the bound phone: SaomiaoActivity → AnquanActivity → XiugaiphoneActivity, SMS code, bind.
  */
 public class ChangePhoneTest extends ShopTestBase {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The profile (jobs 34, 35): PersonalActivity, XiugainicknameActivity, WeChat bind/unbind, against the server.
+ * The profile: PersonalActivity, XiugainicknameActivity, WeChat bind/unbind, against the server.
  */
 public class PersonalActivityTest extends ShopTestBase {
 

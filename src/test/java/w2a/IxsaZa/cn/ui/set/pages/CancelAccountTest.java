@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Cancelling the account (job 49): ZhuxiaophoneActivity (the server's notice) → ShenqingzxActivity (SMS code) → cance.
+ * Cancelling the account: ZhuxiaophoneActivity (the server's notice) → ShenqingzxActivity (SMS code) → cance.
  */
 public class CancelAccountTest extends ShopTestBase {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Settings (job 48): clear cache, privacy switch, about, account security (the way to jobs 36 and 49).
+ * Settings: clear cache, privacy switch, about, account security (the way to changing the phone and cancelling the account).
  */
 public class SetActivityTest extends ShopTestBase {
 

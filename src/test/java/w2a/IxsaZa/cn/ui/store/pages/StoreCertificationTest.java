@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Store certification (job 6): the MainActivity gate, the application form (photos, region, doAuth), the status screens.
+ * Store certification: the MainActivity gate, the application form (photos, region, doAuth), the status screens.
  */
 public class StoreCertificationTest extends ShopTestBase {
 
