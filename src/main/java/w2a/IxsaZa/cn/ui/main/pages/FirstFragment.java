@@ -383,7 +383,7 @@ public class FirstFragment extends ToolbarFragment {
 
     int page = 1;
     int bannerflag = 1;
-    int jumpflagsss = 1;
+    int shownflag = 1;
     private List<FirstpageBean.DataBean.PresaleBean.ListBean> presalelist = new ArrayList<>();
     List<KilltimeselectBean> killtimeselectBeanList = new ArrayList<>();
     private long killhour = 0;
@@ -555,9 +555,9 @@ public class FirstFragment extends ToolbarFragment {
                     rlFloatSearch.setBackgroundColor(Color.parseColor("#37860B"));
 
                 }
-                // Status bar colour is only touched while jumpflagsss is 1. Any other value leaves
+                // Status bar colour is only touched while shownflag is 1. Any other value leaves
                 // the window as it is.
-                if (jumpflagsss == 1) {
+                if (shownflag == 1) {
                     if (app_nav_bgcolor.trim().length() > 0) {
                         Window window = mActivity.getWindow();
                         // setStatusBarColor only takes effect when the window draws the system bar
@@ -588,7 +588,7 @@ public class FirstFragment extends ToolbarFragment {
                 } else {
                     rlFloatSearch.setBackgroundColor(Color.parseColor("#37860B"));
                 }
-                if (jumpflagsss == 1) {
+                if (shownflag == 1) {
                     if (app_nav_bgcolor.trim().length() > 0) {
                         Window window = mActivity.getWindow();
                         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -617,7 +617,7 @@ public class FirstFragment extends ToolbarFragment {
                 } else {
                     rlFloatSearch.setBackgroundColor(Color.parseColor("#37860B"));
                 }
-                if (jumpflagsss == 1) {
+                if (shownflag == 1) {
                     if (app_nav_bgcolor.trim().length() > 0) {
                         Window window = mActivity.getWindow();
                         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -644,10 +644,10 @@ public class FirstFragment extends ToolbarFragment {
                 roundzhong1.getDelegate().setStrokeWidth(0);
                 rlFloatSearch.setVisibility(View.GONE);
                 tongzhi1.setImageResource(R.mipmap.shouyeyou);
-                if (jumpflagsss == 1) {
+                if (shownflag == 1) {
                     Window window = mActivity.getWindow();
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                    // At the top the status bar is made transparent, but only while jumpflagsss is
+                    // At the top the status bar is made transparent, but only while shownflag is
                     // 1.
                     window.setStatusBarColor(Color.TRANSPARENT);
                 }
@@ -950,7 +950,7 @@ public class FirstFragment extends ToolbarFragment {
             // Color.parseColor throws IllegalArgumentException if the stored value is not a valid
             // color string.
             window.setStatusBarColor(Color.parseColor(TextUtils.isEmpty(app_nav_bgcolor) ? "#37860B" : app_nav_bgcolor));
-            jumpflagsss = 1;
+            shownflag = 1;
 
             // isfirst is "1" while this tab is shown and "2" while it is hidden.
             SPUtil.put("isfirst", "1");
@@ -995,7 +995,7 @@ public class FirstFragment extends ToolbarFragment {
             // This stores the field, not the local read in the shown branch. While the field stays
             // empty, the next show falls back to "#37860B".
             SPUtil.put("app_nav_bgcolor", app_nav_bgcolor);
-            jumpflagsss = 0;
+            shownflag = 0;
             SPUtil.put("isfirst", "2");
             bannerflag = 0;
         }
@@ -1695,15 +1695,15 @@ public class FirstFragment extends ToolbarFragment {
 
                                         // Every image in img1 shares the single link img1_link2.
                                         List<String> img1 = firstpageBean.getData().getMarketing().get(0).getImg1();
-                                        List<ArticleListBean> list3 = new ArrayList<>();
+                                        List<ArticleListBean> articleListBeans = new ArrayList<>();
                                         for (int i = 0; i < img1.size(); i++) {
-                                            list3.add(new ArticleListBean(img1.get(i), firstpageBean.getData().getMarketing().get(0).getImg1_link2()));
+                                            articleListBeans.add(new ArticleListBean(img1.get(i), firstpageBean.getData().getMarketing().get(0).getImg1_link2()));
 
 
                                         }
 
 
-                                        zuotu1.setArticleList(list3);
+                                        zuotu1.setArticleList(articleListBeans);
                                         zuotu1.setOnMyClickListener(new RelativeSwitcherView.OnMyClickListener() {
                                             @Override
                                             public void clickWhich(ArticleListBean articleListBean) {
@@ -1730,15 +1730,15 @@ public class FirstFragment extends ToolbarFragment {
 
 
                                         List<String> img2 = firstpageBean.getData().getMarketing().get(0).getImg2();
-                                        List<ArticleListBean> list1 = new ArrayList<>();
+                                        List<ArticleListBean> articleListBeans1 = new ArrayList<>();
                                         for (int i = 0; i < img2.size(); i++) {
-                                            list1.add(new ArticleListBean(img2.get(i), firstpageBean.getData().getMarketing().get(0).getImg2_link2()));
+                                            articleListBeans1.add(new ArticleListBean(img2.get(i), firstpageBean.getData().getMarketing().get(0).getImg2_link2()));
 
 
                                         }
 
 
-                                        zuotu2.setArticleList(list1);
+                                        zuotu2.setArticleList(articleListBeans1);
                                         zuotu2.setOnMyClickListener(new RelativeSwitcherView.OnMyClickListener() {
                                             @Override
                                             public void clickWhich(ArticleListBean articleListBean) {
@@ -1780,15 +1780,15 @@ public class FirstFragment extends ToolbarFragment {
 
 
                                         List<String> img11 = firstpageBean.getData().getMarketing().get(1).getImg1();
-                                        List<ArticleListBean> list5 = new ArrayList<>();
+                                        List<ArticleListBean> articleListBeanu1 = new ArrayList<>();
                                         for (int i = 0; i < img11.size(); i++) {
-                                            list5.add(new ArticleListBean(img11.get(i), firstpageBean.getData().getMarketing().get(1).getImg1_link2()));
+                                            articleListBeanu1.add(new ArticleListBean(img11.get(i), firstpageBean.getData().getMarketing().get(1).getImg1_link2()));
 
 
                                         }
 
 
-                                        youtu1.setArticleList(list5);
+                                        youtu1.setArticleList(articleListBeanu1);
                                         youtu1.setOnMyClickListener(new RelativeSwitcherView.OnMyClickListener() {
                                             @Override
                                             public void clickWhich(ArticleListBean articleListBean) {
@@ -1812,15 +1812,15 @@ public class FirstFragment extends ToolbarFragment {
 
 
                                         List<String> img21 = firstpageBean.getData().getMarketing().get(1).getImg2();
-                                        List<ArticleListBean> list7 = new ArrayList<>();
+                                        List<ArticleListBean> articleListBeanu2 = new ArrayList<>();
                                         for (int i = 0; i < img21.size(); i++) {
-                                            list7.add(new ArticleListBean(img21.get(i), firstpageBean.getData().getMarketing().get(1).getImg2_link2()));
+                                            articleListBeanu2.add(new ArticleListBean(img21.get(i), firstpageBean.getData().getMarketing().get(1).getImg2_link2()));
 
 
                                         }
 
 
-                                        youtu2.setArticleList(list7);
+                                        youtu2.setArticleList(articleListBeanu2);
                                         youtu2.setOnMyClickListener(new RelativeSwitcherView.OnMyClickListener() {
                                             @Override
                                             public void clickWhich(ArticleListBean articleListBean) {
@@ -2931,13 +2931,13 @@ public class FirstFragment extends ToolbarFragment {
                     @Override
                     public void onSuccess(String t) {
                         try {
-                            KillgoodsBean easyY = FastJsonUtils.jsonToObject(t, KillgoodsBean.class);
+                            KillgoodsBean killgoodsBean = FastJsonUtils.jsonToObject(t, KillgoodsBean.class);
 
 
                             // Clearing before addAll replaces the list rather than adding to it,
                             // so repeated calls do not stack results.
                             firstXianshiBeans.clear();
-                            firstXianshiBeans.addAll(easyY.getData().getList());
+                            firstXianshiBeans.addAll(killgoodsBean.getData().getList());
                             firstxianshiAdapter.notifyDataSetChanged();
 
 
@@ -2985,16 +2985,16 @@ public class FirstFragment extends ToolbarFragment {
                     @Override
                     public void onSuccess(String t) {
                         try {
-                            Banben1Bean easyY = FastJsonUtils.jsonToObject(t, Banben1Bean.class);
+                            Banben1Bean banben1Bean = FastJsonUtils.jsonToObject(t, Banben1Bean.class);
                             // An empty version string means no prompt and no saved time.
-                            if (easyY.getData().getVersion().trim().length() == 0) {
+                            if (banben1Bean.getData().getVersion().trim().length() == 0) {
 
                                 return;
                             }
 
                             // A value of 2 prompts every time and skips the between_time check
                             // below.
-                            if (easyY.getData().getMust() == 2) {
+                            if (banben1Bean.getData().getMust() == 2) {
                                 showgengpop();
                                 return;
                             }
@@ -3027,7 +3027,7 @@ public class FirstFragment extends ToolbarFragment {
                             long hours = diff / (1000 * 60 * 60);
 
 
-                            if (hours >= easyY.getData().getBetween_time()) {
+                            if (hours >= banben1Bean.getData().getBetween_time()) {
                                 showgengpop();
                             }
 
@@ -3078,15 +3078,15 @@ public class FirstFragment extends ToolbarFragment {
                         try {
 
 
-                            TongzhiBean easyY = FastJsonUtils.jsonToObject(t, TongzhiBean.class);
-                            String tokeng = (String) SPUtil.get("token", "");
+                            TongzhiBean tongzhiBean = FastJsonUtils.jsonToObject(t, TongzhiBean.class);
+                            String token = (String) SPUtil.get("token", "");
                             // With no stored token, the three dots are hidden whatever msg_total
                             // says.
-                            if (tokeng.length() > 0) {
+                            if (token.length() > 0) {
 
                                 // firstHongdian and hongdian1 are always shown or hidden together;
                                 // hongdian is never assigned, so it is skipped while null.
-                                if (easyY.getData().getMsg_total() > 0) {
+                                if (tongzhiBean.getData().getMsg_total() > 0) {
                                     //有消息
 
                                     firstHongdian.setVisibility(View.VISIBLE);
@@ -3145,14 +3145,14 @@ public class FirstFragment extends ToolbarFragment {
                     @Override
                     public void onSuccess(String t) {
                         try {
-                            ManlijianBean easyY = FastJsonUtils.jsonToObject(t, ManlijianBean.class);
+                            ManlijianBean manlijianBean = FastJsonUtils.jsonToObject(t, ManlijianBean.class);
                             // The five texts are saved under manlijiantxt1 to manlijiantxt5 so
                             // later reads do not need this request.
-                            SPUtil.put("manlijiantxt1", easyY.getData().getTxt1());
-                            SPUtil.put("manlijiantxt2", easyY.getData().getTxt2());
-                            SPUtil.put("manlijiantxt3", easyY.getData().getTxt3());
-                            SPUtil.put("manlijiantxt4", easyY.getData().getTxt4());
-                            SPUtil.put("manlijiantxt5", easyY.getData().getTxt5());
+                            SPUtil.put("manlijiantxt1", manlijianBean.getData().getTxt1());
+                            SPUtil.put("manlijiantxt2", manlijianBean.getData().getTxt2());
+                            SPUtil.put("manlijiantxt3", manlijianBean.getData().getTxt3());
+                            SPUtil.put("manlijiantxt4", manlijianBean.getData().getTxt4());
+                            SPUtil.put("manlijiantxt5", manlijianBean.getData().getTxt5());
                         } catch (Exception ex) {
 
                         }
@@ -3289,16 +3289,16 @@ public class FirstFragment extends ToolbarFragment {
                     }
                     // Pulses the claim button by scaling Y along 1 → 1.1 → 1 over 1400 ms. A
                     // repeat count of -1 is ValueAnimator.INFINITE, so it runs until cancelled.
-                    ObjectAnimator mAlphaIn = ObjectAnimator.ofFloat(lijilingquRela, "scaleY", new float[]{1, 1.1f, 1.0f});
-                    mAlphaIn.setDuration(1400);
-                    mAlphaIn.setRepeatCount(-1);
-                    mAlphaIn.start();
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(lijilingquRela, "scaleY", new float[]{1, 1.1f, 1.0f});
+                    animator.setDuration(1400);
+                    animator.setRepeatCount(-1);
+                    animator.start();
                     // The matching X pulse, with the same values and duration, so the button grows
                     // evenly in both directions.
-                    ObjectAnimator mAlphaIn1 = ObjectAnimator.ofFloat(lijilingquRela, "scaleX", new float[]{1, 1.1f, 1.0f});
-                    mAlphaIn1.setDuration(1400);
-                    mAlphaIn1.setRepeatCount(-1);
-                    mAlphaIn1.start();
+                    ObjectAnimator animator2 = ObjectAnimator.ofFloat(lijilingquRela, "scaleX", new float[]{1, 1.1f, 1.0f});
+                    animator2.setDuration(1400);
+                    animator2.setRepeatCount(-1);
+                    animator2.start();
                     xinrengoodslist.clear();
                     xinrengoodslist.addAll(firstpageBean.getData().getNew_try1().getNewer_try().getGoods());
                     xinrengoodsAdapter.notifyDataSetChanged();
@@ -3326,9 +3326,9 @@ public class FirstFragment extends ToolbarFragment {
                     // width before it has been laid out. getMeasuredWidth below is 0 without this
                     // measure call.
                     int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-                    int ww = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                    int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                     //计算实际宽度
-                    yushounameTv.measure(w, ww);    //调用measure()方法就可以得到
+                    yushounameTv.measure(w, h);    //调用measure()方法就可以得到
                     RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) yurrejuRound.getLayoutParams(); //取控件当前的布局参数
                     // The strip under the presale name is the text width plus 4dp, so it tracks
                     // the name's length. The cast requires yurrejuRound's parent to be a
@@ -4064,17 +4064,17 @@ public class FirstFragment extends ToolbarFragment {
                                     }
 
                                     if (app_nav_bgcolor.trim().length() > 0) {
-                                        if (jumpflagsss == 1) {
+                                        if (shownflag == 1) {
                                             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS must be set for
                                             // setStatusBarColor to have any effect. Both are only
-                                            // applied while jumpflagsss is 1.
+                                            // applied while shownflag is 1.
                                             Window window = mActivity.getWindow();
                                             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                             //设置状态栏颜色
                                             window.setStatusBarColor(Color.parseColor(app_nav_bgcolor));
                                         }
                                     } else {
-                                        if (jumpflagsss == 1) {
+                                        if (shownflag == 1) {
                                             Window window = mActivity.getWindow();
                                             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                             //设置状态栏颜色
@@ -4283,14 +4283,14 @@ public class FirstFragment extends ToolbarFragment {
                                     } else if (firstpageBean.getData().getNew_try1().getCoupon().getIs_get().equals("y")) {
                                         lingquTv.setText("立即使用");
                                     }
-                                    ObjectAnimator mAlphaIn = ObjectAnimator.ofFloat(lijilingquRela, "scaleY", new float[]{1, 1.1f, 1.0f});
-                                    mAlphaIn.setDuration(1400);
-                                    mAlphaIn.setRepeatCount(-1);
-                                    mAlphaIn.start();
-                                    ObjectAnimator mAlphaIn1 = ObjectAnimator.ofFloat(lijilingquRela, "scaleX", new float[]{1, 1.1f, 1.0f});
-                                    mAlphaIn1.setDuration(1400);
-                                    mAlphaIn1.setRepeatCount(-1);
-                                    mAlphaIn1.start();
+                                    ObjectAnimator animator = ObjectAnimator.ofFloat(lijilingquRela, "scaleY", new float[]{1, 1.1f, 1.0f});
+                                    animator.setDuration(1400);
+                                    animator.setRepeatCount(-1);
+                                    animator.start();
+                                    ObjectAnimator animator2 = ObjectAnimator.ofFloat(lijilingquRela, "scaleX", new float[]{1, 1.1f, 1.0f});
+                                    animator2.setDuration(1400);
+                                    animator2.setRepeatCount(-1);
+                                    animator2.start();
                                     xinrengoodslist.clear();
                                     xinrengoodslist.addAll(firstpageBean.getData().getNew_try1().getNewer_try().getGoods());
                                     xinrengoodsAdapter.notifyDataSetChanged();
@@ -4349,17 +4349,17 @@ public class FirstFragment extends ToolbarFragment {
                                     firstBgImg.setLayoutParams(linearParams);
 
 
-                                    // The status bar is recoloured only while jumpflagsss is 1, so
+                                    // The status bar is recoloured only while shownflag is 1, so
                                     // otherwise only the in-page search bar changes colour.
                                     if (app_nav_bgcolor.trim().length() > 0) {
-                                        if (jumpflagsss == 1) {
+                                        if (shownflag == 1) {
                                             Window window = mActivity.getWindow();
                                             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                             //设置状态栏颜色
                                             window.setStatusBarColor(Color.parseColor(app_nav_bgcolor));
                                         }
                                     } else {
-                                        if (jumpflagsss == 1) {
+                                        if (shownflag == 1) {
                                             Window window = mActivity.getWindow();
                                             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                             //设置状态栏颜色
@@ -4438,14 +4438,14 @@ public class FirstFragment extends ToolbarFragment {
                                                     }
 
                                                     if (app_nav_bgcolor.trim().length() > 0) {
-                                                        if (jumpflagsss == 1) {
+                                                        if (shownflag == 1) {
                                                             Window window = mActivity.getWindow();
                                                             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                             //设置状态栏颜色
                                                             window.setStatusBarColor(Color.parseColor(app_nav_bgcolor));
                                                         }
                                                     } else {
-                                                        if (jumpflagsss == 1) {
+                                                        if (shownflag == 1) {
                                                             Window window = mActivity.getWindow();
                                                             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                             //设置状态栏颜色
@@ -4689,9 +4689,9 @@ public class FirstFragment extends ToolbarFragment {
                                     // with unconstrained specs so the strip width can follow the
                                     // name text.
                                     int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-                                    int ww = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                                    int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                                     //计算实际宽度
-                                    yushounameTv.measure(w, ww);    //调用measure()方法就可以得到
+                                    yushounameTv.measure(w, h);    //调用measure()方法就可以得到
                                     RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) yurrejuRound.getLayoutParams(); //取控件当前的布局参数
                                     linearParams.width = yushounameTv.getMeasuredWidth() + ScreenUtil.dip2px(getContext(), 4);// 控件的宽强制设
                                     linearParams.height = ScreenUtil.dip2px(getContext(), 6.5f);// 控件的高强制设
@@ -5107,14 +5107,14 @@ public class FirstFragment extends ToolbarFragment {
                                                 // depends only on the current time of day, not on
                                                 // any earlier popup.
                                                 Long oldxinren = (Long) SPUtil.get("oldxinren", Long.valueOf(0));
-                                                Date date5 = format.parse(stampToDate(time));
-                                                Date date6 = format.parse(stampToDate(oldxinren));
+                                                Date d1 = format.parse(stampToDate(time));
+                                                Date d2 = format.parse(stampToDate(oldxinren));
                                                 // Both dates were round-tripped through stampToDate
                                                 // and format.parse, so the difference only keeps
                                                 // what that format holds. Both parses can throw
                                                 // ParseException, which the surrounding catch
                                                 // handles.
-                                                Long cha = date5.getTime() - date6.getTime();
+                                                Long cha = d1.getTime() - d2.getTime();
                                                 // hours is the total gap in hours: 30 for a 30-hour
                                                 // gap, 50 for a 50-hour gap. The 6- and 3-hour
                                                 // thresholds below compare against it.
@@ -5398,14 +5398,14 @@ public class FirstFragment extends ToolbarFragment {
                                             }
 
                                             if (app_nav_bgcolor.trim().length() > 0) {
-                                                if (jumpflagsss == 1) {
+                                                if (shownflag == 1) {
                                                     Window window = mActivity.getWindow();
                                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                     //设置状态栏颜色
                                                     window.setStatusBarColor(Color.parseColor(app_nav_bgcolor));
                                                 }
                                             } else {
-                                                if (jumpflagsss == 1) {
+                                                if (shownflag == 1) {
                                                     Window window = mActivity.getWindow();
                                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                     //设置状态栏颜色
@@ -5816,14 +5816,14 @@ public class FirstFragment extends ToolbarFragment {
                                         }
 
                                         if (app_nav_bgcolor.trim().length() > 0) {
-                                            if (jumpflagsss == 1) {
+                                            if (shownflag == 1) {
                                                 Window window = mActivity.getWindow();
                                                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                 //设置状态栏颜色
                                                 window.setStatusBarColor(Color.parseColor(app_nav_bgcolor));
                                             }
                                         } else {
-                                            if (jumpflagsss == 1) {
+                                            if (shownflag == 1) {
                                                 Window window = mActivity.getWindow();
                                                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                 //设置状态栏颜色

@@ -329,7 +329,7 @@ public class FirstFragment2 extends ToolbarFragment {
     Banner auth_banner_view;
     @BindView(R.id.renzheng_rd)
     RoundTextView renzhengRd;
-    int jumpflagsss = 1;
+    int shownflag = 1;
     @BindView(R.id.newyure_time)
     firstnewyuredaocount newyureTime;
     /**
@@ -467,10 +467,10 @@ public class FirstFragment2 extends ToolbarFragment {
                 } else {
                     rlFloatSearch.setBackgroundColor(Color.parseColor("#37860B"));
                 }
-                // The status bar color is changed only while jumpflagsss is 1.
+                // The status bar color is changed only while shownflag is 1.
                 // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS must be set for setStatusBarColor to take
                 // effect.
-                if (jumpflagsss == 1) {
+                if (shownflag == 1) {
                     if (app_nav_bgcolor.trim().length() > 0) {
                         Window window = mActivity.getWindow();
                         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -495,7 +495,7 @@ public class FirstFragment2 extends ToolbarFragment {
                 } else {
                     rlFloatSearch.setBackgroundColor(Color.parseColor("#37860B"));
                 }
-                if (jumpflagsss == 1) {
+                if (shownflag == 1) {
                     if (app_nav_bgcolor.trim().length() > 0) {
                         Window window = mActivity.getWindow();
                         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -522,7 +522,7 @@ public class FirstFragment2 extends ToolbarFragment {
                 } else {
                     rlFloatSearch.setBackgroundColor(Color.parseColor("#37860B"));
                 }
-                if (jumpflagsss == 1) {
+                if (shownflag == 1) {
                     if (app_nav_bgcolor.trim().length() > 0) {
                         Window window = mActivity.getWindow();
                         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -545,7 +545,7 @@ public class FirstFragment2 extends ToolbarFragment {
                 roundzhong1.getDelegate().setStrokeWidth(0);
                 rlFloatSearch.setVisibility(View.GONE);
                 tongzhi1.setImageResource(R.mipmap.shouyeyou);
-                if (jumpflagsss == 1) {
+                if (shownflag == 1) {
                     Window window = mActivity.getWindow();
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     // 0 is a fully transparent color.
@@ -577,9 +577,9 @@ public class FirstFragment2 extends ToolbarFragment {
 
         // The stored value is a millisecond timestamp. A value of 0, which is also the default
         // when nothing is stored, opens the dialog at once.
-        long allshow = (long) SPUtil.get("lastquanxianshow", 0l);
-        long sss = System.currentTimeMillis();
-        if (allshow == 0) {
+        long lastshow = (long) SPUtil.get("lastquanxianshow", 0l);
+        long currentTime = System.currentTimeMillis();
+        if (lastshow == 0) {
             //直接弹窗
             showquanxian();
 
@@ -588,8 +588,8 @@ public class FirstFragment2 extends ToolbarFragment {
                 // Formatting both timestamps and parsing them back drops the milliseconds, so diff
                 // is a whole number of seconds. Both formats use the device's default time zone.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                String time = format.format(sss);
-                String lasttime = format.format(allshow);
+                String time = format.format(currentTime);
+                String lasttime = format.format(lastshow);
                 DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Date d1 = sdf.parse(time);
                 Date d2 = sdf.parse(lasttime);
@@ -789,8 +789,8 @@ public class FirstFragment2 extends ToolbarFragment {
         // The base class inflates the layout. The search, position and notice views are looked up
         // inside the included header before ButterKnife binds.
         View view=super.onCreateView(inflater, container, savedInstanceState);
-        View viewdd = view.findViewById(R.id.incldue1);
-        imageViewzuo1 = (ImageView) viewdd.findViewById(R.id.firstpage_position);
+        View incldue1 = view.findViewById(R.id.incldue1);
+        imageViewzuo1 = (ImageView) incldue1.findViewById(R.id.firstpage_position);
         imageViewzuo1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -801,7 +801,7 @@ public class FirstFragment2 extends ToolbarFragment {
                 MyRouter.getInstance().navigation(mContext, SelectaddressActivity.class,false);
             }
         });
-        roundzhong1 = (RoundLinearLayout) viewdd.findViewById(R.id.first_search);
+        roundzhong1 = (RoundLinearLayout) incldue1.findViewById(R.id.first_search);
         roundzhong1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -813,7 +813,7 @@ public class FirstFragment2 extends ToolbarFragment {
             }
         });
 
-        tongzhi1 = (ImageView) viewdd.findViewById(R.id.first_tongzhi);
+        tongzhi1 = (ImageView) incldue1.findViewById(R.id.first_tongzhi);
         tongzhi1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -830,7 +830,7 @@ public class FirstFragment2 extends ToolbarFragment {
                 }
             }
         });
-        hongdian1 = (RoundRelativeLayout) viewdd.findViewById(R.id.first_hongdian);
+        hongdian1 = (RoundRelativeLayout) incldue1.findViewById(R.id.first_hongdian);
 
         // Binding runs after the manual listeners. Where an @OnClick id resolves to the same view,
         // its listener replaces the one set above.
@@ -851,14 +851,14 @@ public class FirstFragment2 extends ToolbarFragment {
     public void onHiddenChanged(boolean hidden) {
         Log.e("HOME_PAGE", "onResume: "+hidden);
         if (!hidden){
-            String flag = (String) SPUtil.get("app_nav_bgcolor", "");
+            String app_nav_bgcolor = (String) SPUtil.get("app_nav_bgcolor", "");
             Window window =  mActivity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // An empty stored colour falls back to the default green. Color.parseColor throws
             // IllegalArgumentException on a malformed value.
-            window.setStatusBarColor(Color.parseColor(TextUtils.isEmpty(flag) ? "#37860B" : flag));
+            window.setStatusBarColor(Color.parseColor(TextUtils.isEmpty(app_nav_bgcolor) ? "#37860B" : app_nav_bgcolor));
 
-            jumpflagsss=1;
+            shownflag=1;
             SPUtil.put("isfirst","1");
 
 
@@ -896,7 +896,7 @@ public class FirstFragment2 extends ToolbarFragment {
             showditudata();
         }else {
             SPUtil.put("app_nav_bgcolor", app_nav_bgcolor);
-            jumpflagsss=0;
+            shownflag=0;
             SPUtil.put("isfirst","2");
             bannerflag=0;
         }
@@ -1082,11 +1082,11 @@ public class FirstFragment2 extends ToolbarFragment {
                 }
                 break;
             case R.id.yushou_round:
-                String todd = (String) SPUtil.get("token", "");
+                String storedToken = (String) SPUtil.get("token", "");
                 // The presale page opens with the stored token. Without a token the user is sent
                 // to login instead.
-                if (todd.length()>0){
-                    MyRouter.getInstance().withString("token", todd)
+                if (storedToken.length()>0){
+                    MyRouter.getInstance().withString("token", storedToken)
                             .withString("link", "https://api.shop.example/mall/#/presalelist?id=3").navigation(getContext(), HangyeActivity.class, false);
                 }else {
                     SPUtil.put("token", "");
@@ -2661,7 +2661,7 @@ public class FirstFragment2 extends ToolbarFragment {
                     // This is a local snapshot of the bean. The click listeners then keep the
                     // links from the data they were drawn with, even after firstpageBean is
                     // replaced by a later pass.
-                    FirstpageBean finalFirstpageBean1 = firstpageBean;
+                    FirstpageBean finalFirstpageBean = firstpageBean;
                     hangyeImg1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -2672,11 +2672,11 @@ public class FirstFragment2 extends ToolbarFragment {
                             // does nothing even when logged out. Tiles 2 and 3 check the token
                             // first and send a logged-out user to login even when their link is
                             // empty.
-                            if (finalFirstpageBean1.getData().getAdv2().getLink1().trim().length() > 0) {
+                            if (finalFirstpageBean.getData().getAdv2().getLink1().trim().length() > 0) {
                                 String token = (String) SPUtil.get("token", "");
                                 if (token.length() > 0) {
-                                    if (finalFirstpageBean1.getData().getAdv2().getLink1().trim().length() > 0) {
-                                        MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean1.getData().getAdv2().getLink1().trim()).navigation(getContext(), HangyeActivity.class, false);
+                                    if (finalFirstpageBean.getData().getAdv2().getLink1().trim().length() > 0) {
+                                        MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean.getData().getAdv2().getLink1().trim()).navigation(getContext(), HangyeActivity.class, false);
                                     }
                                 } else {
                                     SPUtil.put("token", "");
@@ -2696,11 +2696,11 @@ public class FirstFragment2 extends ToolbarFragment {
                             }
                             String token = (String) SPUtil.get("token", "");
                             if (token.length() > 0) {
-                                if (finalFirstpageBean1.getData().getAdv2().getLink2().trim().length() > 0) {
-                                    if (finalFirstpageBean1.getData().getAdv2().getLink2().trim().equals("membercard")) {
+                                if (finalFirstpageBean.getData().getAdv2().getLink2().trim().length() > 0) {
+                                    if (finalFirstpageBean.getData().getAdv2().getLink2().trim().equals("membercard")) {
                                         MyRouter.getInstance().navigation(getContext(), OpenvipActivity.class, false);
                                     } else {
-                                        MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean1.getData().getAdv2().getLink2().trim()).navigation(getContext(), HangyeActivity.class, false);
+                                        MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean.getData().getAdv2().getLink2().trim()).navigation(getContext(), HangyeActivity.class, false);
                                     }
                                 }
                             } else {
@@ -2719,8 +2719,8 @@ public class FirstFragment2 extends ToolbarFragment {
                             }
                             String token = (String) SPUtil.get("token", "");
                             if (token.length() > 0) {
-                                if (finalFirstpageBean1.getData().getAdv2().getLink3().trim().length() > 0) {
-                                    MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean1.getData().getAdv2().getLink3().trim()).navigation(getContext(), HangyeActivity.class, false);
+                                if (finalFirstpageBean.getData().getAdv2().getLink3().trim().length() > 0) {
+                                    MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean.getData().getAdv2().getLink3().trim()).navigation(getContext(), HangyeActivity.class, false);
                                 }
                             } else {
                                 SPUtil.put("token", "");
@@ -2843,10 +2843,10 @@ public class FirstFragment2 extends ToolbarFragment {
                     yousubtitle2.setText(firstpageBean.getData().getMarketing().get(1).getImg2_title());
                     yousubtitle2.setTextColor(Color.parseColor(firstpageBean.getData().getMarketing().get(1).getSub_title_color()));
                     Glide.with(getContext()).load(firstpageBean.getData().getMarketing().get(1).getTitle_tag()).into(youtipimg);
-                    List<String> img111 = firstpageBean.getData().getMarketing().get(1).getImg1();
+                    List<String> img11 = firstpageBean.getData().getMarketing().get(1).getImg1();
                     List<ArticleListBean> list2 = new ArrayList<>();
-                    for (int i = 0; i < img111.size(); i++) {
-                        list2.add(new ArticleListBean(img111.get(i), firstpageBean.getData().getMarketing().get(1).getImg1_link2()));
+                    for (int i = 0; i < img11.size(); i++) {
+                        list2.add(new ArticleListBean(img11.get(i), firstpageBean.getData().getMarketing().get(1).getImg1_link2()));
                     }
                     youtu1.setArticleList(list2);
                     youtu1.setOnMyClickListener(new RelativeSwitcherView.OnMyClickListener() {
@@ -2979,18 +2979,18 @@ public class FirstFragment2 extends ToolbarFragment {
                                             // The listeners below close over this snapshot, so
                                             // their links belong to the cached response drawn
                                             // here.
-                                            FirstpageBean finalFirstpageBean1 = firstpageBean;
+                                            FirstpageBean finalFirstpageBean = firstpageBean;
                                             hangyeImg1.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
                                                     if (MainModel.isFastClick()) {
                                                         return;
                                                     }
-                                                    if (finalFirstpageBean1.getData().getAdv2().getLink1().trim().length() > 0) {
+                                                    if (finalFirstpageBean.getData().getAdv2().getLink1().trim().length() > 0) {
                                                         String token = (String) SPUtil.get("token", "");
                                                         if (token.length() > 0) {
-                                                            if (finalFirstpageBean1.getData().getAdv2().getLink1().trim().length() > 0) {
-                                                                MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean1.getData().getAdv2().getLink1().trim()).navigation(getContext(), HangyeActivity.class, false);
+                                                            if (finalFirstpageBean.getData().getAdv2().getLink1().trim().length() > 0) {
+                                                                MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean.getData().getAdv2().getLink1().trim()).navigation(getContext(), HangyeActivity.class, false);
                                                             }
                                                         } else {
                                                             SPUtil.put("token", "");
@@ -3007,11 +3007,11 @@ public class FirstFragment2 extends ToolbarFragment {
                                                     }
                                                     String token = (String) SPUtil.get("token", "");
                                                     if (token.length() > 0) {
-                                                        if (finalFirstpageBean1.getData().getAdv2().getLink2().trim().length() > 0) {
-                                                            if (finalFirstpageBean1.getData().getAdv2().getLink2().trim().equals("membercard")) {
+                                                        if (finalFirstpageBean.getData().getAdv2().getLink2().trim().length() > 0) {
+                                                            if (finalFirstpageBean.getData().getAdv2().getLink2().trim().equals("membercard")) {
                                                                 MyRouter.getInstance().navigation(getContext(), OpenvipActivity.class, false);
                                                             } else {
-                                                                MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean1.getData().getAdv2().getLink2().trim()).navigation(getContext(), HangyeActivity.class, false);
+                                                                MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean.getData().getAdv2().getLink2().trim()).navigation(getContext(), HangyeActivity.class, false);
                                                             }
                                                         }
                                                     } else {
@@ -3028,8 +3028,8 @@ public class FirstFragment2 extends ToolbarFragment {
                                                     }
                                                     String token = (String) SPUtil.get("token", "");
                                                     if (token.length() > 0) {
-                                                        if (finalFirstpageBean1.getData().getAdv2().getLink3().trim().length() > 0) {
-                                                            MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean1.getData().getAdv2().getLink3().trim()).navigation(getContext(), HangyeActivity.class, false);
+                                                        if (finalFirstpageBean.getData().getAdv2().getLink3().trim().length() > 0) {
+                                                            MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean.getData().getAdv2().getLink3().trim()).navigation(getContext(), HangyeActivity.class, false);
                                                         }
                                                     } else {
                                                         SPUtil.put("token", "");
@@ -3134,13 +3134,13 @@ public class FirstFragment2 extends ToolbarFragment {
                                         // window for setStatusBarColor to take effect. mActivity
                                         // has to be attached when this runs.
                                         if (app_nav_bgcolor.trim().length() > 0) {
-                                            if (jumpflagsss == 1) {
+                                            if (shownflag == 1) {
                                                 Window window = mActivity.getWindow();
                                                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                 window.setStatusBarColor(Color.parseColor(app_nav_bgcolor));
                                             }
                                         } else {
-                                            if (jumpflagsss == 1) {
+                                            if (shownflag == 1) {
                                                 Window window = mActivity.getWindow();
                                                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                 window.setStatusBarColor(Color.parseColor("#37860B"));
@@ -3414,15 +3414,15 @@ public class FirstFragment2 extends ToolbarFragment {
 
                                     // The first banner color sets the status bar when non-blank.
                                     // Otherwise the fixed color is used, and both cases need
-                                    // jumpflagsss to be 1.
+                                    // shownflag to be 1.
                                     if (app_nav_bgcolor.trim().length() > 0) {
-                                        if (jumpflagsss == 1) {
+                                        if (shownflag == 1) {
                                             Window window = mActivity.getWindow();
                                             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                             window.setStatusBarColor(Color.parseColor(app_nav_bgcolor));
                                         }
                                     } else {
-                                        if (jumpflagsss == 1) {
+                                        if (shownflag == 1) {
                                             Window window = mActivity.getWindow();
                                             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                             window.setStatusBarColor(Color.parseColor("#37860B"));
@@ -3491,28 +3491,28 @@ public class FirstFragment2 extends ToolbarFragment {
                                                 // keep the last color applied.
                                                 if (bannerflag == 1) {
                                                     app_nav_bgcolor = adv.get(i).getApp_bgcolor();
-                                                    String sts = "";
+                                                    String searchBgcolor = "";
                                                     if (app_nav_bgcolor.trim().length() > 0) {
-                                                        sts = app_nav_bgcolor;
+                                                        searchBgcolor = app_nav_bgcolor;
                                                     } else {
-                                                        sts = "#37860B";
+                                                        searchBgcolor = "#37860B";
                                                     }
 
-                                                    // sts falls back to the fixed color when the entry
+                                                    // searchBgcolor falls back to the fixed color when the entry
                                                     // color trims to empty. The status bar below uses
                                                     // the untrimmed app_nav_bgcolor when it is
                                                     // non-blank.
                                                     if (rlFloatSearch != null) {
-                                                        rlFloatSearch.setBackgroundColor(Color.parseColor(sts));
+                                                        rlFloatSearch.setBackgroundColor(Color.parseColor(searchBgcolor));
                                                     }
                                                     if (app_nav_bgcolor.trim().length() > 0) {
-                                                        if (jumpflagsss == 1) {
+                                                        if (shownflag == 1) {
                                                             Window window = mActivity.getWindow();
                                                             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                             window.setStatusBarColor(Color.parseColor(app_nav_bgcolor));
                                                         }
                                                     } else {
-                                                        if (jumpflagsss == 1) {
+                                                        if (shownflag == 1) {
                                                             Window window = mActivity.getWindow();
                                                             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                             window.setStatusBarColor(Color.parseColor("#37860B"));
@@ -3695,18 +3695,18 @@ public class FirstFragment2 extends ToolbarFragment {
                                     Glide.with(getContext()).load(firstpageBean.getData().getAdv2().getThumb3().trim()).into(hangyeImg3);
                                     // Snapshot for the listeners, so they keep this response's
                                     // links after later passes.
-                                    FirstpageBean finalFirstpageBean1 = firstpageBean;
+                                    FirstpageBean finalFirstpageBean = firstpageBean;
                                     hangyeImg1.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             if (MainModel.isFastClick()) {
                                                 return;
                                             }
-                                            if (finalFirstpageBean1.getData().getAdv2().getLink1().trim().length() > 0) {
+                                            if (finalFirstpageBean.getData().getAdv2().getLink1().trim().length() > 0) {
                                                 String token = (String) SPUtil.get("token", "");
                                                 if (token.length() > 0) {
-                                                    if (finalFirstpageBean1.getData().getAdv2().getLink1().trim().length() > 0) {
-                                                        MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean1.getData().getAdv2().getLink1().trim()).navigation(getContext(), HangyeActivity.class, false);
+                                                    if (finalFirstpageBean.getData().getAdv2().getLink1().trim().length() > 0) {
+                                                        MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean.getData().getAdv2().getLink1().trim()).navigation(getContext(), HangyeActivity.class, false);
                                                     }
                                                 } else {
                                                     SPUtil.put("token", "");
@@ -3723,11 +3723,11 @@ public class FirstFragment2 extends ToolbarFragment {
                                             }
                                             String token = (String) SPUtil.get("token", "");
                                             if (token.length() > 0) {
-                                                if (finalFirstpageBean1.getData().getAdv2().getLink2().trim().length() > 0) {
-                                                    if (finalFirstpageBean1.getData().getAdv2().getLink2().trim().equals("membercard")) {
+                                                if (finalFirstpageBean.getData().getAdv2().getLink2().trim().length() > 0) {
+                                                    if (finalFirstpageBean.getData().getAdv2().getLink2().trim().equals("membercard")) {
                                                         MyRouter.getInstance().navigation(getContext(), OpenvipActivity.class, false);
                                                     } else {
-                                                        MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean1.getData().getAdv2().getLink2().trim()).navigation(getContext(), HangyeActivity.class, false);
+                                                        MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean.getData().getAdv2().getLink2().trim()).navigation(getContext(), HangyeActivity.class, false);
                                                     }
                                                 }
                                             } else {
@@ -3744,8 +3744,8 @@ public class FirstFragment2 extends ToolbarFragment {
                                             }
                                             String token = (String) SPUtil.get("token", "");
                                             if (token.length() > 0) {
-                                                if (finalFirstpageBean1.getData().getAdv2().getLink3().trim().length() > 0) {
-                                                    MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean1.getData().getAdv2().getLink3().trim()).navigation(getContext(), HangyeActivity.class, false);
+                                                if (finalFirstpageBean.getData().getAdv2().getLink3().trim().length() > 0) {
+                                                    MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean.getData().getAdv2().getLink3().trim()).navigation(getContext(), HangyeActivity.class, false);
                                                 }
                                             } else {
                                                 SPUtil.put("token", "");
@@ -4024,18 +4024,18 @@ public class FirstFragment2 extends ToolbarFragment {
                                                 Glide.with(getContext()).load(firstpageBean.getData().getAdv2().getThumb1().trim()).into(hangyeImg1);
                                                 Glide.with(getContext()).load(firstpageBean.getData().getAdv2().getThumb2().trim()).into(hangyeImg2);
                                                 Glide.with(getContext()).load(firstpageBean.getData().getAdv2().getThumb3().trim()).into(hangyeImg3);
-                                                FirstpageBean finalFirstpageBean1 = firstpageBean;
+                                                FirstpageBean finalFirstpageBean = firstpageBean;
                                                 hangyeImg1.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {
                                                         if (MainModel.isFastClick()) {
                                                             return;
                                                         }
-                                                        if (finalFirstpageBean1.getData().getAdv2().getLink1().trim().length() > 0) {
+                                                        if (finalFirstpageBean.getData().getAdv2().getLink1().trim().length() > 0) {
                                                             String token = (String) SPUtil.get("token", "");
                                                             if (token.length() > 0) {
-                                                                if (finalFirstpageBean1.getData().getAdv2().getLink1().trim().length() > 0) {
-                                                                    MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean1.getData().getAdv2().getLink1().trim()).navigation(getContext(), HangyeActivity.class, false);
+                                                                if (finalFirstpageBean.getData().getAdv2().getLink1().trim().length() > 0) {
+                                                                    MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean.getData().getAdv2().getLink1().trim()).navigation(getContext(), HangyeActivity.class, false);
                                                                 }
                                                             } else {
                                                                 SPUtil.put("token", "");
@@ -4052,11 +4052,11 @@ public class FirstFragment2 extends ToolbarFragment {
                                                         }
                                                         String token = (String) SPUtil.get("token", "");
                                                         if (token.length() > 0) {
-                                                            if (finalFirstpageBean1.getData().getAdv2().getLink2().trim().length() > 0) {
-                                                                if (finalFirstpageBean1.getData().getAdv2().getLink2().trim().equals("membercard")) {
+                                                            if (finalFirstpageBean.getData().getAdv2().getLink2().trim().length() > 0) {
+                                                                if (finalFirstpageBean.getData().getAdv2().getLink2().trim().equals("membercard")) {
                                                                     MyRouter.getInstance().navigation(getContext(), OpenvipActivity.class, false);
                                                                 } else {
-                                                                    MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean1.getData().getAdv2().getLink2().trim()).navigation(getContext(), HangyeActivity.class, false);
+                                                                    MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean.getData().getAdv2().getLink2().trim()).navigation(getContext(), HangyeActivity.class, false);
                                                                 }
                                                             }
                                                         } else {
@@ -4073,8 +4073,8 @@ public class FirstFragment2 extends ToolbarFragment {
                                                         }
                                                         String token = (String) SPUtil.get("token", "");
                                                         if (token.length() > 0) {
-                                                            if (finalFirstpageBean1.getData().getAdv2().getLink3().trim().length() > 0) {
-                                                                MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean1.getData().getAdv2().getLink3().trim()).navigation(getContext(), HangyeActivity.class, false);
+                                                            if (finalFirstpageBean.getData().getAdv2().getLink3().trim().length() > 0) {
+                                                                MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean.getData().getAdv2().getLink3().trim()).navigation(getContext(), HangyeActivity.class, false);
                                                             }
                                                         } else {
                                                             SPUtil.put("token", "");
@@ -4161,13 +4161,13 @@ public class FirstFragment2 extends ToolbarFragment {
                                                 rlFloatSearch.setBackgroundColor(Color.parseColor("#37860B"));
                                             }
                                             if (app_nav_bgcolor.trim().length() > 0) {
-                                                if (jumpflagsss == 1) {
+                                                if (shownflag == 1) {
                                                     Window window = mActivity.getWindow();
                                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                     window.setStatusBarColor(Color.parseColor(app_nav_bgcolor));
                                                 }
                                             } else {
-                                                if (jumpflagsss == 1) {
+                                                if (shownflag == 1) {
                                                     Window window = mActivity.getWindow();
                                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                     window.setStatusBarColor(Color.parseColor("#37860B"));
@@ -4357,18 +4357,18 @@ public class FirstFragment2 extends ToolbarFragment {
                                             Glide.with(getContext()).load(firstpageBean.getData().getAdv2().getThumb1().trim()).into(hangyeImg1);
                                             Glide.with(getContext()).load(firstpageBean.getData().getAdv2().getThumb2().trim()).into(hangyeImg2);
                                             Glide.with(getContext()).load(firstpageBean.getData().getAdv2().getThumb3().trim()).into(hangyeImg3);
-                                            FirstpageBean finalFirstpageBean1 = firstpageBean;
+                                            FirstpageBean finalFirstpageBean = firstpageBean;
                                             hangyeImg1.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
                                                     if (MainModel.isFastClick()) {
                                                         return;
                                                     }
-                                                    if (finalFirstpageBean1.getData().getAdv2().getLink1().trim().length() > 0) {
+                                                    if (finalFirstpageBean.getData().getAdv2().getLink1().trim().length() > 0) {
                                                         String token = (String) SPUtil.get("token", "");
                                                         if (token.length() > 0) {
-                                                            if (finalFirstpageBean1.getData().getAdv2().getLink1().trim().length() > 0) {
-                                                                MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean1.getData().getAdv2().getLink1().trim()).navigation(getContext(), HangyeActivity.class, false);
+                                                            if (finalFirstpageBean.getData().getAdv2().getLink1().trim().length() > 0) {
+                                                                MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean.getData().getAdv2().getLink1().trim()).navigation(getContext(), HangyeActivity.class, false);
                                                             }
                                                         } else {
                                                             SPUtil.put("token", "");
@@ -4385,11 +4385,11 @@ public class FirstFragment2 extends ToolbarFragment {
                                                     }
                                                     String token = (String) SPUtil.get("token", "");
                                                     if (token.length() > 0) {
-                                                        if (finalFirstpageBean1.getData().getAdv2().getLink2().trim().length() > 0) {
-                                                            if (finalFirstpageBean1.getData().getAdv2().getLink2().trim().equals("membercard")) {
+                                                        if (finalFirstpageBean.getData().getAdv2().getLink2().trim().length() > 0) {
+                                                            if (finalFirstpageBean.getData().getAdv2().getLink2().trim().equals("membercard")) {
                                                                 MyRouter.getInstance().navigation(getContext(), OpenvipActivity.class, false);
                                                             } else {
-                                                                MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean1.getData().getAdv2().getLink2().trim()).navigation(getContext(), HangyeActivity.class, false);
+                                                                MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean.getData().getAdv2().getLink2().trim()).navigation(getContext(), HangyeActivity.class, false);
                                                             }
                                                         }
                                                     } else {
@@ -4406,8 +4406,8 @@ public class FirstFragment2 extends ToolbarFragment {
                                                     }
                                                     String token = (String) SPUtil.get("token", "");
                                                     if (token.length() > 0) {
-                                                        if (finalFirstpageBean1.getData().getAdv2().getLink3().trim().length() > 0) {
-                                                            MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean1.getData().getAdv2().getLink3().trim()).navigation(getContext(), HangyeActivity.class, false);
+                                                        if (finalFirstpageBean.getData().getAdv2().getLink3().trim().length() > 0) {
+                                                            MyRouter.getInstance().withString("token", (String) SPUtil.get("token", "")).withString("link", finalFirstpageBean.getData().getAdv2().getLink3().trim()).navigation(getContext(), HangyeActivity.class, false);
                                                         }
                                                     } else {
                                                         SPUtil.put("token", "");
@@ -4494,13 +4494,13 @@ public class FirstFragment2 extends ToolbarFragment {
                                             rlFloatSearch.setBackgroundColor(Color.parseColor("#37860B"));
                                         }
                                         if (app_nav_bgcolor.trim().length() > 0) {
-                                            if (jumpflagsss == 1) {
+                                            if (shownflag == 1) {
                                                 Window window = mActivity.getWindow();
                                                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                 window.setStatusBarColor(Color.parseColor(app_nav_bgcolor));
                                             }
                                         } else {
-                                            if (jumpflagsss == 1) {
+                                            if (shownflag == 1) {
                                                 Window window = mActivity.getWindow();
                                                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                 window.setStatusBarColor(Color.parseColor("#37860B"));
@@ -4878,20 +4878,20 @@ public class FirstFragment2 extends ToolbarFragment {
 
             List<TankuangBean> regelist = new ArrayList<>();//去重之后的数组
 
-            List<TankuangBean> time1 = SPUtil.getDataList2(getContext(),"shouyepoplist",TankuangBean.class);
-            regelist.addAll(time1);
+            List<TankuangBean> storedlist = SPUtil.getDataList2(getContext(),"shouyepoplist",TankuangBean.class);
+            regelist.addAll(storedlist);
             long time = System.currentTimeMillis();
             for (int i=0;i<popups.size();i++){
                 String s = popups.get(i).getId();//获取所有弹框的id
                 for (int j=0;j<stringList.size();j++){
                     if (s.equals(stringList.get(j))){//判断有没有原来集合之中没有的id
                         //有的话将id存到集合之中
-                        String idd = popups.get(i).getId();
+                        String id = popups.get(i).getId();
                         // Adds the id once for every stored record that has another id. It can
                         // therefore appear several times, or not at all when nothing is stored.
                         // The duplicates are removed further down.
-                        for (int k = 0; k < time1.size(); k++) {
-                            if (!(time1.get(k).getTankuangid().equals(idd))) {
+                        for (int k = 0; k < storedlist.size(); k++) {
+                            if (!(storedlist.get(k).getTankuangid().equals(id))) {
                                 okpoplist.add(popups.get(i).getId());
                             }
                         }
@@ -4922,13 +4922,13 @@ public class FirstFragment2 extends ToolbarFragment {
                 // Formatting both times to seconds and parsing them back drops the milliseconds
                 // before they are subtracted. Only ParseException is caught, so a non-numeric
                 // lasttime or tantime throws out of this method.
-                SimpleDateFormat sdfhvv = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                String datestrhhhh = sdfhvv.format(time2);
-                String datestrhhhh2 = sdfhvv.format(Long.parseLong(shouyepoplist2.get(i).getLasttime()));
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String actualTimeString = sdf.format(time2);
+                String lastTimeString = sdf.format(Long.parseLong(shouyepoplist2.get(i).getLasttime()));
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 try {
-                    Date d1 = format.parse(datestrhhhh);
-                    Date d2 = format.parse(datestrhhhh2);
+                    Date d1 = format.parse(actualTimeString);
+                    Date d2 = format.parse(lastTimeString);
                     long diff = d1.getTime() - d2.getTime();
                     long days = diff / (1000 * 60 * 60 * 24);
                     // hours is only the remainder after whole days, so it runs from 0 to 23. A gap
@@ -5175,21 +5175,21 @@ public class FirstFragment2 extends ToolbarFragment {
                     // the loop below keeps only the first entry for each id, so the newest time
                     // wins. Example: stored [A@t1, B@t1] plus new [A@t2] becomes [A@t2, B@t1,
                     // A@t1] after reversing, then [A@t2, B@t1].
-                    List<TankuangBean> ssshouyepoplist = new ArrayList<>();
+                    List<TankuangBean> shownpoplist = new ArrayList<>();
                     long current = System.currentTimeMillis();
-                    for (int pp = 0; pp < xianshipop.size(); pp++) {
-                        ssshouyepoplist.add(new TankuangBean(xianshipop.get(pp).getId(), "" + current, xianshipop.get(pp).getLimit_time()));
+                    for (int i = 0; i < xianshipop.size(); i++) {
+                        shownpoplist.add(new TankuangBean(xianshipop.get(i).getId(), "" + current, xianshipop.get(i).getLimit_time()));
                     }
 
                     shouyepoplist = SPUtil.getDataList2(getContext(), "shouyepoplist", TankuangBean.class);
-                    shouyepoplist.addAll(ssshouyepoplist);
+                    shouyepoplist.addAll(shownpoplist);
                     Collections.reverse(shouyepoplist);
-                    for (int pp = 0; pp < shouyepoplist.size(); pp++) {
-                        // Walks hh downward so a removal never shifts an index that is still to be
+                    for (int i = 0; i < shouyepoplist.size(); i++) {
+                        // Walks j downward so a removal never shifts an index that is still to be
                         // checked.
-                        for (int hh = shouyepoplist.size() - 1; hh > pp; hh--) {
-                            if (shouyepoplist.get(pp).getTankuangid().equals(shouyepoplist.get(hh).getTankuangid())) {
-                                shouyepoplist.remove(hh);
+                        for (int j = shouyepoplist.size() - 1; j > i; j--) {
+                            if (shouyepoplist.get(i).getTankuangid().equals(shouyepoplist.get(j).getTankuangid())) {
+                                shouyepoplist.remove(j);
                             }
                         }
                     }
