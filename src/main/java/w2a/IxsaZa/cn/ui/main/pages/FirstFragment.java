@@ -832,8 +832,7 @@ public class FirstFragment extends ToolbarFragment {
     public static boolean getGpsStatus(Context context) {
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         // Only the GPS provider is checked, so a network-only location setting returns false.
-        boolean gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return gps;
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     private void getlatlng() {
@@ -1565,7 +1564,7 @@ public class FirstFragment extends ToolbarFragment {
 
                                     firstkapianBean.addAll(firstpageBean.getData().getCat());
                                     // With exactly 10 categories, the indicator is set to 130 x 10
-                                    // in raw pixels. The refresh path at 239 sizes it in dp
+                                    // in raw pixels. The refresh path sizes it in dp
                                     // instead.
                                     if (firstkapianBean.size() == 10) {
                                         ViewGroup.LayoutParams layoutParams = mainLine.getLayoutParams();
@@ -1612,13 +1611,13 @@ public class FirstFragment extends ToolbarFragment {
                                         // pulse. A repeat count of -1 repeats it without end.
                                         ObjectAnimator animator = ObjectAnimator.ofFloat(lijilingquRela, "scaleY", 1.0f, 1.1f, 1.0f);
                                         animator.setDuration(1400);
-                                        animator.setRepeatCount(-1);
+                                        animator.setRepeatCount(ObjectAnimator.INFINITE);
                                         animator.start();
 
 
                                         ObjectAnimator animator2 = ObjectAnimator.ofFloat(lijilingquRela, "scaleX", 1.0f, 1.1f, 1.0f);
                                         animator2.setDuration(1400);
-                                        animator2.setRepeatCount(-1);
+                                        animator2.setRepeatCount(ObjectAnimator.INFINITE);
                                         animator2.start();
 
 
@@ -3291,13 +3290,13 @@ public class FirstFragment extends ToolbarFragment {
                     // repeat count of -1 is ValueAnimator.INFINITE, so it runs until cancelled.
                     ObjectAnimator animator = ObjectAnimator.ofFloat(lijilingquRela, "scaleY", new float[]{1, 1.1f, 1.0f});
                     animator.setDuration(1400);
-                    animator.setRepeatCount(-1);
+                    animator.setRepeatCount(ObjectAnimator.INFINITE);
                     animator.start();
                     // The matching X pulse, with the same values and duration, so the button grows
                     // evenly in both directions.
                     ObjectAnimator animator2 = ObjectAnimator.ofFloat(lijilingquRela, "scaleX", new float[]{1, 1.1f, 1.0f});
                     animator2.setDuration(1400);
-                    animator2.setRepeatCount(-1);
+                    animator2.setRepeatCount(ObjectAnimator.INFINITE);
                     animator2.start();
                     xinrengoodslist.clear();
                     xinrengoodslist.addAll(firstpageBean.getData().getNew_try1().getNewer_try().getGoods());
@@ -4285,11 +4284,11 @@ public class FirstFragment extends ToolbarFragment {
                                     }
                                     ObjectAnimator animator = ObjectAnimator.ofFloat(lijilingquRela, "scaleY", new float[]{1, 1.1f, 1.0f});
                                     animator.setDuration(1400);
-                                    animator.setRepeatCount(-1);
+                                    animator.setRepeatCount(ObjectAnimator.INFINITE);
                                     animator.start();
                                     ObjectAnimator animator2 = ObjectAnimator.ofFloat(lijilingquRela, "scaleX", new float[]{1, 1.1f, 1.0f});
                                     animator2.setDuration(1400);
-                                    animator2.setRepeatCount(-1);
+                                    animator2.setRepeatCount(ObjectAnimator.INFINITE);
                                     animator2.start();
                                     xinrengoodslist.clear();
                                     xinrengoodslist.addAll(firstpageBean.getData().getNew_try1().getNewer_try().getGoods());
@@ -6112,8 +6111,7 @@ public class FirstFragment extends ToolbarFragment {
         // branch below, so every popup counts as due.
         if (popups.size() == 0) {
             SPUtil.remove("shouyepoplist");
-            boolean gpsStatus = getGpsStatus(getContext());
-            if (gpsStatus) {
+            if (getGpsStatus(getContext())) {
                 getpermission();
             } else {
                 Toast.makeText(mActivity, "请手动开启定位!", Toast.LENGTH_SHORT).show();
@@ -6170,13 +6168,13 @@ public class FirstFragment extends ToolbarFragment {
                     if (popups.get(i).getId().equals(diffElementUseMap.get(j))) {
                         String dpopid = popups.get(i).getId();
                         // Adds the id once per stored record with a different id. Three such
-                        // records add it three times, and the pass at 277 removes the repeats.
+                        // records add it three times, and the pass below removes the repeats.
                         for (int k = 0; k < dataList2.size(); k++) {
                             if (!dataList2.get(k).getTankuangid().equals(dpopid)) {
                                 okpoplist.add(popups.get(i).getId());
                             }
                         }
-                        // Appended at the end, so after the reverse at 236 this newest record wins
+                        // Appended at the end, so after the reverse below this newest record wins
                         // over any older one with the same id.
                         tankuangBeans.add(new TankuangBean(popups.get(i).getId(),l+"" ,popups.get(i).getLimit_time()));
                         break;
@@ -6257,8 +6255,7 @@ public class FirstFragment extends ToolbarFragment {
                 showshouyepop(xianshipop);
             } else {
                 Log.d("dfkhgfdszxfghjk", "2222222222");
-                boolean gpsStatus = getGpsStatus(getContext());
-                if (gpsStatus) {
+                if (getGpsStatus(getContext())) {
                     getpermission();
                 } else {
                     Toast.makeText(mActivity, "请手动开启定位!", Toast.LENGTH_SHORT).show();
@@ -6360,8 +6357,7 @@ public class FirstFragment extends ToolbarFragment {
                         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
                         lp.alpha = 1.0f;
                         getActivity().getWindow().setAttributes(lp);
-                        boolean gpsStatus = getGpsStatus(getContext());
-                        if (gpsStatus) {
+                        if (getGpsStatus(getContext())) {
                             getpermission();
                         }else {
                             Toast.makeText(mActivity, "请手动开启定位!", Toast.LENGTH_SHORT).show();
@@ -6516,8 +6512,7 @@ public class FirstFragment extends ToolbarFragment {
                         //0.0-1.0
                         lp.alpha = 1f;
                         getActivity().getWindow().setAttributes(lp);
-                        boolean gpsStatus = getGpsStatus(getContext());
-                        if (gpsStatus) {
+                        if (getGpsStatus(getContext())) {
                             getpermission();
                         } else {
                             Toast.makeText(mActivity, "请手动开启定位!", Toast.LENGTH_SHORT).show();
@@ -6620,11 +6615,9 @@ public class FirstFragment extends ToolbarFragment {
      * created per call, so no instance is shared across threads.
      */
     public String stampToDate(long l) {
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         java.util.Date date = new java.util.Date(l);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
 

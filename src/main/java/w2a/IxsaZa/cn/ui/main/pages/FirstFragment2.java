@@ -642,11 +642,11 @@ public class FirstFragment2 extends ToolbarFragment {
                     .size(ScreenUtil.getScreenWidth(getContext()) - ScreenUtil.dip2px(getContext(), 50), ViewGroup.LayoutParams.WRAP_CONTENT)
                     .enableBackgroundDark(true)
                     .create();
-            TextView tv_title = (TextView) contentView.findViewById(R.id.tv_title);
+            TextView tv_title = contentView.findViewById(R.id.tv_title);
             tv_title.setText("位置信息权限使用说明");
-            TextView agree_tv = (TextView) contentView.findViewById(R.id.agree_tv);
+            TextView agree_tv = contentView.findViewById(R.id.agree_tv);
             agree_tv.setText("示例商城想访问您的位置，用于获取您周围可供应的商品信息。");
-            RoundTextView agreebtn = (RoundTextView) contentView.findViewById(R.id.agree);
+            RoundTextView agreebtn = contentView.findViewById(R.id.agree);
             agreebtn.setText("去设置");
             agreebtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -685,7 +685,7 @@ public class FirstFragment2 extends ToolbarFragment {
                             });
                 }
             });
-            RoundTextView noagreebtn = (RoundTextView) contentView.findViewById(R.id.noagree);
+            RoundTextView noagreebtn = contentView.findViewById(R.id.noagree);
             noagreebtn.setText("取消");
             noagreebtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -711,11 +711,11 @@ public class FirstFragment2 extends ToolbarFragment {
                 .size(ScreenUtil.getScreenWidth(getContext()) - ScreenUtil.dip2px(getContext(), 50), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .enableBackgroundDark(true)
                 .create();
-        TextView tv_title = (TextView) contentView.findViewById(R.id.tv_title);
+        TextView tv_title = contentView.findViewById(R.id.tv_title);
         tv_title.setText("定位服务未开启");
-        TextView agree_tv = (TextView) contentView.findViewById(R.id.agree_tv);
+        TextView agree_tv = contentView.findViewById(R.id.agree_tv);
         agree_tv.setText("是否开启定位服务");
-        RoundTextView agreebtn = (RoundTextView) contentView.findViewById(R.id.agree);
+        RoundTextView agreebtn = contentView.findViewById(R.id.agree);
         agreebtn.setText("去开启");
         agreebtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -725,7 +725,7 @@ public class FirstFragment2 extends ToolbarFragment {
                 startActivity(intent);
             }
         });
-        RoundTextView noagreebtn = (RoundTextView) contentView.findViewById(R.id.noagree);
+        RoundTextView noagreebtn = contentView.findViewById(R.id.noagree);
         noagreebtn.setText("取消");
         noagreebtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -790,7 +790,7 @@ public class FirstFragment2 extends ToolbarFragment {
         // inside the included header before ButterKnife binds.
         View view=super.onCreateView(inflater, container, savedInstanceState);
         View incldue1 = view.findViewById(R.id.incldue1);
-        imageViewzuo1 = (ImageView) incldue1.findViewById(R.id.firstpage_position);
+        imageViewzuo1 = incldue1.findViewById(R.id.firstpage_position);
         imageViewzuo1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -801,7 +801,7 @@ public class FirstFragment2 extends ToolbarFragment {
                 MyRouter.getInstance().navigation(mContext, SelectaddressActivity.class,false);
             }
         });
-        roundzhong1 = (RoundLinearLayout) incldue1.findViewById(R.id.first_search);
+        roundzhong1 = incldue1.findViewById(R.id.first_search);
         roundzhong1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -813,7 +813,7 @@ public class FirstFragment2 extends ToolbarFragment {
             }
         });
 
-        tongzhi1 = (ImageView) incldue1.findViewById(R.id.first_tongzhi);
+        tongzhi1 = incldue1.findViewById(R.id.first_tongzhi);
         tongzhi1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -830,7 +830,7 @@ public class FirstFragment2 extends ToolbarFragment {
                 }
             }
         });
-        hongdian1 = (RoundRelativeLayout) incldue1.findViewById(R.id.first_hongdian);
+        hongdian1 = incldue1.findViewById(R.id.first_hongdian);
 
         // Binding runs after the manual listeners. Where an @OnClick id resolves to the same view,
         // its listener replaces the one set above.
@@ -908,8 +908,7 @@ public class FirstFragment2 extends ToolbarFragment {
      */
     public static boolean getGpsStatus(Context ctx) {
         LocationManager locationManager = (LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE);
-        boolean gps = locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
-        return gps;
+        return locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
     }
 
 
@@ -1368,7 +1367,7 @@ public class FirstFragment2 extends ToolbarFragment {
                                         shouyeBanner.setImages(images);
                                         // uptatime is multiplied by 1000 before truncating to int,
                                         // so 2.5 gives a 2500 ms delay.
-                                        shouyeBanner.setDelayTime((int)(firstpageBean.getData().getUptatime()*1000));
+                                        shouyeBanner.setDelayTime(firstpageBean.getData().getUptatime()*1000);
                                         shouyeBanner.isAutoPlay(true);
                                         int height = AppUtils.getStatusBarHeight();
                                         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)firstBgImg.getLayoutParams();
@@ -2539,14 +2538,14 @@ public class FirstFragment2 extends ToolbarFragment {
                     // Separate X and Y animators with the same timing keep the pulse uniform.
                     ObjectAnimator animator =  ObjectAnimator.ofFloat(lijilingquRela, "scaleY", new float[]{1f, 1.1f, 1f});
                     animator.setDuration(1400);
-                    animator.setRepeatCount(-1);
+                    animator.setRepeatCount(ObjectAnimator.INFINITE);
                     animator.start();
 
                     // Same duration and keyframes as the scaleY animator. If either is changed
                     // alone, the button stretches instead of growing evenly.
                     ObjectAnimator animator2 =  ObjectAnimator.ofFloat(lijilingquRela, "scaleX", new float[]{1f, 1.1f, 1f});
                     animator2.setDuration(1400);
-                    animator2.setRepeatCount(-1);
+                    animator2.setRepeatCount(ObjectAnimator.INFINITE);
                     animator2.start();
 
                     // The goods list is refilled first, and setSize then receives the new count.
@@ -3084,7 +3083,7 @@ public class FirstFragment2 extends ToolbarFragment {
                                         // uptatime is treated as seconds and converted to
                                         // milliseconds, then cast to int. A value of 3 gives 3000
                                         // ms, and 2.5 gives 2500 ms.
-                                        shouyeBanner.setDelayTime((int) (firstpageBean.getData().getUptatime() * 1000));
+                                        shouyeBanner.setDelayTime(firstpageBean.getData().getUptatime() * 1000);
                                         shouyeBanner.isAutoPlay(true);
 
                                         shouyeBanner.setOnBannerListener(new OnBannerListener() {
@@ -3349,12 +3348,12 @@ public class FirstFragment2 extends ToolbarFragment {
                                     // method.
                                     ObjectAnimator animator =  ObjectAnimator.ofFloat(lijilingquRela, "scaleY", new float[]{1f, 1.1f, 1f});
                                     animator.setDuration(1400);
-                                    animator.setRepeatCount(-1);
+                                    animator.setRepeatCount(ObjectAnimator.INFINITE);
                                     animator.start();
 
                                     ObjectAnimator animator2 =  ObjectAnimator.ofFloat(lijilingquRela, "scaleX", new float[]{1f, 1.1f, 1f});
                                     animator2.setDuration(1400);
-                                    animator2.setRepeatCount(-1);
+                                    animator2.setRepeatCount(ObjectAnimator.INFINITE);
                                     animator2.start();
                                     xinrengoodslist.clear();
                                     xinrengoodslist.addAll(firstpageBean.getData().getNew_try1().getNewer_try().getGoods());
@@ -3391,7 +3390,7 @@ public class FirstFragment2 extends ToolbarFragment {
                                     shouyeBanner.setImages(list);
                                     // Delay in milliseconds from uptatime in seconds; 4 gives
                                     // 4000.
-                                    shouyeBanner.setDelayTime((int) (firstpageBean.getData().getUptatime() * 1000));
+                                    shouyeBanner.setDelayTime(firstpageBean.getData().getUptatime() * 1000);
                                     shouyeBanner.isAutoPlay(true);
 
                                     // Reads entry 0, so banner mode needs at least one adv entry.
@@ -4122,7 +4121,7 @@ public class FirstFragment2 extends ToolbarFragment {
                                             // in the other banner setups.
                                             shouyeBanner.setImageLoader(new FirstFragment2.GlideImageLoader());
                                             shouyeBanner.setImages(list);
-                                            shouyeBanner.setDelayTime((int) (firstpageBean.getData().getUptatime() * 1000));
+                                            shouyeBanner.setDelayTime(firstpageBean.getData().getUptatime() * 1000);
                                             shouyeBanner.isAutoPlay(true);
 
                                             shouyeBanner.setOnBannerListener(new OnBannerListener() {
@@ -4454,7 +4453,7 @@ public class FirstFragment2 extends ToolbarFragment {
                                         }
                                         shouyeBanner.setImageLoader(new FirstFragment2.GlideImageLoader());
                                         shouyeBanner.setImages(list);
-                                        shouyeBanner.setDelayTime((int) (firstpageBean.getData().getUptatime() * 1000));
+                                        shouyeBanner.setDelayTime(firstpageBean.getData().getUptatime() * 1000);
                                         shouyeBanner.isAutoPlay(true);
 
                                         shouyeBanner.setOnBannerListener(new OnBannerListener() {
@@ -5247,12 +5246,10 @@ public class FirstFragment2 extends ToolbarFragment {
     }
 
     public String stampToDate(long s) {
-        String res;
         // Formats milliseconds since the epoch in the device's default time zone.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date(s);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
 
