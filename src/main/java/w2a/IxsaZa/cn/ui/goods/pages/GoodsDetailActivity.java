@@ -589,10 +589,10 @@ public class GoodsDetailActivity extends ToolbarActivity {
                     JZVideoPlayerStandard.releaseAllVideos();
                     // Event 50 is posted whether or not the user is logged in.
                     EventBus.getDefault().post(new MessageEvent(50, "joincar"));
-                    String ssa = (String) SPUtil.get("token", "");
+                    String cartToken = (String) SPUtil.get("token", "");
                     // A non-empty stored token counts as logged in; otherwise the token is reset
                     // to "" and the login screen opens.
-                    if (ssa.length() > 0) {
+                    if (cartToken.length() > 0) {
                         MyRouter.getInstance()
                                 .withString("jumppage", "fourth")
                                 .navigation(GoodsDetailActivity.this, MainActivity.class, true);
@@ -607,8 +607,8 @@ public class GoodsDetailActivity extends ToolbarActivity {
                     // With goodsstatus at 0 the button does not add to cart; it posts the
                     // product's category in event 1 and opens the main screen instead.
                     if (goodsstatus == 0) {
-                        String ssb = (String) SPUtil.get("token", "");
-                        if (ssb.length() > 0) {
+                        String token = (String) SPUtil.get("token", "");
+                        if (token.length() > 0) {
                             EventBus.getDefault().post(new MessageEvent(1, goodDetailBean.getData().getPcate()));
                             MyRouter.getInstance()
                                     .navigation(getContext(), MainActivity.class, true);
@@ -620,7 +620,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                             ExitApplication.getInstance().guanbi(GoodsDetailActivity.this);
                         }
                     } else {
-                        String ss = (String) SPUtil.get("token", "");
+                        String token = (String) SPUtil.get("token", "");
                         // With iskucun at 0 the item is never added; the server is asked for a
                         // restock tip, which is shown as a toast.
                         if (iskucun == 0) {
@@ -721,8 +721,8 @@ public class GoodsDetailActivity extends ToolbarActivity {
 
                     break;
                 case R.id.kaiqiang_tixing:
-                    String ssss = (String) SPUtil.get("token", "");
-                    if (ssss.length() > 0) {
+                    String tixingToken = (String) SPUtil.get("token", "");
+                    if (tixingToken.length() > 0) {
                         // Mode 2 is sent only when notice is "on"; any other value sends mode 1.
                         if (notice.equals("on")) {
                             // 本次的操作是取消提醒
@@ -740,8 +740,8 @@ public class GoodsDetailActivity extends ToolbarActivity {
                     break;
                 case R.id.goodsdetail_kefu:
                     // 点击客服，先检查有没有登录
-                    String sss = (String) SPUtil.get("token", "");
-                    if (sss.length() > 0) {
+                    String kefuToken = (String) SPUtil.get("token", "");
+                    if (kefuToken.length() > 0) {
                         List<String> permissionList = new ArrayList<>();
                         // From API 33 the three media permissions replace the storage pair;
                         // camera, phone state and microphone are asked on every version.
@@ -783,12 +783,12 @@ public class GoodsDetailActivity extends ToolbarActivity {
                 case R.id.maisongmore_rela:
                     // 跳详情链接
                     if (goodDetailBean.getData().getOther_title_url().trim().length() > 0) {
-                        String tks = (String) SPUtil.get("token", "");
-                        if (tks.length() > 0) {
+                        String token = (String) SPUtil.get("token", "");
+                        if (token.length() > 0) {
                             JZVideoPlayerStandard.releaseAllVideos();
                             //跳行业页
                             MyRouter.getInstance()
-                                    .withString("token", tks)
+                                    .withString("token", token)
                                     .withString("link", goodDetailBean.getData().getOther_title_url().trim())
                                     .navigation(getContext(), HangyeActivity.class, false);
                         }
@@ -796,10 +796,10 @@ public class GoodsDetailActivity extends ToolbarActivity {
                     break;
                 case R.id.manjianshang:
                     // 满减弹窗，需先登录
-                    String tkm = (String) SPUtil.get("token", "");
+                    String manjianToken = (String) SPUtil.get("token", "");
                     // Returning here has the same effect as break, since nothing follows the
                     // switch.
-                    if (tkm.length() == 0) {
+                    if (manjianToken.length() == 0) {
                         ToastUtil.s("请先登录");
                         return;
                     }
@@ -860,14 +860,14 @@ public class GoodsDetailActivity extends ToolbarActivity {
     }
 
     /**
-     * Asks the server to turn the restock reminder on (statusa 1) or off (any other value) for
+     * Asks the server to turn the restock reminder on (status 1) or off (any other value) for
      * item hgid. The button only changes after the server answers with code 1.
      */
-    private void tixing(int statusa, int hgid) {
+    private void tixing(int status, int hgid) {
         EasyHttp.post("/api/v1/hour/notice")
                 .baseUrl("https://api.shop.example/")
                 .headers("token", (String) SPUtil.get("token", "")).params("hgid", hgid + "")
-                .params("status", statusa + "")
+                .params("status", status + "")
                 .writeTimeOut(30 * 1000)
                 .readTimeOut(30 * 1000)
                 .connectTimeout(30 * 1000)
@@ -891,7 +891,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                 // Both branches post event code 7 with text like "on 3" or "off
                                 // 3": the new state, a space, then the position field, so
                                 // listeners can find the matching row.
-                                if (statusa == 1) {
+                                if (status == 1) {
                                     notice = "on";
                                     delegate.setBackgroundColor(Color.parseColor("#CCCCCC"));
                                     kaiqiangTixing.setTextColor(Color.parseColor("#ffffffff"));
@@ -939,27 +939,27 @@ public class GoodsDetailActivity extends ToolbarActivity {
         List<GoodDetailBean.DataBean.GiftBean> gift = goodDetailBean.getData().getGift();
         for (int i = 0; i < gift.size(); i++) {
             List<GoodDetailBean.DataBean.GiftBean.GoodsBean> goods = gift.get(i).getGoods();
-            List<GoodGiftBean.GoodsBean> goodGiftBeansga = new ArrayList();
+            List<GoodGiftBean.GoodsBean> giftGoodsBeans = new ArrayList();
             for (int j = 0; j < goods.size(); j++) {
                 GoodGiftBean.GoodsBean goodsBean = new GoodGiftBean.GoodsBean(goods.get(j).getId(), goods.get(j).getTitle(), goods.get(j).getThumb(), goods.get(j).getPrice(), goods.get(j).getTotal(), goods.get(j).getOptiontitle(), goods.get(j).getStatus());
 
-                goodGiftBeansga.add(goodsBean);
+                giftGoodsBeans.add(goodsBean);
             }
             // Groups from the server's gift list are tagged type 0. The rule group below is tagged
             // type 1.
-            goodGiftBeanList.add(new GoodGiftBean(gift.get(i).getTitle(), goodGiftBeansga, 0));
+            goodGiftBeanList.add(new GoodGiftBean(gift.get(i).getTitle(), giftGoodsBeans, 0));
         }
 
         // The rule group is added only when at least one rule text exists. Its items come from
         // rulegift even if that list is empty.
         if (rules.size() > 0 && rules.toString() != null && rules.toString().trim().length() > 0) {
-            List<GoodGiftBean.GoodsBean> goodGiftBeansloba = new ArrayList();
+            List<GoodGiftBean.GoodsBean> ruleGoodsBeans = new ArrayList();
             for (int j = 0; j < rulegift.size(); j++) {
                 // Rule gifts always show a price of "0.00" and a quantity of 1, whatever the
                 // server sent for them.
                 GoodGiftBean.GoodsBean goodsBean = new GoodGiftBean.GoodsBean(rulegift.get(j).getGoodsid(), rulegift.get(j).getTitle(), rulegift.get(j).getThumb(), "0.00", 1, rulegift.get(j).getOptiontitle(), rulegift.get(j).getStatus());
 
-                goodGiftBeansloba.add(goodsBean);
+                ruleGoodsBeans.add(goodsBean);
             }
             StringBuffer buffer = new StringBuffer();
             // Each rule is followed by one space, so ["A", "B"] becomes the title "A B ", with a
@@ -967,7 +967,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
             for (int i = 0; i < rules.size(); i++) {
                 buffer.append(rules.get(i) + " ");
             }
-            goodGiftBeanList.add(new GoodGiftBean(buffer.toString(), goodGiftBeansloba, 1));
+            goodGiftBeanList.add(new GoodGiftBean(buffer.toString(), ruleGoodsBeans, 1));
         }
 
         GiftAdapter giftAdapter = new GiftAdapter(goodGiftBeanList);
@@ -1401,9 +1401,9 @@ public class GoodsDetailActivity extends ToolbarActivity {
             zhekouRecy.setLayoutManager(managerTop);
             zhekouRecy.setAdapter(topcarzhekouAdapter);
 
-            LinearLayoutManager managerTop22 = new LinearLayoutManager(getContext());
-            managerTop22.setOrientation(RecyclerView.VERTICAL);
-            zhekouRecy_Top.setLayoutManager(managerTop22);
+            LinearLayoutManager zhekouTopManager = new LinearLayoutManager(getContext());
+            zhekouTopManager.setOrientation(RecyclerView.VERTICAL);
+            zhekouRecy_Top.setLayoutManager(zhekouTopManager);
             zhekouRecy_Top.setAdapter(topcarzhekouAdapter);
             // Starts the loads for the detail, banner, reviews, recommendations and gonggong list.
             // The refresh listener, title colors, banner adapter and spec adapter are all set up
@@ -2689,10 +2689,10 @@ public class GoodsDetailActivity extends ToolbarActivity {
             zhekouRecy.setLayoutManager(managerTop);
             zhekouRecy.setAdapter(topcarzhekouAdapter);
 
-            LinearLayoutManager managerTop22 = new LinearLayoutManager(getContext());
-            managerTop22.setOrientation(RecyclerView.VERTICAL);
+            LinearLayoutManager zhekouTopManager = new LinearLayoutManager(getContext());
+            zhekouTopManager.setOrientation(RecyclerView.VERTICAL);
 
-            zhekouRecy_Top.setLayoutManager(managerTop22);
+            zhekouRecy_Top.setLayoutManager(zhekouTopManager);
             zhekouRecy_Top.setAdapter(topcarzhekouAdapter);
             // Starts the same loads as the logged-in branch. The listeners and adapters below are
             // set up after these calls.
@@ -5015,7 +5015,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                         optionid = gDguigeBeans.get(position).getId();
                         List<String> list1 = new ArrayList<>();
                         if (goodDetailBean.getData().getEnoughgift().size() > 0) {
-                            int optionid221 = goodDetailBean.getData().getSpecOrderPrice().get(position).getId();
+                            int specOptionId = goodDetailBean.getData().getSpecOrderPrice().get(position).getId();
                             List<GoodDetailBean.DataBean.EnoughgiftBean> enoughgift = goodDetailBean.getData().getEnoughgift();
                             // A non-matching entry clears rules and hides the row, while a
                             // matching entry shows it and breaks. The row therefore ends visible
@@ -5023,7 +5023,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                             // matched rule title goes into list1, which becomes the tag on the
                             // goods title.
                             for (int i = 0; i < enoughgift.size(); i++) {
-                                if (enoughgift.get(i).getOptionid() == optionid221) {
+                                if (enoughgift.get(i).getOptionid() == specOptionId) {
                                     list1.add(enoughgift.get(i).getRule_title());
                                     duomailist = goodDetailBean.getData().getEnoughgift().get(i).getRule();
                                     rules.clear();
@@ -5068,14 +5068,14 @@ public class GoodsDetailActivity extends ToolbarActivity {
                         }
 
                         zhekou.clear();
-                        int optionid23 = specOrderPrice.get(position).getId();
+                        int specOptionId = specOrderPrice.get(position).getId();
                         List<GoodDetailBean.DataBean.HalfpriceBean> halfprice = goodDetailBean.getData().getHalfprice();
                         // This follows the same pattern as the gift rules: at most one discount
                         // line is added, and the list is shown only when an entry matches the
                         // selected spec. With an empty halfprice list the earlier visibility is
                         // kept. The presale branches below may change this visibility again.
                         for (int i = 0; i < halfprice.size(); i++) {
-                            if (halfprice.get(i).getOptionid() == optionid23) {
+                            if (halfprice.get(i).getOptionid() == specOptionId) {
                                 zhekouRecy.setVisibility(View.VISIBLE);
                                 zhekou.add(new ItemPromotionBean("折", halfprice.get(i).getTitle()));
                                 break;
@@ -5174,8 +5174,8 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                 if (presellIndex != -1) {
                                     yureRela.setVisibility(View.VISIBLE);
                                     Log.d("szdfhgsdfhf", "3233333331" + presellIndex);
-                                    String token3 = (String) SPUtil.get("token", "");
-                                    if (token3.length() > 0) {
+                                    String presellToken = (String) SPUtil.get("token", "");
+                                    if (presellToken.length() > 0) {
                                         yureMoney.setText(presell.get(presellIndex).getPrice());
                                         newyureMoney.setText(presell.get(presellIndex).getPrice());
                                     } else {
@@ -5221,7 +5221,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                         xinyureWeikairela.setVisibility(View.GONE);
                                         // Without a token the reduction amount is masked as
                                         // "已减**元".
-                                        if (token3.length() > 0) {
+                                        if (presellToken.length() > 0) {
                                             yureZhijiang.setText("已减" + presell.get(presellIndex).getDiff_price() + "元");
                                         } else {
                                             yureZhijiang.setText("已减**元");
@@ -5569,8 +5569,8 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                     if (presellIndex != -1) {
                                         Log.d("szdfhgsdfhf", "323333333");
                                         yureRela.setVisibility(View.VISIBLE);
-                                        String token65 = (String) SPUtil.get("token", "");
-                                        if (token65.length() > 0) {
+                                        String presellToken = (String) SPUtil.get("token", "");
+                                        if (presellToken.length() > 0) {
                                             yureMoney.setText(presell.get(position).getPrice());
                                             newyureMoney.setText(presell.get(position).getPrice());
                                         } else {
@@ -5612,7 +5612,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                                 Glide.with(getContext()).load(presell.get(position).getDetail_tags_img()).into(imgyouxia);
                                             }
                                             xinyureWeikairela.setVisibility(View.GONE);
-                                            if (token65.length() > 0) {
+                                            if (presellToken.length() > 0) {
                                                 yureZhijiang.setText("已减" + presell.get(position).getDiff_price() + "元");
                                             } else {
                                                 yureZhijiang.setText("已减**元");
@@ -5747,67 +5747,67 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                     Log.d("dsfgfhssdfg8888888888", "" + presellIndex);
                                     if (presellIndex != -1) {
                                         // 最后一个与选中规格匹配的预售
-                                        int posrure23 = 0;
+                                        int lastPresellIndex = 0;
                                         // The scan runs to the end, so with duplicate optionids
                                         // this picks the last match, while presellIndex holds the
                                         // first.
                                         for (int i = 0; i < presell.size(); i++) {
                                             if (presell.get(i).getOptionid() == checkedOptionId) {
-                                                posrure23 = i;
+                                                lastPresellIndex = i;
                                             }
                                         }
                                         yureRela.setVisibility(View.VISIBLE);
-                                        String token6 = (String) SPUtil.get("token", "");
-                                        if (token6.length() > 0) {
-                                            yureMoney.setText(presell.get(posrure23).getPrice());
-                                            newyureMoney.setText(presell.get(posrure23).getPrice());
+                                        String presellToken = (String) SPUtil.get("token", "");
+                                        if (presellToken.length() > 0) {
+                                            yureMoney.setText(presell.get(lastPresellIndex).getPrice());
+                                            newyureMoney.setText(presell.get(lastPresellIndex).getPrice());
                                         } else {
                                             yureMoney.setText("登录可见");
                                             newyureMoney.setText("登录可见");
                                         }
-                                        if (presell.get(posrure23).getActive().equals("on")) {
+                                        if (presell.get(lastPresellIndex).getActive().equals("on")) {
                                             zhekouRecy_Top.setVisibility(View.VISIBLE);
                                             zhekouRecy.setVisibility(View.GONE);
                                             // 角标位置  1 左上  2 左下 3 右上 4 右下
-                                            if (presell.get(posrure23).getDetail_tags_pos() == 1) {
+                                            if (presell.get(lastPresellIndex).getDetail_tags_pos() == 1) {
                                                 imgzuoshang.setVisibility(View.VISIBLE);
                                                 imgzuoxia.setVisibility(View.GONE);
                                                 imgyoushang.setVisibility(View.GONE);
                                                 imgyouxia.setVisibility(View.GONE);
-                                                Glide.with(getContext()).load(presell.get(posrure23).getDetail_tags_img()).into(imgzuoshang);
+                                                Glide.with(getContext()).load(presell.get(lastPresellIndex).getDetail_tags_img()).into(imgzuoshang);
                                             }
-                                            if (presell.get(posrure23).getDetail_tags_pos() == 2) {
+                                            if (presell.get(lastPresellIndex).getDetail_tags_pos() == 2) {
                                                 imgzuoxia.setVisibility(View.VISIBLE);
                                                 imgzuoshang.setVisibility(View.GONE);
                                                 imgyoushang.setVisibility(View.GONE);
                                                 imgyouxia.setVisibility(View.GONE);
-                                                Glide.with(getContext()).load(presell.get(posrure23).getDetail_tags_img()).into(imgzuoxia);
+                                                Glide.with(getContext()).load(presell.get(lastPresellIndex).getDetail_tags_img()).into(imgzuoxia);
                                             }
-                                            if (presell.get(posrure23).getDetail_tags_pos() == 3) {
+                                            if (presell.get(lastPresellIndex).getDetail_tags_pos() == 3) {
                                                 imgyoushang.setVisibility(View.VISIBLE);
                                                 imgzuoxia.setVisibility(View.GONE);
                                                 imgzuoshang.setVisibility(View.GONE);
                                                 imgyouxia.setVisibility(View.GONE);
-                                                Glide.with(getContext()).load(presell.get(posrure23).getDetail_tags_img()).into(imgyoushang);
+                                                Glide.with(getContext()).load(presell.get(lastPresellIndex).getDetail_tags_img()).into(imgyoushang);
                                             }
-                                            if (presell.get(posrure23).getDetail_tags_pos() == 4) {
+                                            if (presell.get(lastPresellIndex).getDetail_tags_pos() == 4) {
                                                 imgyouxia.setVisibility(View.VISIBLE);
                                                 imgyoushang.setVisibility(View.GONE);
                                                 imgzuoxia.setVisibility(View.GONE);
                                                 imgzuoshang.setVisibility(View.GONE);
-                                                Glide.with(getContext()).load(presell.get(posrure23).getDetail_tags_img()).into(imgyouxia);
+                                                Glide.with(getContext()).load(presell.get(lastPresellIndex).getDetail_tags_img()).into(imgyouxia);
                                             }
                                             xinyureWeikairela.setVisibility(View.GONE);
-                                            if (token6.length() > 0) {
-                                                yureZhijiang.setText("已减" + presell.get(posrure23).getDiff_price() + "元");
+                                            if (presellToken.length() > 0) {
+                                                yureZhijiang.setText("已减" + presell.get(lastPresellIndex).getDiff_price() + "元");
                                             } else {
                                                 yureZhijiang.setText("已减**元");
                                             }
 
 
                                             xinyureKairela.setVisibility(View.VISIBLE);
-                                            if (Double.parseDouble(presell.get(posrure23).getSpeed()) != 0) {
-                                                int dmeasuredWidth = (int) (Double.parseDouble(presell.get(posrure23).getSpeed()) * 70);
+                                            if (Double.parseDouble(presell.get(lastPresellIndex).getSpeed()) != 0) {
+                                                int dmeasuredWidth = (int) (Double.parseDouble(presell.get(lastPresellIndex).getSpeed()) * 70);
                                                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) newyurejinduRound.getLayoutParams();
                                                 if (dmeasuredWidth <= (10)) {
                                                     layoutParams.width = ScreenUtil.dip2px(getContext(), dmeasuredWidth) + ScreenUtil.dip2px(getContext(), 5);
@@ -5822,47 +5822,47 @@ public class GoodsDetailActivity extends ToolbarActivity {
 
                                             }
 
-                                            yishouTv.setText("已售" + presell.get(posrure23).getSold() + "件");
-                                            yureTime.addTime(Integer.parseInt(presell.get(posrure23).getLast()));
+                                            yishouTv.setText("已售" + presell.get(lastPresellIndex).getSold() + "件");
+                                            yureTime.addTime(Integer.parseInt(presell.get(lastPresellIndex).getLast()));
                                             yureTime.start();
                                             wumiaoshaLin.setVisibility(View.GONE);
-                                            newyureYuanmoney.setText(presell.get(posrure23).getOldprice());
+                                            newyureYuanmoney.setText(presell.get(lastPresellIndex).getOldprice());
                                             newyureYuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                                         } else {
                                             zhekouRecy.setVisibility(View.VISIBLE);
                                             zhekouRecy_Top.setVisibility(View.GONE);
                                             wumiaoshaLin.setVisibility(View.VISIBLE);
                                             xinyureWeikairela.setVisibility(View.VISIBLE);
-                                            rureJijiangtv.setText(presell.get(posrure23).getTimes());
+                                            rureJijiangtv.setText(presell.get(lastPresellIndex).getTimes());
                                             xinyureKairela.setVisibility(View.GONE);
                                             // 角标位置  1 左上  2 左下 3 右上 4 右下
-                                            if (presell.get(posrure23).getDetail_tags_pos() == 1) {
+                                            if (presell.get(lastPresellIndex).getDetail_tags_pos() == 1) {
                                                 imgzuoshang.setVisibility(View.VISIBLE);
                                                 imgzuoxia.setVisibility(View.GONE);
                                                 imgyoushang.setVisibility(View.GONE);
                                                 imgyouxia.setVisibility(View.GONE);
-                                                Glide.with(getContext()).load(presell.get(posrure23).getDetail_tags_img()).into(imgzuoshang);
+                                                Glide.with(getContext()).load(presell.get(lastPresellIndex).getDetail_tags_img()).into(imgzuoshang);
                                             }
-                                            if (presell.get(posrure23).getDetail_tags_pos() == 2) {
+                                            if (presell.get(lastPresellIndex).getDetail_tags_pos() == 2) {
                                                 imgzuoxia.setVisibility(View.VISIBLE);
                                                 imgzuoshang.setVisibility(View.GONE);
                                                 imgyoushang.setVisibility(View.GONE);
                                                 imgyouxia.setVisibility(View.GONE);
-                                                Glide.with(getContext()).load(presell.get(posrure23).getDetail_tags_img()).into(imgzuoxia);
+                                                Glide.with(getContext()).load(presell.get(lastPresellIndex).getDetail_tags_img()).into(imgzuoxia);
                                             }
-                                            if (presell.get(posrure23).getDetail_tags_pos() == 3) {
+                                            if (presell.get(lastPresellIndex).getDetail_tags_pos() == 3) {
                                                 imgyoushang.setVisibility(View.VISIBLE);
                                                 imgzuoxia.setVisibility(View.GONE);
                                                 imgzuoshang.setVisibility(View.GONE);
                                                 imgyouxia.setVisibility(View.GONE);
-                                                Glide.with(getContext()).load(presell.get(posrure23).getDetail_tags_img()).into(imgyoushang);
+                                                Glide.with(getContext()).load(presell.get(lastPresellIndex).getDetail_tags_img()).into(imgyoushang);
                                             }
-                                            if (presell.get(posrure23).getDetail_tags_pos() == 4) {
+                                            if (presell.get(lastPresellIndex).getDetail_tags_pos() == 4) {
                                                 imgyouxia.setVisibility(View.VISIBLE);
                                                 imgyoushang.setVisibility(View.GONE);
                                                 imgzuoxia.setVisibility(View.GONE);
                                                 imgzuoshang.setVisibility(View.GONE);
-                                                Glide.with(getContext()).load(presell.get(posrure23).getDetail_tags_img()).into(imgyouxia);
+                                                Glide.with(getContext()).load(presell.get(lastPresellIndex).getDetail_tags_img()).into(imgyouxia);
                                             }
                                         }
                                     } else {

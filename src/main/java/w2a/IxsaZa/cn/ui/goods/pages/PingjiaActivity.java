@@ -182,11 +182,11 @@ public class PingjiaActivity extends ToolbarActivity {
     }
 
     /**
-     * Likes (statuss "1") or unlikes (statuss "0") one comment. The request sends only the comment
-     * id. statuss only decides the local update after a success: show becomes 1 or 0 and hit moves
+     * Likes (status "1") or unlikes (status "0") one comment. The request sends only the comment
+     * id. status only decides the local update after a success: show becomes 1 or 0 and hit moves
      * by one, e.g. hit 5 becomes 6 on a like. Only that row is redrawn.
      */
-    private void dianzan(int position, String statuss) {
+    private void dianzan(int position, String status) {
         EasyHttp.get("/api/v7/goods/hit")
                 .baseUrl("https://api.shop.example/")
                 .headers("token",(String) SPUtil.get("token", ""))
@@ -211,12 +211,12 @@ public class PingjiaActivity extends ToolbarActivity {
                             // Code 1 means success. Any other code shows the server message and
                             // leaves the row as it is.
                             if (bean.getCode() == 1) {
-                                if (statuss.equals("1")) {
+                                if (status.equals("1")) {
                                     Toast.makeText(PingjiaActivity.this, bean.getMsg(), Toast.LENGTH_SHORT).show();
                                     pingjialist.get(position).setShow(1);
                                     pingjialist.get(position).setHit(pingjialist.get(position).getHit() + 1);
                                     pingjiaAdapter.notifyItemChanged(position);
-                                } else if (statuss.equals("0")) {
+                                } else if (status.equals("0")) {
                                     Toast.makeText(PingjiaActivity.this, bean.getMsg(), Toast.LENGTH_SHORT).show();
                                     pingjialist.get(position).setShow(0);
                                     pingjialist.get(position).setHit(pingjialist.get(position).getHit() - 1);

@@ -96,7 +96,7 @@ public class MiaoshalistActivity extends ToolbarActivity implements MiaoshavpFra
             Log.d("SDFZGhfdf","1111111111111");
             onCreate(null);
         }
-        int test=messageEvent.thingtype;
+        int thingtype=messageEvent.thingtype;
 
         if (messageEvent.thingtype==2){
             Log.d("sdfghjfdzffgh","1111111111111111");

@@ -108,8 +108,8 @@ public class MiaoshavpFragment  extends BaseLazyFragment {
         // the second is the row in killlist to redraw. The index must lie within killlist.
         if (event.thingtype==7){
             String[] split = event.joincar.split(" ");
-            String posttt = split[1];
-            int goodposition = Integer.parseInt(posttt);
+            String positionText = split[1];
+            int goodposition = Integer.parseInt(positionText);
             killlist.get(goodposition).setNotice(split[0]);
             xianshilistAdapter.notifyItemChanged(goodposition);
         }

@@ -783,15 +783,15 @@ public class ShoppingCartModel {
      * 购物车满赠商品弹窗
      */
     public static void showGiftsPopup(Context context, List<MyCarBean.DataBean.EnoughGiftMultiGoodsBean> enoughGiftMultiGoods) {
-        View heyueView = LayoutInflater.from(context).inflate(R.layout.carzengpop, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.carzengpop, null);
         // Full screen width and half the screen height, shown from the bottom.
         CustomPopWindow caraddressRecharge = new CustomPopWindow.PopupWindowBuilder(context)
-                .setView(heyueView)
+                .setView(contentView)
                 .size(ScreenUtil.getScreenWidth(context), ScreenUtil.getScreenHeight(context) / 2)//显示大小
                 .enableBackgroundDark(true)//弹出popWindow时，背景是否变暗
                 .create();
 
-        RecyclerView carzeng_recy = heyueView.findViewById(R.id.carzeng_recy);
+        RecyclerView carzeng_recy = contentView.findViewById(R.id.carzeng_recy);
         CarmaisongAdapter mAdapter = new CarmaisongAdapter(enoughGiftMultiGoods);
         carzeng_recy.setLayoutManager(new LinearLayoutManager(context));
         carzeng_recy.setAdapter(mAdapter);
@@ -812,7 +812,7 @@ public class ShoppingCartModel {
             }
         });
 
-        ImageView youhuimingxipop_close = heyueView.findViewById(R.id.youhuimingxipop_close);
+        ImageView youhuimingxipop_close = contentView.findViewById(R.id.youhuimingxipop_close);
         youhuimingxipop_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -898,22 +898,22 @@ public class ShoppingCartModel {
         // Everything that builds and shows the popup is inside this try. A failure anywhere here
         // ends in one toast and no popup.
         try {
-            View heyueView = LayoutInflater.from(context).inflate(R.layout.guigepop, null);
+            View contentView = LayoutInflater.from(context).inflate(R.layout.guigepop, null);
             CustomPopWindow guigepopRecharge = new CustomPopWindow.PopupWindowBuilder(context)
-                    .setView(heyueView)
+                    .setView(contentView)
                     .size(ScreenUtil.getScreenWidth(context), WindowManager.LayoutParams.WRAP_CONTENT)//显示大小
                     .enableBackgroundDark(true)//弹出popWindow时，背景是否变暗
                     .setAnimationStyle(R.style.mypopwindow_anim_style)
                     .create();
-            ImageView guigepop_img = heyueView.findViewById(R.id.guigepop_img);
+            ImageView guigepop_img = contentView.findViewById(R.id.guigepop_img);
             Glide.with(context).load(goods_img).into(guigepop_img);
-            RelativeLayout buhuozhezhao = heyueView.findViewById(R.id.buhuozhezhao);
-            TagTextView guigepop_title = heyueView.findViewById(R.id.guigepop_title);
-            RoundTextView guigemanzeng = heyueView.findViewById(R.id.guigemanzeng);
+            RelativeLayout buhuozhezhao = contentView.findViewById(R.id.buhuozhezhao);
+            TagTextView guigepop_title = contentView.findViewById(R.id.guigepop_title);
+            RoundTextView guigemanzeng = contentView.findViewById(R.id.guigemanzeng);
             // tags and zhekouarr are shared with the title view and the promotion adapter. initUI
             // therefore clears and refills them on every spec selection instead of replacing them.
             List<String> tags = new ArrayList<>();
-            NoTouchRecyclerView zhekou_recy = heyueView.findViewById(R.id.zhekou_recy);
+            NoTouchRecyclerView zhekou_recy = contentView.findViewById(R.id.zhekou_recy);
             List<ItemPromotionBean> zhekouarr = new ArrayList<>();
             CarzhekouAdapter carzhekouAdapter = new CarzhekouAdapter(zhekouarr);
             zhekou_recy.setLayoutManager(new LinearLayoutManager(context));
@@ -925,19 +925,19 @@ public class ShoppingCartModel {
 
             List<GoodDetailBean.DataBean.EnoughgiftBean> enoughgift = goodDetailBean.getEnoughgift();
 
-            TextView guigepop_money = heyueView.findViewById(R.id.guigepop_money);
-            TextView guigepop_huaxianmoney = heyueView.findViewById(R.id.guigepop_huaxianmoney);
+            TextView guigepop_money = contentView.findViewById(R.id.guigepop_money);
+            TextView guigepop_huaxianmoney = contentView.findViewById(R.id.guigepop_huaxianmoney);
             guigepop_huaxianmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            ImageView goodsdetail_qudao = heyueView.findViewById(R.id.goodsdetail_qudao);
-            ImageView goodsdetail_zhuanxiang = heyueView.findViewById(R.id.goodsdetail_zhuanxiang);
-            ImageView goodsdetail_lianmeng = heyueView.findViewById(R.id.goodsdetail_lianmeng);
-            RoundLinearLayout lianmengv_round = heyueView.findViewById(R.id.lianmengv_round);
-            TextView lianmengv_tv = heyueView.findViewById(R.id.lianmengv_tv);
+            ImageView goodsdetail_qudao = contentView.findViewById(R.id.goodsdetail_qudao);
+            ImageView goodsdetail_zhuanxiang = contentView.findViewById(R.id.goodsdetail_zhuanxiang);
+            ImageView goodsdetail_lianmeng = contentView.findViewById(R.id.goodsdetail_lianmeng);
+            RoundLinearLayout lianmengv_round = contentView.findViewById(R.id.lianmengv_round);
+            TextView lianmengv_tv = contentView.findViewById(R.id.lianmengv_tv);
 
-            RoundTextView guigepop_sure = heyueView.findViewById(R.id.guigepop_sure);
+            RoundTextView guigepop_sure = contentView.findViewById(R.id.guigepop_sure);
             // 获取按钮对象
             RoundViewDelegate commit_delegate = guigepop_sure.getDelegate();
-            RecyclerView guigepop_recy = heyueView.findViewById(R.id.guigepop_recy);
+            RecyclerView guigepop_recy = contentView.findViewById(R.id.guigepop_recy);
             guigepop_recy.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             List<GoodDetailBean.DataBean.SpecOrderPriceBean> specOrderPrice = goodDetailBean.getSpecOrderPrice();
             GoodsSpecsAdapter mAdapter = new GoodsSpecsAdapter(specOrderPrice, new GoodsSpecsAdapter.I_GoodsSpecsAdapter() {
@@ -1118,7 +1118,7 @@ public class ShoppingCartModel {
                 }
             };
 
-            heyueView.findViewById(R.id.quxiaoclose).setOnClickListener(onClickListener);
+            contentView.findViewById(R.id.quxiaoclose).setOnClickListener(onClickListener);
             guigepop_sure.setOnClickListener(onClickListener);
 
             guigepopRecharge.showAtLocation(new View(context), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -1258,14 +1258,14 @@ public class ShoppingCartModel {
      * 地址弹窗
      */
     public static void showAddressPopup(Context context, I_showAddressPopup iShowAddressPopup) {
-        View heyueView = LayoutInflater.from(context).inflate(R.layout.caraddresspop, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.caraddresspop, null);
         CustomPopWindow caraddressRecharge = new CustomPopWindow.PopupWindowBuilder(context)
-                .setView(heyueView)
+                .setView(contentView)
                 .size(ScreenUtil.getScreenWidth(context), ScreenUtil.getScreenHeight(context) / 2)//显示大小
                 .enableBackgroundDark(true)//弹出popWindow时，背景是否变暗
                 .create();
 
-        RecyclerView address_recy = heyueView.findViewById(R.id.address_recy);
+        RecyclerView address_recy = contentView.findViewById(R.id.address_recy);
         address_recy.setLayoutManager(new LinearLayoutManager(context));
 
         List<AddrBean> mAddressList = new ArrayList<AddrBean>();
@@ -1338,7 +1338,7 @@ public class ShoppingCartModel {
             }
         });
 
-        heyueView.findViewById(R.id.youhuimingxipop_close).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.youhuimingxipop_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 caraddressRecharge.dissmiss();
@@ -1346,7 +1346,7 @@ public class ShoppingCartModel {
         });
 
 
-        heyueView.findViewById(R.id.newaddress_rela).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.newaddress_rela).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -1495,18 +1495,18 @@ public class ShoppingCartModel {
         if (manzengbeanlist == null || manzengbeanlist.size() == 0) {
             return;
         }
-        View heyueView = LayoutInflater.from(context).inflate(R.layout.manzengpop, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.manzengpop, null);
         CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(context)
-                .setView(heyueView)
+                .setView(contentView)
                 .size(ScreenUtil.getScreenWidth(context), WindowManager.LayoutParams.WRAP_CONTENT)//显示大小
                 .enableBackgroundDark(true)//弹出popWindow时，背景是否变暗
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
-        RecyclerView manzengpop_recy = heyueView.findViewById(R.id.manzengpop_recy);
+        RecyclerView manzengpop_recy = contentView.findViewById(R.id.manzengpop_recy);
         manzengpop_recy.setLayoutManager(new LinearLayoutManager(context));
         ManzengpopAdapter mAdapter = new ManzengpopAdapter(manzengbeanlist);
         manzengpop_recy.setAdapter(mAdapter);
-        heyueView.findViewById(R.id.manzengpop_close).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.manzengpop_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 popWindow.dissmiss();

@@ -657,8 +657,8 @@ public class XianshidetailActivity extends ToolbarActivity {
                 tuijianTv.setTextColor(Color.argb(0,255,255,255));
                 break;
             case R.id.tuijian_tv:
-                float pingjiaH2 = goodsdetailTuijianLin.getY();
-                goodsdetailScroll.scrollTo(0, (int) pingjiaH2-200);
+                float tuijianY = goodsdetailTuijianLin.getY();
+                goodsdetailScroll.scrollTo(0, (int) tuijianY-200);
                 titleLin.setBackgroundColor(Color.argb(255,255,255,255));
                 tuijianTv.setTextColor(Color.argb((int) alpha,252,66,10));
                 shangpinTv.setTextColor(Color.argb((int) alpha,0,0,0));
@@ -666,8 +666,8 @@ public class XianshidetailActivity extends ToolbarActivity {
                 xiangqingTv.setTextColor(Color.argb((int) alpha,0,0,0));
                 break;
             case R.id.xiangqing_tv:
-                float pingjiaH1 = xianshidetailWeb.getY();
-                goodsdetailScroll.scrollTo(0, (int) pingjiaH1-200);
+                float xiangqingY = xianshidetailWeb.getY();
+                goodsdetailScroll.scrollTo(0, (int) xiangqingY-200);
                 titleLin.setBackgroundColor(Color.argb(255,255,255,255));
                 xiangqingTv.setTextColor(Color.argb((int) alpha,252,66,10));
                 shangpinTv.setTextColor(Color.argb((int) alpha,0,0,0));
@@ -747,7 +747,7 @@ public class XianshidetailActivity extends ToolbarActivity {
                             guiigetitle.setText(titles);
 
                             TextView huaxianmoney = (TextView) inflate.findViewById(R.id.guigepop_huaxianmoney);
-                            TextView specOrderPrice1 = (TextView) inflate.findViewById(R.id.guigepop_money);
+                            TextView guigepopMoney = (TextView) inflate.findViewById(R.id.guigepop_money);
                             RecyclerView guigerecy = (RecyclerView) inflate.findViewById(R.id.guigepop_recy);
                             specOrderPrice = goodDetailBean.getData().getSpecOrderPrice();
                             // Rebuilds the spec chips. Only the first spec is marked checked (1);
@@ -782,7 +782,7 @@ public class XianshidetailActivity extends ToolbarActivity {
                             // shows the lianmeng badge. 4 shows the qudao badge. A non-numeric
                             // value throws and is caught below.
                             if (Integer.parseInt(specOrderPrice.get(0).getPrice_type()) == 1) {
-                                specOrderPrice1.setText(specOrderPrice.get(0).getSpecOrderPrice());
+                                guigepopMoney.setText(specOrderPrice.get(0).getSpecOrderPrice());
                                 qudao.setVisibility(View.GONE);
                                 zhuanxiang.setVisibility(View.VISIBLE);
                                 lianmeng.setVisibility(View.GONE);
@@ -790,21 +790,21 @@ public class XianshidetailActivity extends ToolbarActivity {
                                 lianmengv_tv.setText("联盟价 ¥"+specOrderPrice.get(0).getCardprice());
                             }
                             if (Integer.parseInt(specOrderPrice.get(0).getPrice_type()) == 2) {
-                                specOrderPrice1.setText(specOrderPrice.get(0).getSpecOrderPrice());
+                                guigepopMoney.setText(specOrderPrice.get(0).getSpecOrderPrice());
                                 qudao.setVisibility(View.GONE);
                                 zhuanxiang.setVisibility(View.VISIBLE);
                                 lianmeng.setVisibility(View.GONE);
                                 lianmengv_round.setVisibility(View.GONE);
                             }
                             if (Integer.parseInt(specOrderPrice.get(0).getPrice_type()) == 3) {
-                                specOrderPrice1.setText(specOrderPrice.get(0).getSpecOrderPrice());
+                                guigepopMoney.setText(specOrderPrice.get(0).getSpecOrderPrice());
                                 qudao.setVisibility(View.GONE);
                                 zhuanxiang.setVisibility(View.GONE);
                                 lianmeng.setVisibility(View.VISIBLE);
                                 lianmengv_round.setVisibility(View.GONE);
                             }
                             if (Integer.parseInt(specOrderPrice.get(0).getPrice_type()) == 4) {
-                                specOrderPrice1.setText(specOrderPrice.get(0).getSpecOrderPrice());
+                                guigepopMoney.setText(specOrderPrice.get(0).getSpecOrderPrice());
                                 qudao.setVisibility(View.VISIBLE);
                                 zhuanxiang.setVisibility(View.GONE);
                                 lianmeng.setVisibility(View.GONE);
@@ -821,12 +821,12 @@ public class XianshidetailActivity extends ToolbarActivity {
                                     for (int i = 0; i < gDguigeBeans.size(); i++) {
                                         if (i == position) {
                                             gDguigeBeans.get(i).setCheck(1);
-                                            specOrderPrice1.setText(specOrderPrice.get(i).getSpecOrderPrice() + "");
+                                            guigepopMoney.setText(specOrderPrice.get(i).getSpecOrderPrice() + "");
                                             guigeid = specOrderPrice.get(i).getId();
                                             huaxianmoney.setText("￥" + specOrderPrice.get(i).getMarketprice());
 
                                             if (Integer.parseInt(specOrderPrice.get(i).getPrice_type()) == 1) {
-                                                specOrderPrice1.setText(specOrderPrice.get(i).getSpecOrderPrice());
+                                                guigepopMoney.setText(specOrderPrice.get(i).getSpecOrderPrice());
                                                 qudao.setVisibility(View.GONE);
                                                 zhuanxiang.setVisibility(View.VISIBLE);
                                                 lianmeng.setVisibility(View.GONE);
@@ -834,21 +834,21 @@ public class XianshidetailActivity extends ToolbarActivity {
                                                 lianmengv_tv.setText("联盟价 ¥"+specOrderPrice.get(i).getCardprice());
                                             }
                                             if (Integer.parseInt(specOrderPrice.get(i).getPrice_type()) == 2) {
-                                                specOrderPrice1.setText(specOrderPrice.get(i).getSpecOrderPrice());
+                                                guigepopMoney.setText(specOrderPrice.get(i).getSpecOrderPrice());
                                                 qudao.setVisibility(View.GONE);
                                                 zhuanxiang.setVisibility(View.VISIBLE);
                                                 lianmeng.setVisibility(View.GONE);
                                                 lianmengv_round.setVisibility(View.GONE);
                                             }
                                             if (Integer.parseInt(specOrderPrice.get(i).getPrice_type()) == 3) {
-                                                specOrderPrice1.setText(specOrderPrice.get(i).getSpecOrderPrice());
+                                                guigepopMoney.setText(specOrderPrice.get(i).getSpecOrderPrice());
                                                 qudao.setVisibility(View.GONE);
                                                 zhuanxiang.setVisibility(View.GONE);
                                                 lianmeng.setVisibility(View.VISIBLE);
                                                 lianmengv_round.setVisibility(View.GONE);
                                             }
                                             if (Integer.parseInt(specOrderPrice.get(i).getPrice_type()) == 4) {
-                                                specOrderPrice1.setText(specOrderPrice.get(i).getSpecOrderPrice());
+                                                guigepopMoney.setText(specOrderPrice.get(i).getSpecOrderPrice());
                                                 qudao.setVisibility(View.VISIBLE);
                                                 zhuanxiang.setVisibility(View.GONE);
                                                 lianmeng.setVisibility(View.GONE);
