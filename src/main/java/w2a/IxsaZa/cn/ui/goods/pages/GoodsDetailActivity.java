@@ -933,7 +933,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                 .enableBackgroundDark(true)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
-        RecyclerView manzengrecy = (RecyclerView) contentView.findViewById(R.id.manzengpop_recy);
+        RecyclerView manzengrecy = contentView.findViewById(R.id.manzengpop_recy);
 
         List<GoodGiftBean> goodGiftBeanList = new ArrayList<>();
         List<GoodDetailBean.DataBean.GiftBean> gift = goodDetailBean.getData().getGift();
@@ -1007,7 +1007,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
         ((TextView) contentView.findViewById(R.id.youhuiquanpop_title)).setText("选择优惠券");
-        RecyclerView manzengrecy = (RecyclerView) contentView.findViewById(R.id.youhuiquanpop_recy);
+        RecyclerView manzengrecy = contentView.findViewById(R.id.youhuiquanpop_recy);
         // The adapter wraps the shared youhuiquanlist field itself. Later updates must change that
         // list in place; assigning a new list would leave the adapter showing the old one.
         YouhuiquanAdapter youhuiquanAdapter = new YouhuiquanAdapter(youhuiquanlist);
@@ -1189,7 +1189,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the gift list of the tapped entry is handed to the popup.
-                maisongpop(((GoodDetailBean.DataBean.EnoughgiftMultiNewBean) maisonglist.get(position)).getGift());
+                maisongpop(maisonglist.get(position).getGift());
             }
         });
 
@@ -1271,7 +1271,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
             fourthxiaAdapter = new FourthxiaAdapter(cailikelist);
             // Two columns. The second constructor argument, 1, is
             // StaggeredGridLayoutManager.VERTICAL, which setOrientation then sets again.
-            StaggeredGridLayoutManager manager3 = new StaggeredGridLayoutManager(2, 1);
+            StaggeredGridLayoutManager manager3 = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             manager3.setOrientation(RecyclerView.VERTICAL);
             recylergoodsdetail.setLayoutManager(manager3);
             recylergoodsdetail.setAdapter(fourthxiaAdapter);
@@ -1288,7 +1288,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                     JZVideoPlayerStandard.releaseAllVideos();
                     // Opens another instance of this same screen for the tapped recommendation,
                     // passing only goodsid.
-                    MyRouter.getInstance().withInt("goodsid", ((CailikeBean.DataBean.ListBean) cailikelist.get(position)).getId()).navigation(GoodsDetailActivity.this, GoodsDetailActivity.class, false);
+                    MyRouter.getInstance().withInt("goodsid", cailikelist.get(position).getId()).navigation(GoodsDetailActivity.this, GoodsDetailActivity.class, false);
                 }
 
             });
@@ -1308,12 +1308,12 @@ public class GoodsDetailActivity extends ToolbarActivity {
                             // An empty option_name means the item needs no spec choice, so it is
                             // added directly with quantity 1. Any other value opens showguigepop
                             // so a spec is chosen first. getOption_name() must not be null here.
-                            if (((CailikeBean.DataBean.ListBean) cailikelist.get(position)).getOption_name().equals("")) {
+                            if (cailikelist.get(position).getOption_name().equals("")) {
                                 // Add-to-cart request. It sends the item id and a total of "1"
                                 // with the token header, runs asynchronously, and uses write, read
                                 // and connect timeouts of 30 * 1000 ms.
                                 EasyHttp.post("/api/v11/cart/add").baseUrl("https://api.shop.example/").headers("token", (String) SPUtil.get("token", "")).
-                                        params("id", ((CailikeBean.DataBean.ListBean) cailikelist.get(position)).getId() + "").
+                                        params("id", cailikelist.get(position).getId() + "").
                                         params("total", 1 + "").writeTimeOut(30 * 1000).readTimeOut(30 * 1000).connectTimeout(30 * 1000).syncRequest(false)
                                         .accessToken(true).retryDelay(500)
                                         .addInterceptor(new ReceivedCookiesInterceptor())
@@ -1340,7 +1340,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                                     // grid, the badge, then the fly-to-cart animation.
                                                     // The event is posted last.
                                                     if (joincarBean.getCode() == 1) {
-                                                        ((CailikeBean.DataBean.ListBean) cailikelist.get(position)).setCart(((CailikeBean.DataBean.ListBean) cailikelist.get(position)).getCart() + 1);
+                                                        cailikelist.get(position).setCart(cailikelist.get(position).getCart() + 1);
                                                         fourthxiaAdapter.notifyDataSetChanged();
                                                         // The badge text must parse as an integer. Example:
                                                         // "99" becomes 100, which the check below turns into
@@ -1355,7 +1355,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                                         // icon. The icon's current width and height are
                                                         // passed, so it must already be laid out.
                                                         BezierShopCarModule bezierShopCarModule = new BezierShopCarModule((ViewGroup) getActivity().findViewById(R.id.goodsdetail), view, getActivity().findViewById(R.id.goodsdetail_car_rela));
-                                                        bezierShopCarModule.bezierCurveAnimation(getContext(), 800, ((CailikeBean.DataBean.ListBean) cailikelist.get(position)).getThumb(), goodsdetailCarRela.getWidth(), goodsdetailCarRela.getHeight());
+                                                        bezierShopCarModule.bezierCurveAnimation(getContext(), 800, cailikelist.get(position).getThumb(), goodsdetailCarRela.getWidth(), goodsdetailCarRela.getHeight());
 
                                                         // Code 2 with the page label lets EventBus
                                                         // subscribers elsewhere react to the cart change.
@@ -1371,7 +1371,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                             } else {
                                 // Passes the item's id, thumb, title, member price, list position
                                 // and the tapped view. The thumb is passed both second and last.
-                                showguigepop(((CailikeBean.DataBean.ListBean) cailikelist.get(position)).getId(), ((CailikeBean.DataBean.ListBean) cailikelist.get(position)).getThumb(), ((CailikeBean.DataBean.ListBean) cailikelist.get(position)).getTitle(), ((CailikeBean.DataBean.ListBean) cailikelist.get(position)).getMemberprice(), position, view, ((CailikeBean.DataBean.ListBean) cailikelist.get(position)).getThumb());
+                                showguigepop(cailikelist.get(position).getId(), cailikelist.get(position).getThumb(), cailikelist.get(position).getTitle(), cailikelist.get(position).getMemberprice(), position, view, cailikelist.get(position).getThumb());
                             }
                         } else {
                             // Without a token the API is not called. Videos stop and the login
@@ -1551,7 +1551,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                 // This local optionid hides the field of the same name. It is
                                 // taken from specOrderPrice at the tapped index, not from
                                 // gDguigeBeans.
-                                int optionid = ((GoodDetailBean.DataBean.SpecOrderPriceBean) goodDetailBean.getData().getSpecOrderPrice().get(position)).getId();
+                                int optionid = goodDetailBean.getData().getSpecOrderPrice().get(position).getId();
                                 List<GoodDetailBean.DataBean.EnoughgiftBean> enoughgift = goodDetailBean.getData().getEnoughgift();
                                 for (int j = 0; j < enoughgift.size(); j++) {
                                     // The first enoughgift entry whose optionid matches wins, and
@@ -1609,7 +1609,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                             // body never runs, and zhekouRecy keeps whatever visibility it had
                             // before the tap.
                             zhekou.clear();
-                            int optionids = ((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(position)).getId();
+                            int optionids = specOrderPrice.get(position).getId();
                             List<GoodDetailBean.DataBean.HalfpriceBean> halfprice = goodDetailBean.getData().getHalfprice();
                             for (int j = 0; j < halfprice.size(); j++) {
                                 // The first halfprice match adds one "折" item and stops. Each
@@ -1640,11 +1640,11 @@ public class GoodsDetailActivity extends ToolbarActivity {
                             // check of 1, finds this spec even when a later spec still carries a 1
                             // from the last selection.
                             gDguigeBeans.get(i).setCheck(1);
-                            guigeid = ((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getId();
+                            guigeid = specOrderPrice.get(i).getId();
                             // Market price for the tapped spec, with a yen sign and
                             // strike-through. setFlags replaces all of the paint's flags, so
                             // anti-alias is set again with strike-through.
-                            goodsdetailHuaxian.setText("¥" + ((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getMarketprice());
+                            goodsdetailHuaxian.setText("¥" + specOrderPrice.get(i).getMarketprice());
                             //划线价加删除线
                             goodsdetailHuaxian.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                             // price_type decides the main price and which badges show. "1" shows
@@ -1653,33 +1653,33 @@ public class GoodsDetailActivity extends ToolbarActivity {
                             // shows cardprice as the main price with the lianmeng image. "4" shows
                             // the special price with qudao. Any other value leaves the price and
                             // badges as the previous spec set them.
-                            if (((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getPrice_type().equals("1")) {
-                                goodsdetailPrice.setText(((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getSpecOrderPrice());
+                            if (specOrderPrice.get(i).getPrice_type().equals("1")) {
+                                goodsdetailPrice.setText(specOrderPrice.get(i).getSpecOrderPrice());
                                 goodsdetailQudao.setVisibility(View.GONE);
                                 goodsdetailZhuanxiang.setVisibility(View.VISIBLE);
                                 goodsdetailLianmeng.setVisibility(View.GONE);
                                 lianmengvRound.setVisibility(View.VISIBLE);
-                                lianmengvTv.setText("联盟价 ¥" + ((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getCardprice());
+                                lianmengvTv.setText("联盟价 ¥" + specOrderPrice.get(i).getCardprice());
                             }
                             ;
-                            if (((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getPrice_type().equals("2")) {
-                                goodsdetailPrice.setText(((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getSpecOrderPrice());
+                            if (specOrderPrice.get(i).getPrice_type().equals("2")) {
+                                goodsdetailPrice.setText(specOrderPrice.get(i).getSpecOrderPrice());
                                 goodsdetailQudao.setVisibility(View.GONE);
                                 goodsdetailZhuanxiang.setVisibility(View.VISIBLE);
                                 goodsdetailLianmeng.setVisibility(View.GONE);
                                 lianmengvRound.setVisibility(View.GONE);
                             }
                             ;
-                            if (((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getPrice_type().equals("3")) {
-                                goodsdetailPrice.setText(((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getCardprice());
+                            if (specOrderPrice.get(i).getPrice_type().equals("3")) {
+                                goodsdetailPrice.setText(specOrderPrice.get(i).getCardprice());
                                 goodsdetailQudao.setVisibility(View.GONE);
                                 goodsdetailZhuanxiang.setVisibility(View.GONE);
                                 goodsdetailLianmeng.setVisibility(View.VISIBLE);
                                 lianmengvRound.setVisibility(View.GONE);
                             }
                             ;
-                            if (((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getPrice_type().equals("4")) {
-                                goodsdetailPrice.setText(((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getSpecOrderPrice());
+                            if (specOrderPrice.get(i).getPrice_type().equals("4")) {
+                                goodsdetailPrice.setText(specOrderPrice.get(i).getSpecOrderPrice());
                                 goodsdetailQudao.setVisibility(View.VISIBLE);
                                 goodsdetailZhuanxiang.setVisibility(View.GONE);
                                 goodsdetailLianmeng.setVisibility(View.GONE);
@@ -1706,7 +1706,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                 for (int k = 0; k < gDguigeBeans.size(); k++) {
                                     //找出当前选中的规格
                                     if (gDguigeBeans.get(k).getCheck() == 1) {
-                                        optionidss = ((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(k)).getId();
+                                        optionidss = specOrderPrice.get(k).getId();
                                         break;
                                     }
                                 }
@@ -2011,7 +2011,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                     for (int k = 0; k < gDguigeBeans.size(); k++) {
                                         //找出当前选中的规格
                                         if (gDguigeBeans.get(k).getCheck() == 1) {
-                                            optionidss = ((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(k)).getId();
+                                            optionidss = specOrderPrice.get(k).getId();
                                             break;
                                         }
                                     }
@@ -2581,7 +2581,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
             // Logged-out setup. The lists, the spec handler and the loads match the logged-in
             // branch, except for the banner and running-sale differences noted there.
             fourthxiaAdapter = new FourthxiaAdapter(cailikelist);
-            StaggeredGridLayoutManager manager3 = new StaggeredGridLayoutManager(2, 1);
+            StaggeredGridLayoutManager manager3 = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             manager3.setOrientation(RecyclerView.VERTICAL);
             recylergoodsdetail.setLayoutManager(manager3);
             recylergoodsdetail.setAdapter(fourthxiaAdapter);
@@ -2592,7 +2592,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                         return;
                     }
                     JZVideoPlayerStandard.releaseAllVideos();
-                    MyRouter.getInstance().withInt("goodsid", ((CailikeBean.DataBean.ListBean) cailikelist.get(position)).getId()).navigation(GoodsDetailActivity.this, GoodsDetailActivity.class, false);
+                    MyRouter.getInstance().withInt("goodsid", cailikelist.get(position).getId()).navigation(GoodsDetailActivity.this, GoodsDetailActivity.class, false);
                 }
 
             });
@@ -2610,9 +2610,9 @@ public class GoodsDetailActivity extends ToolbarActivity {
                             // An empty option_name adds the item directly with quantity 1. Any
                             // other value opens showguigepop first. getOption_name() must not be
                             // null.
-                            if (((CailikeBean.DataBean.ListBean) cailikelist.get(position)).getOption_name().equals("")) {
+                            if (cailikelist.get(position).getOption_name().equals("")) {
                                 EasyHttp.post("/api/v11/cart/add").baseUrl("https://api.shop.example/").headers("token", (String) SPUtil.get("token", "")).
-                                        params("id", ((CailikeBean.DataBean.ListBean) cailikelist.get(position)).getId() + "").
+                                        params("id", cailikelist.get(position).getId() + "").
                                         params("total", 1 + "").writeTimeOut(30 * 1000).readTimeOut(30 * 1000).connectTimeout(30 * 1000).syncRequest(false)
                                         .accessToken(true).retryDelay(500)
                                         .addInterceptor(new ReceivedCookiesInterceptor())
@@ -2633,7 +2633,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                                     // grid, badge and animation update in that order,
                                                     // then the event is posted.
                                                     if (joincarBean.getCode() == 1) {
-                                                        ((CailikeBean.DataBean.ListBean) cailikelist.get(position)).setCart(((CailikeBean.DataBean.ListBean) cailikelist.get(position)).getCart() + 1);
+                                                        cailikelist.get(position).setCart(cailikelist.get(position).getCart() + 1);
                                                         fourthxiaAdapter.notifyDataSetChanged();
                                                         // The badge text must parse as an integer. "99"
                                                         // becomes 100, which the next check turns into
@@ -2647,7 +2647,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                                         // the tapped view to the cart icon, using the icon's
                                                         // current laid-out size.
                                                         BezierShopCarModule bezierShopCarModule = new BezierShopCarModule((ViewGroup) getActivity().findViewById(R.id.goodsdetail), view, getActivity().findViewById(R.id.goodsdetail_car_rela));
-                                                        bezierShopCarModule.bezierCurveAnimation(getContext(), 800, ((CailikeBean.DataBean.ListBean) cailikelist.get(position)).getThumb(), goodsdetailCarRela.getWidth(), goodsdetailCarRela.getHeight());
+                                                        bezierShopCarModule.bezierCurveAnimation(getContext(), 800, cailikelist.get(position).getThumb(), goodsdetailCarRela.getWidth(), goodsdetailCarRela.getHeight());
 
                                                         EventBus.getDefault().post(new MessageEvent(2, "商品详情页面"));
                                                     } else {
@@ -2659,7 +2659,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                             }
                                         });
                             } else {
-                                showguigepop(((CailikeBean.DataBean.ListBean) cailikelist.get(position)).getId(), ((CailikeBean.DataBean.ListBean) cailikelist.get(position)).getThumb(), ((CailikeBean.DataBean.ListBean) cailikelist.get(position)).getTitle(), ((CailikeBean.DataBean.ListBean) cailikelist.get(position)).getMemberprice(), position, view, ((CailikeBean.DataBean.ListBean) cailikelist.get(position)).getThumb());
+                                showguigepop(cailikelist.get(position).getId(), cailikelist.get(position).getThumb(), cailikelist.get(position).getTitle(), cailikelist.get(position).getMemberprice(), position, view, cailikelist.get(position).getThumb());
                             }
                         } else {
                             // Not logged in: videos stop and the login screen opens; no request is
@@ -2796,7 +2796,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                             if (goodDetailBean.getData().getEnoughgift().size() > 0) {
                                 // This local optionid hides the field and comes from
                                 // specOrderPrice at the tapped index.
-                                int optionid = ((GoodDetailBean.DataBean.SpecOrderPriceBean) goodDetailBean.getData().getSpecOrderPrice().get(position)).getId();
+                                int optionid = goodDetailBean.getData().getSpecOrderPrice().get(position).getId();
                                 List<GoodDetailBean.DataBean.EnoughgiftBean> enoughgift = goodDetailBean.getData().getEnoughgift();
                                 for (int j = 0; j < enoughgift.size(); j++) {
                                     // The first matching gift entry wins and breaks the loop. With
@@ -2839,7 +2839,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                             // zhekou is cleared first. With an empty halfprice list, zhekouRecy
                             // keeps its previous visibility.
                             zhekou.clear();
-                            int optionids = ((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(position)).getId();
+                            int optionids = specOrderPrice.get(position).getId();
                             List<GoodDetailBean.DataBean.HalfpriceBean> halfprice = goodDetailBean.getData().getHalfprice();
                             for (int j = 0; j < halfprice.size(); j++) {
                                 if (halfprice.get(j).getOptionid() == optionids) {
@@ -2858,38 +2858,38 @@ public class GoodsDetailActivity extends ToolbarActivity {
                             // Marked before the checked-spec search below, so that search finds
                             // this spec first.
                             gDguigeBeans.get(i).setCheck(1);
-                            guigeid = ((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getId();
-                            goodsdetailHuaxian.setText("¥" + ((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getMarketprice());
+                            guigeid = specOrderPrice.get(i).getId();
+                            goodsdetailHuaxian.setText("¥" + specOrderPrice.get(i).getMarketprice());
                             goodsdetailHuaxian.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                             // Same price_type mapping as the logged-in branch. A value outside "1"
                             // to "4" leaves the price and badges unchanged.
-                            if (((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getPrice_type().equals("1")) {
-                                goodsdetailPrice.setText(((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getSpecOrderPrice());
+                            if (specOrderPrice.get(i).getPrice_type().equals("1")) {
+                                goodsdetailPrice.setText(specOrderPrice.get(i).getSpecOrderPrice());
                                 goodsdetailQudao.setVisibility(View.GONE);
                                 goodsdetailZhuanxiang.setVisibility(View.VISIBLE);
                                 goodsdetailLianmeng.setVisibility(View.GONE);
                                 lianmengvRound.setVisibility(View.VISIBLE);
-                                lianmengvTv.setText("联盟价 ¥" + ((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getCardprice());
+                                lianmengvTv.setText("联盟价 ¥" + specOrderPrice.get(i).getCardprice());
                             }
                             ;
-                            if (((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getPrice_type().equals("2")) {
-                                goodsdetailPrice.setText(((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getSpecOrderPrice());
+                            if (specOrderPrice.get(i).getPrice_type().equals("2")) {
+                                goodsdetailPrice.setText(specOrderPrice.get(i).getSpecOrderPrice());
                                 goodsdetailQudao.setVisibility(View.GONE);
                                 goodsdetailZhuanxiang.setVisibility(View.VISIBLE);
                                 goodsdetailLianmeng.setVisibility(View.GONE);
                                 lianmengvRound.setVisibility(View.GONE);
                             }
                             ;
-                            if (((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getPrice_type().equals("3")) {
-                                goodsdetailPrice.setText(((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getCardprice());
+                            if (specOrderPrice.get(i).getPrice_type().equals("3")) {
+                                goodsdetailPrice.setText(specOrderPrice.get(i).getCardprice());
                                 goodsdetailQudao.setVisibility(View.GONE);
                                 goodsdetailZhuanxiang.setVisibility(View.GONE);
                                 goodsdetailLianmeng.setVisibility(View.VISIBLE);
                                 lianmengvRound.setVisibility(View.GONE);
                             }
                             ;
-                            if (((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getPrice_type().equals("4")) {
-                                goodsdetailPrice.setText(((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(i)).getSpecOrderPrice());
+                            if (specOrderPrice.get(i).getPrice_type().equals("4")) {
+                                goodsdetailPrice.setText(specOrderPrice.get(i).getSpecOrderPrice());
                                 goodsdetailQudao.setVisibility(View.VISIBLE);
                                 goodsdetailZhuanxiang.setVisibility(View.GONE);
                                 goodsdetailLianmeng.setVisibility(View.GONE);
@@ -2911,7 +2911,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                 for (int k = 0; k < gDguigeBeans.size(); k++) {
                                     //找出当前选中的规格
                                     if (gDguigeBeans.get(k).getCheck() == 1) {
-                                        optionidss = ((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(k)).getId();
+                                        optionidss = specOrderPrice.get(k).getId();
                                         break;
                                     }
                                 }
@@ -3189,7 +3189,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                                     for (int k = 0; k < gDguigeBeans.size(); k++) {
                                         //找出当前选中的规格
                                         if (gDguigeBeans.get(k).getCheck() == 1) {
-                                            optionidss = ((GoodDetailBean.DataBean.SpecOrderPriceBean) specOrderPrice.get(k)).getId();
+                                            optionidss = specOrderPrice.get(k).getId();
                                             break;
                                         }
                                     }
@@ -6162,11 +6162,11 @@ public class GoodsDetailActivity extends ToolbarActivity {
                 if (scrollY <= 0) {//上滑最顶端
                     // At the very top every tab colour has alpha 0, so the title row is fully
                     // transparent.
-                    titleLin.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                    shangpinTv.setTextColor(Color.argb((int) 0, 60, 117, 28));
-                    pingjiaTv.setTextColor(Color.argb((int) 0, 255, 255, 255));
-                    xiangqingTv.setTextColor(Color.argb((int) 0, 255, 255, 255));
-                    tuijianTv.setTextColor(Color.argb((int) 0, 255, 255, 255));
+                    titleLin.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                    shangpinTv.setTextColor(Color.argb(0, 60, 117, 28));
+                    pingjiaTv.setTextColor(Color.argb(0, 255, 255, 255));
+                    xiangqingTv.setTextColor(Color.argb(0, 255, 255, 255));
+                    tuijianTv.setTextColor(Color.argb(0, 255, 255, 255));
                 } else if (scrollY > 0 && scrollY <= 500) {
                     // Fades the title bar in over the first 500 px. Example: scrollY 250 gives 250
                     // / 500 * 255 = 127.5, cast to 127.
@@ -6179,7 +6179,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                 } else {
                     //下滑未到评价
                     if (scrollY > 0 && scrollY < pingjialinshageduli) {
-                        titleLin.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                        titleLin.setBackgroundColor(Color.argb(255, 255, 255, 255));
                         shangpinTv.setTextColor(Color.argb((int) alpha, 60, 117, 28));
                         pingjiaTv.setTextColor(Color.argb((int) alpha, 0, 0, 0));
                         xiangqingTv.setTextColor(Color.argb((int) alpha, 0, 0, 0));
@@ -6188,7 +6188,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
 
                     //下滑超过评价未到详情
                     if (scrollY > pingjialinshageduli && scrollY < xiangqinglinshageduli) {
-                        titleLin.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                        titleLin.setBackgroundColor(Color.argb(255, 255, 255, 255));
                         pingjiaTv.setTextColor(Color.argb((int) alpha, 60, 117, 28));
                         shangpinTv.setTextColor(Color.argb((int) alpha, 0, 0, 0));
                         xiangqingTv.setTextColor(Color.argb((int) alpha, 0, 0, 0));
@@ -6197,7 +6197,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
 
                     //下滑超过详情未到推荐
                     if (scrollY > xiangqinglinshageduli && scrollY < tuijianLinshageduli) {
-                        titleLin.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                        titleLin.setBackgroundColor(Color.argb(255, 255, 255, 255));
                         xiangqingTv.setTextColor(Color.argb((int) alpha, 60, 117, 28));
                         shangpinTv.setTextColor(Color.argb((int) alpha, 0, 0, 0));
                         pingjiaTv.setTextColor(Color.argb((int) alpha, 0, 0, 0));
@@ -6205,7 +6205,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                     }
                     //下滑超过推荐高
                     if (scrollY > tuijianLinshageduli) {
-                        titleLin.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                        titleLin.setBackgroundColor(Color.argb(255, 255, 255, 255));
                         tuijianTv.setTextColor(Color.argb((int) alpha, 60, 117, 28));
                         shangpinTv.setTextColor(Color.argb((int) alpha, 0, 0, 0));
                         pingjiaTv.setTextColor(Color.argb((int) alpha, 0, 0, 0));

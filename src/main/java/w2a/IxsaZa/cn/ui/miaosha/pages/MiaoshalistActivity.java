@@ -404,8 +404,7 @@ public class MiaoshalistActivity extends ToolbarActivity implements MiaoshavpFra
         public Fragment getItem(int position) {
             positions=position;
             // Pages are created fresh from the current list entry at this position.
-            MiaoshavpFragment mainevent=MiaoshavpFragment.newInstance(position + " " + killtimeselectBeanList.get(position).getTime()+" "+killtimeselectBeanList.get(position).getStatuscode()+" "+killtimeselectBeanList.get(position).getLasthour());
-            return mainevent;
+            return MiaoshavpFragment.newInstance(position + " " + killtimeselectBeanList.get(position).getTime()+" "+killtimeselectBeanList.get(position).getStatuscode()+" "+killtimeselectBeanList.get(position).getLasthour());
         }
         @Override
         public int getCount() {

@@ -26,14 +26,14 @@ public class XianshiyoujieshuAdapter extends BaseQuickAdapter<XianshilistBean.Da
 
     @Override
     protected void convert(BaseViewHolder helper, XianshilistBean.DataBean.SecondBean.ListBeanX item) {
-        ImageView goods_img = (ImageView) helper.getView(R.id.xianshilist_img);
+        ImageView goods_img = helper.getView(R.id.xianshilist_img);
         Glide.with(mContext).load(item.getThumb())
                 .into(goods_img);
         helper.setText(R.id.xianshilist_title, item.getTitle());
         helper.setText(R.id.xianshilist_money, item.getPrice());
         helper.setText(R.id.xianshilist_oldmoney, item.getMarketprice());
         helper.setText(R.id.xianshilist_zhekou, item.getDiscount());
-        TextView priceOldTV = (TextView) helper.getView(R.id.xianshilist_oldmoney);
+        TextView priceOldTV = helper.getView(R.id.xianshilist_oldmoney);
         // setFlags replaces the whole flag set, so anti-alias is set again with strike-through.
         priceOldTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         // An empty percent text is shown as 0% sold instead of a bare prefix.
@@ -42,7 +42,7 @@ public class XianshiyoujieshuAdapter extends BaseQuickAdapter<XianshilistBean.Da
         }else {
             helper.setText(R.id.xianshilist_jindu_tv,"已售"+item.getPercent_text());
         }
-        RoundRelativeLayout xianshilist_jindu_round = (RoundRelativeLayout) helper.getView(R.id.xianshilist_jindu_round);
+        RoundRelativeLayout xianshilist_jindu_round = helper.getView(R.id.xianshilist_jindu_round);
         // Percent maps onto a 244-unit track, which is then doubled. For example, 50 gives
         // round(122.0) = 122 and width 244 px, and 100 gives 488 px. Values above 100 run past the
         // track.

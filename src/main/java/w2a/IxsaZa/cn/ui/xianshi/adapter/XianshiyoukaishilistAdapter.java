@@ -25,18 +25,18 @@ public class XianshiyoukaishilistAdapter extends BaseQuickAdapter<XianshilistBea
 
     @Override
     protected void convert(BaseViewHolder helper, XianshilistBean.DataBean.SecondBean.ListBeanX item) {
-        ImageView goods_img = (ImageView) helper.getView(R.id.xianshilist_img);
+        ImageView goods_img = helper.getView(R.id.xianshilist_img);
         Glide.with(mContext).load(item.getThumb())
                 .into(goods_img);
         helper.setText(R.id.xianshilist_title, item.getTitle());
         helper.setText(R.id.xianshilist_money, item.getPrice());
         helper.setText(R.id.xianshilist_oldmoney, item.getMarketprice());
         helper.setText(R.id.xianshilist_zhekou, item.getDiscount());
-        TextView priceOldTV = (TextView) helper.getView(R.id.xianshilist_oldmoney);
+        TextView priceOldTV = helper.getView(R.id.xianshilist_oldmoney);
         priceOldTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
-        RoundTextView tx = (RoundTextView) helper.getView(R.id.xianshikaishi_tixing);
-        RoundTextView qx = (RoundTextView) helper.getView(R.id.xianshikaishi_quxiao);
+        RoundTextView tx = helper.getView(R.id.xianshikaishi_tixing);
+        RoundTextView qx = helper.getView(R.id.xianshikaishi_quxiao);
         // Exactly one of the two buttons is visible. "on" shows xianshikaishi_quxiao. Both views
         // are set in each branch because holders are recycled and would keep the previous row's
         // visibility.

@@ -26,7 +26,7 @@ public class XianshizuojieshulistAdapter extends BaseQuickAdapter<XianshilistBea
 
     @Override
     protected void convert(BaseViewHolder helper, XianshilistBean.DataBean.FirstBean.ListBean item) {
-        ImageView goods_img = (ImageView) helper.getView(R.id.xianshilist_img);
+        ImageView goods_img = helper.getView(R.id.xianshilist_img);
         Glide.with(mContext)
                 .load(item.getThumb())
                 .into(goods_img);
@@ -34,7 +34,7 @@ public class XianshizuojieshulistAdapter extends BaseQuickAdapter<XianshilistBea
         helper.setText(R.id.xianshilist_money, item.getPrice());
         helper.setText(R.id.xianshilist_oldmoney, item.getMarketprice());
         helper.setText(R.id.xianshilist_zhekou, item.getDiscount());
-        TextView priceOldTV = (TextView) helper.getView(R.id.xianshilist_oldmoney);
+        TextView priceOldTV = helper.getView(R.id.xianshilist_oldmoney);
         // setFlags replaces the whole flag set, so anti-alias is set again with strike-through.
         priceOldTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         // Empty percent text falls back to 0% sold.
@@ -43,7 +43,7 @@ public class XianshizuojieshulistAdapter extends BaseQuickAdapter<XianshilistBea
         }else {
             helper.setText(R.id.xianshilist_jindu_tv,"已售"+item.getPercent_text());
         }
-        RoundRelativeLayout xianshilist_jindu_round = (RoundRelativeLayout) helper.getView(R.id.xianshilist_jindu_round);
+        RoundRelativeLayout xianshilist_jindu_round = helper.getView(R.id.xianshilist_jindu_round);
         // Width is the percent of a 244-unit track, doubled. For example, 25 gives round(61.0) =
         // 61 and width 122 px. Height stays fixed at 27 px.
         Double d = item.getPercent()/100.0;

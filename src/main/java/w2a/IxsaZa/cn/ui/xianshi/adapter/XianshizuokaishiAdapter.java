@@ -25,18 +25,18 @@ public class XianshizuokaishiAdapter extends BaseQuickAdapter<XianshilistBean.Da
 
     @Override
     protected void convert(BaseViewHolder helper, XianshilistBean.DataBean.FirstBean.ListBean item) {
-        ImageView goods_img = (ImageView) helper.getView(R.id.xianshilist_img);
+        ImageView goods_img = helper.getView(R.id.xianshilist_img);
         Glide.with(mContext).load(item.getThumb())
                 .into(goods_img);
         helper.setText(R.id.xianshilist_title, item.getTitle());
         helper.setText(R.id.xianshilist_money, item.getPrice());
         helper.setText(R.id.xianshilist_oldmoney, item.getMarketprice());
         helper.setText(R.id.xianshilist_zhekou, item.getDiscount());
-        TextView priceOldTV = (TextView) helper.getView(R.id.xianshilist_oldmoney);
+        TextView priceOldTV = helper.getView(R.id.xianshilist_oldmoney);
         priceOldTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
-        RoundTextView tx = (RoundTextView) helper.getView(R.id.xianshikaishi_tixing);
-        RoundTextView qx = (RoundTextView) helper.getView(R.id.xianshikaishi_quxiao);
+        RoundTextView tx = helper.getView(R.id.xianshikaishi_tixing);
+        RoundTextView qx = helper.getView(R.id.xianshikaishi_quxiao);
         // Only "on" shows xianshikaishi_quxiao, and any other value shows xianshikaishi_tixing.
         // Both views are set every time since recycled holders keep old visibility.
         if (item.getNotice().equals("on")) {

@@ -184,7 +184,7 @@ public class XianshidetailActivity extends ToolbarActivity {
      * both just dismiss it.
      */
     private void showlvpop(int position) {
-        View inflate = (View) LayoutInflater.from(this).inflate(R.layout.lvpop, null);
+        View inflate = LayoutInflater.from(this).inflate(R.layout.lvpop, null);
         lvRecharge = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(inflate)
                 .size(ScreenUtil.getScreenWidth(this), ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -193,9 +193,9 @@ public class XianshidetailActivity extends ToolbarActivity {
                 .create();
         // Reads the services list straight from miaoshaDetailBean, which showdata sets.
         List<MiaoshaDetailBean.DataBean.ServsBean> servs = miaoshaDetailBean.getData().getServs();
-        TextView title=(TextView) inflate.findViewById(R.id.lvpop_title);
+        TextView title=inflate.findViewById(R.id.lvpop_title);
         title.setText("服务");
-        RecyclerView recy = (RecyclerView) inflate.findViewById(R.id.lvpop_recy);
+        RecyclerView recy = inflate.findViewById(R.id.lvpop_recy);
         LvmiaopopAdapter lvmiaopopAdapter = new LvmiaopopAdapter(servs);
         LinearLayoutManager layoutmanager = new LinearLayoutManager(this){
             @Override
@@ -205,7 +205,7 @@ public class XianshidetailActivity extends ToolbarActivity {
         layoutmanager.setOrientation(LinearLayoutManager.VERTICAL);
         recy.setLayoutManager(layoutmanager);
         recy.setAdapter(lvmiaopopAdapter);
-        ImageView close = (ImageView) inflate.findViewById(R.id.lvpop_close);
+        ImageView close = inflate.findViewById(R.id.lvpop_close);
         close.setOnClickListener(new View.OnClickListener() {//关闭弹窗
             @Override
             public void onClick(View v) {
@@ -213,7 +213,7 @@ public class XianshidetailActivity extends ToolbarActivity {
             }
 
         });
-        RoundTextView sure=(RoundTextView) inflate.findViewById(R.id.lvpop_sure);
+        RoundTextView sure=inflate.findViewById(R.id.lvpop_sure);
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -729,26 +729,26 @@ public class XianshidetailActivity extends ToolbarActivity {
                         try {
                             GoodDetailBean goodDetailBean = FastJsonUtils.jsonToObject(s, GoodDetailBean.class);
                             //自定义布局
-                            View inflate = (View) LayoutInflater.from(getActivity()).inflate(R.layout.guigepop, null);
+                            View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.guigepop, null);
                             guigepopRecharge = new CustomPopWindow.PopupWindowBuilder(getActivity())
                                     .setView(inflate)
                                     .size(ScreenUtil.getScreenWidth(getActivity()), ViewGroup.LayoutParams.WRAP_CONTENT)
                                     .enableBackgroundDark(true)
                                     .setAnimationStyle(R.style.mypopwindow_anim_style)
                                     .create();
-                            ImageView qudao = (ImageView) inflate.findViewById(R.id.goodsdetail_qudao);
-                            ImageView zhuanxiang = (ImageView) inflate.findViewById(R.id.goodsdetail_zhuanxiang);
-                            ImageView lianmeng = (ImageView) inflate.findViewById(R.id.goodsdetail_lianmeng);
-                            RoundLinearLayout lianmengv_round = (RoundLinearLayout) inflate.findViewById(R.id.lianmengv_round);
-                            TextView  lianmengv_tv= (TextView) inflate.findViewById(R.id.lianmengv_tv);
-                            ImageView img = (ImageView) inflate.findViewById(R.id.guigepop_img);
+                            ImageView qudao = inflate.findViewById(R.id.goodsdetail_qudao);
+                            ImageView zhuanxiang = inflate.findViewById(R.id.goodsdetail_zhuanxiang);
+                            ImageView lianmeng = inflate.findViewById(R.id.goodsdetail_lianmeng);
+                            RoundLinearLayout lianmengv_round = inflate.findViewById(R.id.lianmengv_round);
+                            TextView  lianmengv_tv= inflate.findViewById(R.id.lianmengv_tv);
+                            ImageView img = inflate.findViewById(R.id.guigepop_img);
                             Glide.with(getActivity()).load(url).into(img);
-                            TextView guiigetitle = (TextView) inflate.findViewById(R.id.guigepop_title);
+                            TextView guiigetitle = inflate.findViewById(R.id.guigepop_title);
                             guiigetitle.setText(titles);
 
-                            TextView huaxianmoney = (TextView) inflate.findViewById(R.id.guigepop_huaxianmoney);
-                            TextView guigepopMoney = (TextView) inflate.findViewById(R.id.guigepop_money);
-                            RecyclerView guigerecy = (RecyclerView) inflate.findViewById(R.id.guigepop_recy);
+                            TextView huaxianmoney = inflate.findViewById(R.id.guigepop_huaxianmoney);
+                            TextView guigepopMoney = inflate.findViewById(R.id.guigepop_money);
+                            RecyclerView guigerecy = inflate.findViewById(R.id.guigepop_recy);
                             specOrderPrice = goodDetailBean.getData().getSpecOrderPrice();
                             // Rebuilds the spec chips. Only the first spec is marked checked (1);
                             // all others are 0.
@@ -864,7 +864,7 @@ public class XianshidetailActivity extends ToolbarActivity {
                             });
                             // Adds one unit of goods mid with the currently selected guigeid as
                             // optionid.
-                            RoundTextView sure = (RoundTextView) inflate.findViewById(R.id.guigepop_sure);
+                            RoundTextView sure = inflate.findViewById(R.id.guigepop_sure);
                             sure.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -917,7 +917,7 @@ public class XianshidetailActivity extends ToolbarActivity {
                                             });
                                 }
                             });
-                            ImageView quxiaoclose = (ImageView) inflate.findViewById(R.id.quxiaoclose);
+                            ImageView quxiaoclose = inflate.findViewById(R.id.quxiaoclose);
                             quxiaoclose.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
