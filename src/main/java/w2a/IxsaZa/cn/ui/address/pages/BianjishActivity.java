@@ -182,15 +182,15 @@ public class BianjishActivity extends ToolbarActivity {
         addressid = MyRouter.getString("addressid");
         tipAdapter = new TipAdapter(tiplist);
         // Horizontal strip of default tags, filled from def_tags when the record has no saved tag.
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getContext()) {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext()) {
             @Override
             public boolean canScrollHorizontally() {
                 return true;//设置我们可以滚动
             }
         };
 
-        linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        tipRecy.setLayoutManager(linearLayoutManager1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        tipRecy.setLayoutManager(linearLayoutManager);
         tipRecy.setAdapter(tipAdapter);
         // Picking an inline tag swaps the strip for the selected label, because save reads the tag
         // from that label.

@@ -220,14 +220,14 @@ public class FagrouporderFragment extends ToolbarFragment {
      * picked and then closed without saving is still selected the next time the popup opens.
      */
     private void showquxiaopop(int position) {
-        View chongzhiview = LayoutInflater.from(mActivity).inflate(R.layout.quxiaopop, null, false);
+        View popView = LayoutInflater.from(mActivity).inflate(R.layout.quxiaopop, null, false);
         quxiaopopRecharge = new CustomPopWindow.PopupWindowBuilder(mContext)
-                .setView(chongzhiview)
+                .setView(popView)
                 .size(ScreenUtil.getScreenWidth(mContext), RelativeLayout.LayoutParams.WRAP_CONTENT)
                 .enableBackgroundDark(true)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
-        RecyclerView quxiaopopRecy=chongzhiview.findViewById(R.id.quxiaopop_recy);
+        RecyclerView quxiaopopRecy=popView.findViewById(R.id.quxiaopop_recy);
         QuxiaopopAdapter quxiaopopAdapter=new QuxiaopopAdapter(quxiaopopBeans);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext) {
             @Override
@@ -252,14 +252,14 @@ public class FagrouporderFragment extends ToolbarFragment {
                 quxiaopopAdapter.notifyDataSetChanged();
             }
         });
-        ImageView quxiaoclose=chongzhiview.findViewById(R.id.quxiaoclose);
+        ImageView quxiaoclose=popView.findViewById(R.id.quxiaoclose);
         quxiaoclose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 quxiaopopRecharge.dissmiss();
             }
         });
-        RoundTextView quxaiopopsave=chongzhiview.findViewById(R.id.quxaiopopsave);
+        RoundTextView quxaiopopsave=popView.findViewById(R.id.quxaiopopsave);
         quxaiopopsave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -214,15 +214,15 @@ public class ShougrouporderFragment extends ToolbarFragment {
      * button cancels.
      */
     private void showquxiaopop(int position) {
-        LayoutInflater inflaterdl = (LayoutInflater)mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View balanceView = inflaterdl.inflate(R.layout.quxiaopop,null);
+        LayoutInflater inflater = (LayoutInflater)mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View popView = inflater.inflate(R.layout.quxiaopop,null);
         quxiaopopRecharge = new CustomPopWindow.PopupWindowBuilder(mContext)
-                .setView(balanceView)
+                .setView(popView)
                 .size(ScreenUtil.getScreenWidth(mContext),ViewGroup.LayoutParams.WRAP_CONTENT)//显示大小
                 .enableBackgroundDark(true)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
-        RecyclerView popRecy=balanceView.findViewById(R.id.quxiaopop_recy);
+        RecyclerView popRecy=popView.findViewById(R.id.quxiaopop_recy);
         QuxiaopopAdapter quxiaopopAdapter=new QuxiaopopAdapter(quxiaopopBeans);
         // Scrolling is off because the popup list holds only the three fixed reasons.
         LinearLayoutManager manager=new LinearLayoutManager(mContext){
@@ -247,7 +247,7 @@ public class ShougrouporderFragment extends ToolbarFragment {
                 quxiaopopAdapter.notifyDataSetChanged();
             }
         });
-        ImageView quxiaoclose=balanceView.findViewById(R.id.quxiaoclose);
+        ImageView quxiaoclose=popView.findViewById(R.id.quxiaoclose);
         quxiaoclose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -255,7 +255,7 @@ public class ShougrouporderFragment extends ToolbarFragment {
 
             }
         });
-        RoundTextView quxiaopopsave=balanceView.findViewById(R.id.quxaiopopsave);
+        RoundTextView quxiaopopsave=popView.findViewById(R.id.quxaiopopsave);
         quxiaopopsave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -135,22 +135,22 @@ public class ShenqingFragment extends ToolbarFragment {
      * delete for the given id; a reply with code 1 closes the popup and reloads from page 1.
      */
     private void shenqingzuofei(int id) {
-        View recharge = ((LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.invoicequxiao, null);
+        View popView = ((LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.invoicequxiao, null);
 
         //处理popWindow 显示内容
         zuofeipopRecharge = new CustomPopWindow.PopupWindowBuilder(mContext)
-                .setView(recharge)
+                .setView(popView)
                 .size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .enableBackgroundDark(true)
                 .create();
-        RoundTextView dismiss = recharge.findViewById(R.id.invoicequxiao_dismiss);
+        RoundTextView dismiss = popView.findViewById(R.id.invoicequxiao_dismiss);
         dismiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 zuofeipopRecharge.dissmiss();
             }
         });
-        RoundTextView zuofei = recharge.findViewById(R.id.invoicequxiao_zuofei);
+        RoundTextView zuofei = popView.findViewById(R.id.invoicequxiao_zuofei);
         zuofei.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -300,16 +300,16 @@ public class TTzhuanyongFragment extends ToolbarFragment {
      */
     private void showxinxipop() {
 
-        View QXReserveView = LayoutInflater.from(getContext()).inflate(R.layout.fapiaopop, null);
+        View popView = LayoutInflater.from(getContext()).inflate(R.layout.fapiaopop, null);
         fapiaoRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
-                .setView(QXReserveView)
+                .setView(popView)
                 .enableBackgroundDark(true)
                 .size((getActivity().getWindowManager().getDefaultDisplay().getWidth() - 100), ScreenUtil.getScreenHeight(getContext()) / 2)
                 .create();
 
-        MyWebView xuzhicontent = (MyWebView) QXReserveView.findViewById(R.id.xuzhicontent);
+        MyWebView xuzhicontent = (MyWebView) popView.findViewById(R.id.xuzhicontent);
 
-        RelativeLayout zhidaole = (RelativeLayout) QXReserveView.findViewById(R.id.zhidaole);
+        RelativeLayout zhidaole = (RelativeLayout) popView.findViewById(R.id.zhidaole);
         xuzhicontent.setWebViewClient(new WebViewClient());
         // Before showxuzhi() has returned, content is still null here, so the fetch is started again.
         if (content != null) {
@@ -325,7 +325,7 @@ public class TTzhuanyongFragment extends ToolbarFragment {
                 fapiaoRecharge.dissmiss();
             }
         });
-        ImageView close = (ImageView) QXReserveView.findViewById(R.id.close);
+        ImageView close = (ImageView) popView.findViewById(R.id.close);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

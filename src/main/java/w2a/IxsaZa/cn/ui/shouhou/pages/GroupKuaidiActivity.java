@@ -186,15 +186,15 @@ public class GroupKuaidiActivity extends ToolbarActivity {
         RecyclerView shouhoupopRecy=conentview.findViewById(R.id.shouhoupop_recy);
         KuaidipopAdapter kuaidipopAdapter=new KuaidipopAdapter(gongsipopBeans);
         // The list does not scroll, so all entries must fit inside the fixed popup height.
-        LinearLayoutManager manager2 = new LinearLayoutManager(this) {
+        LinearLayoutManager manager = new LinearLayoutManager(this) {
             @Override
             public boolean canScrollVertically() {
                 //禁止滑动
                 return false;
             }
         };
-        manager2.setOrientation(RecyclerView.VERTICAL);
-        shouhoupopRecy.setLayoutManager(manager2);
+        manager.setOrientation(RecyclerView.VERTICAL);
+        shouhoupopRecy.setLayoutManager(manager);
         shouhoupopRecy.setAdapter(kuaidipopAdapter);
         kuaidipopAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -193,14 +193,14 @@ public class GroupsqshActivity extends ToolbarActivity {
         QuxiaopopAdapter quxiaopopAdapter=new QuxiaopopAdapter(shouhouyuanyinpopBeans);
         // Vertical scrolling is disabled, so the list only shows what fits in the 1200-pixel-tall
         // window.
-        LinearLayoutManager qqqqq=new LinearLayoutManager(this){
+        LinearLayoutManager layoutManager=new LinearLayoutManager(this){
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        qqqqq.setOrientation(RecyclerView.VERTICAL);
-        shouhoupopRecy.setLayoutManager(qqqqq);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        shouhoupopRecy.setLayoutManager(layoutManager);
         shouhoupopRecy.setAdapter(quxiaopopAdapter);
 
         quxiaopopAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -262,14 +262,14 @@ public class GroupsqshActivity extends ToolbarActivity {
         tvTitle.setText("售后方式");
         RecyclerView shouhoupopRecy = contentView.findViewById(R.id.shouhoupop_recy);
         QuxiaopopAdapter quxiaopopAdapter=new QuxiaopopAdapter(shouhoufangshipopBeans);
-        LinearLayoutManager qqqqq=new LinearLayoutManager(this){
+        LinearLayoutManager layoutManager=new LinearLayoutManager(this){
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        qqqqq.setOrientation(RecyclerView.VERTICAL);
-        shouhoupopRecy.setLayoutManager(qqqqq);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        shouhoupopRecy.setLayoutManager(layoutManager);
         shouhoupopRecy.setAdapter(quxiaopopAdapter);
 
         quxiaopopAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -524,9 +524,9 @@ public class GroupsqshActivity extends ToolbarActivity {
             shenqingtuikuanPhotoImg.setVisibility(View.VISIBLE);
         }
         pingjiatuAdapter = new PingjiatuAdapter(pingjiatu);
-        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(this, 3);
-        gridLayoutManager2.setOrientation(RecyclerView.VERTICAL);
-        shenqingtuikuanPhotoRecy.setLayoutManager(gridLayoutManager2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
+        gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        shenqingtuikuanPhotoRecy.setLayoutManager(gridLayoutManager);
         shenqingtuikuanPhotoRecy.setAdapter(pingjiatuAdapter);
 
 

@@ -191,11 +191,11 @@ public class KuaidiActivity extends ToolbarActivity {
                                          finish();
 
                                      }
-                                 } catch (Exception s1) {
+                                 } catch (Exception e) {
                                      // Parse errors and missing fields end up here, are logged and
                                      // shown as a message. The form keeps whatever it showed before.
                                      Toast.makeText(KuaidiActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
-                                     Log.d("wwwwwwwwwwwwwww", s1.getMessage());
+                                     Log.d("wwwwwwwwwwwwwww", e.getMessage());
                                  }
 
                              }
@@ -261,9 +261,9 @@ public class KuaidiActivity extends ToolbarActivity {
                                          finish();
 
                                      }
-                                 } catch (Exception s1) {
+                                 } catch (Exception e) {
                                      Toast.makeText(KuaidiActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
-                                     Log.d("wwwwwwwwwwwwwww", s1.getMessage());
+                                     Log.d("wwwwwwwwwwwwwww", e.getMessage());
                                  }
 
                              }
@@ -350,9 +350,9 @@ public class KuaidiActivity extends ToolbarActivity {
                                      } else {
                                          ToastUtil.s(bean.getMsg());
                                      }
-                                 } catch (Exception s1) {
+                                 } catch (Exception e) {
                                      Toast.makeText(KuaidiActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
-                                     Log.d("wwwwwwwwwwwwwww", s1.getMessage());
+                                     Log.d("wwwwwwwwwwwwwww", e.getMessage());
                                  }
                              }
                          }
@@ -395,9 +395,9 @@ public class KuaidiActivity extends ToolbarActivity {
                                      } else {
                                          ToastUtil.s(bean.getMsg());
                                      }
-                                 } catch (Exception s1) {
+                                 } catch (Exception e) {
                                      Toast.makeText(KuaidiActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
-                                     Log.d("wwwwwwwwwwwwwww", s1.getMessage());
+                                     Log.d("wwwwwwwwwwwwwww", e.getMessage());
                                  }
                              }
                          }

@@ -84,7 +84,7 @@ public class GroupOrderActivity extends ToolbarActivity {
     @BindView(R.id.carorder_yuyuetime_tv)
     TextView carorderYuyuetimeTv;
     GroupOrderAdapter groupOrderAdapter;
-    private CustomPopWindow Recharge;
+    private CustomPopWindow songdapopRecharge;
     List<GroupOrderBean.DataBean.GoodsBean> goodsBeanList = new ArrayList<>();
     private String addr_id = "";
     private String addr_type = "";
@@ -282,7 +282,7 @@ public class GroupOrderActivity extends ToolbarActivity {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popView = inflater.inflate(R.layout.songdapop, null);
         // The pop-up spans the full screen width and dims the background behind it.
-        Recharge = new CustomPopWindow.PopupWindowBuilder(this)
+        songdapopRecharge = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(popView)
                 .size(ScreenUtil.getScreenWidth(this), ViewGroup.LayoutParams.WRAP_CONTENT)//显示大小
                 .enableBackgroundDark(true)
@@ -400,13 +400,13 @@ public class GroupOrderActivity extends ToolbarActivity {
             @Override
             public void onClick(View view) {
                 // Closing without saving leaves the label unchanged.
-                Recharge.dissmiss();
+                songdapopRecharge.dissmiss();
             }
         });
 
 
-        RoundTextView callphonedetele = popView.findViewById(R.id.songdasave);
-        callphonedetele.setOnClickListener(new View.OnClickListener() {
+        RoundTextView songdasave = popView.findViewById(R.id.songdasave);
+        songdasave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The label becomes day and slot joined by a space, for example "Mon" and
@@ -417,13 +417,13 @@ public class GroupOrderActivity extends ToolbarActivity {
                     carorderYuyuetimeTv.setText(days.get(zuodian).toString());
                 }
 
-                Recharge.dissmiss();
+                songdapopRecharge.dissmiss();
             }
         });
 
 
-        if (Recharge != null) {
-            Recharge.showAtLocation(getActivity().findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        if (songdapopRecharge != null) {
+            songdapopRecharge.showAtLocation(getActivity().findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 

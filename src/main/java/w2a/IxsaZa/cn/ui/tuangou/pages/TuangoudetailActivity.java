@@ -222,14 +222,14 @@ public class TuangoudetailActivity extends ToolbarActivity {
         firstlvadapter=new Firstlvadapter(firstlvBeans);
         // A one-span grid laid out horizontally, with horizontal scrolling refused, shows all
         // service labels in one row that cannot scroll.
-        GridLayoutManager manager1=new GridLayoutManager(this,1){
+        GridLayoutManager manager=new GridLayoutManager(this,1){
             @Override
             public boolean canScrollHorizontally() {
                 return  false;
             }
         };
-        manager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        goodsdetailLvRecy.setLayoutManager(manager1);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        goodsdetailLvRecy.setLayoutManager(manager);
         goodsdetailLvRecy.setAdapter(firstlvadapter);
     }
 
@@ -307,14 +307,14 @@ public class TuangoudetailActivity extends ToolbarActivity {
         });
         //拼团人员/拼成功人员
         tuangoupeopleAdapter = new TuangoupeopleAdapter(tuangoupeopleBeans);
-        LinearLayoutManager mWaterFlowLayoutManager1 = new LinearLayoutManager(TuangoudetailActivity.this) {
+        LinearLayoutManager peopleLayoutManager = new LinearLayoutManager(TuangoudetailActivity.this) {
             @Override
             public boolean canScrollVertically() {
                 return true;
             }
         };
-        mWaterFlowLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-        groupdetailPeopleRecy.setLayoutManager(mWaterFlowLayoutManager1);
+        peopleLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        groupdetailPeopleRecy.setLayoutManager(peopleLayoutManager);
         groupdetailPeopleRecy.setAdapter(tuangoupeopleAdapter);
         tuangoupeopleAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -413,26 +413,26 @@ public class TuangoudetailActivity extends ToolbarActivity {
                                 // Inflated with a null parent, so root layout params in guigepop
                                 // are ignored. Size comes from the popup builder instead: screen
                                 // width and wrap-content height.
-                                View contentView2 = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.guigepop, null);
+                                View contentView = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.guigepop, null);
                                 // 创建PopupWindow对象
                                 guigepopRecharge = new CustomPopWindow.PopupWindowBuilder(getActivity())
-                                        .setView(contentView2)
+                                        .setView(contentView)
                                         .size(ScreenUtil.getScreenWidth(getActivity()), WindowManager.LayoutParams.WRAP_CONTENT)//显示大小
                                         .enableBackgroundDark(true)
                                         .setAnimationStyle(R.style.mypopwindow_anim_style)
                                         .create();
-                                ImageView guigepopQudao = contentView2.findViewById(R.id.goodsdetail_qudao);
-                                ImageView guigepopZhuanxiang = contentView2.findViewById(R.id.goodsdetail_zhuanxiang);
-                                ImageView guigepopLianmeng = contentView2.findViewById(R.id.goodsdetail_lianmeng);
-                                RoundLinearLayout lianmengRound = contentView2.findViewById(R.id.lianmengv_round);
-                                TextView lianmengvTv = contentView2.findViewById(R.id.lianmengv_tv);
-                                ImageView guigepopImg = contentView2.findViewById(R.id.guigepop_img);
+                                ImageView guigepopQudao = contentView.findViewById(R.id.goodsdetail_qudao);
+                                ImageView guigepopZhuanxiang = contentView.findViewById(R.id.goodsdetail_zhuanxiang);
+                                ImageView guigepopLianmeng = contentView.findViewById(R.id.goodsdetail_lianmeng);
+                                RoundLinearLayout lianmengRound = contentView.findViewById(R.id.lianmengv_round);
+                                TextView lianmengvTv = contentView.findViewById(R.id.lianmengv_tv);
+                                ImageView guigepopImg = contentView.findViewById(R.id.guigepop_img);
                                 Glide.with(getActivity()).load(urlimg).into(guigepopImg);
-                                TextView guigepopName = contentView2.findViewById(R.id.guigepop_title);
+                                TextView guigepopName = contentView.findViewById(R.id.guigepop_title);
                                 guigepopName.setText(titles);
-                                TextView guigepopDj = contentView2.findViewById(R.id.guigepop_huaxianmoney);
-                                TextView guigepopmoney = contentView2.findViewById(R.id.guigepop_money);
-                                RecyclerView guigepopRecy = contentView2.findViewById(R.id.guigepop_recy);
+                                TextView guigepopDj = contentView.findViewById(R.id.guigepop_huaxianmoney);
+                                TextView guigepopmoney = contentView.findViewById(R.id.guigepop_money);
+                                RecyclerView guigepopRecy = contentView.findViewById(R.id.guigepop_recy);
                                 // gDguigeBeans and gDguigeAdapter are the same fields the page's
                                 // spec row uses. Clearing the list and replacing the adapter here
                                 // changes what that field points to for the rest of the activity.
@@ -450,14 +450,14 @@ public class TuangoudetailActivity extends ToolbarActivity {
                                 // would send a stale option id.
                                 guigeid = specOrderPrice.get(0).getId();
                                 gDguigeAdapter = new GDguigeAdapter(gDguigeBeans);
-                                LinearLayoutManager layoutManager4 = new LinearLayoutManager(getActivity()) {
+                                LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity()) {
                                     @Override
                                     public boolean canScrollVertically() {
                                         return true;
                                     }
                                 };
-                                layoutManager4.setOrientation(LinearLayoutManager.HORIZONTAL);
-                                guigepopRecy.setLayoutManager(layoutManager4);
+                                layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                                guigepopRecy.setLayoutManager(layoutManager);
                                 guigepopRecy.setAdapter(gDguigeAdapter);
                                 guigepopDj.setText("¥" + specOrderPrice.get(0).getMarketprice());
                                 guigepopDj.getPaint().setFlags(16 | Paint.ANTI_ALIAS_FLAG);
@@ -544,7 +544,7 @@ public class TuangoudetailActivity extends ToolbarActivity {
                                         gDguigeAdapter.notifyDataSetChanged();
                                     }
                                 });
-                                RoundTextView guigepopSure = contentView2.findViewById(R.id.guigepop_sure);
+                                RoundTextView guigepopSure = contentView.findViewById(R.id.guigepop_sure);
                                 guigepopSure.setOnClickListener(new View.OnClickListener()
                                                                 {
                                                                     @Override
@@ -614,7 +614,7 @@ public class TuangoudetailActivity extends ToolbarActivity {
                                                                     }
                                                                 }
                                 );
-                                ImageView quxiaclose = contentView2.findViewById(R.id.quxiaoclose);
+                                ImageView quxiaclose = contentView.findViewById(R.id.quxiaoclose);
                                 quxiaclose.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
