@@ -117,7 +117,7 @@ public class BianjishActivity extends ToolbarActivity {
     public boolean isLocationEnabled() {
         int locationMode = 0;
         String locationProviders;
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             try {
                 locationMode = Settings.Secure.getInt(getContext().getContentResolver(),
                         Settings.Secure.LOCATION_MODE);
@@ -408,7 +408,7 @@ public class BianjishActivity extends ToolbarActivity {
                 .enableBackgroundDark(true) //弹出popWindow时，背景是否变暗
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
-        ImageView newshaddpop_close_img = (ImageView) vPopupWindow.findViewById(R.id.newshaddpop_close_img);
+        ImageView newshaddpop_close_img = vPopupWindow.findViewById(R.id.newshaddpop_close_img);
         newshaddpop_close_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -421,7 +421,7 @@ public class BianjishActivity extends ToolbarActivity {
         List<String> data = addressdetailBean.getData().getDef_tags();
 
         List<TippopBean> tippopBeanList = new ArrayList<>();
-        RecyclerView newshaddpop_recy = (RecyclerView) vPopupWindow.findViewById(R.id.newshaddpop_recy);
+        RecyclerView newshaddpop_recy = vPopupWindow.findViewById(R.id.newshaddpop_recy);
         for (int i = 0; i < data.size(); i++) {
             tippopBeanList.add(new TippopBean(0, data.get(i)));
         }
@@ -435,12 +435,12 @@ public class BianjishActivity extends ToolbarActivity {
         taglayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         newshaddpop_recy.setLayoutManager(taglayoutManager);
         newshaddpop_recy.setAdapter(tippopAdapter);
-        RelativeLayout newshaddpop_zdy_rela = (RelativeLayout) vPopupWindow.findViewById(R.id.newshaddpop_zdy_rela);
-        EditText newshaddpop_zdy_et = (EditText) vPopupWindow.findViewById(R.id.newshaddpop_zdy_et);
+        RelativeLayout newshaddpop_zdy_rela = vPopupWindow.findViewById(R.id.newshaddpop_zdy_rela);
+        EditText newshaddpop_zdy_et = vPopupWindow.findViewById(R.id.newshaddpop_zdy_et);
 
-        ImageView newshaddpop_zdy_img = (ImageView) vPopupWindow.findViewById(R.id.newshaddpop_zdy_img);
+        ImageView newshaddpop_zdy_img = vPopupWindow.findViewById(R.id.newshaddpop_zdy_img);
 
-        RoundTextView newshaddpop_sure_round = (RoundTextView) vPopupWindow.findViewById(R.id.newshaddpop_sure_round);
+        RoundTextView newshaddpop_sure_round = vPopupWindow.findViewById(R.id.newshaddpop_sure_round);
 
         // Confirm. When the custom icon is hidden, the first checked tag is copied into the label.
         // If none is checked, the label keeps its previous text but the strip is still hidden. In

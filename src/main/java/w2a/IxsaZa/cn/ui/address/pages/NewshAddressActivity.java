@@ -90,7 +90,7 @@ public class NewshAddressActivity extends ToolbarActivity {
         String locationProviders;
         // LOCATION_MODE exists only from API 19; older versions fall back to the comma-separated
         // list of allowed providers, where an empty or null string means every provider is off.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 locationMode = Settings.Secure.getInt(getContext().getContentResolver(), Settings.Secure.LOCATION_MODE);
             } catch (Settings.SettingNotFoundException e) {
@@ -328,7 +328,7 @@ public class NewshAddressActivity extends ToolbarActivity {
         // request must have succeeded before the popup opens.
         List<String> tagList = addressnewBean.getData();
         List<TippopBean> tippopBeanList = new ArrayList<>();
-        RecyclerView newshaddpop_recy = (RecyclerView) popview.findViewById(R.id.newshaddpop_recy);
+        RecyclerView newshaddpop_recy = popview.findViewById(R.id.newshaddpop_recy);
         for (int b = 0; b < tagList.size(); b++) {
             // Every preset starts unchecked each time the popup is built, so an earlier choice is
             // not pre-selected.
@@ -345,11 +345,11 @@ public class NewshAddressActivity extends ToolbarActivity {
         tipLay.setOrientation(RecyclerView.VERTICAL);
         newshaddpop_recy.setLayoutManager(tipLay);
         newshaddpop_recy.setAdapter(tippopAdapter);
-        RelativeLayout newshaddpop_zdy_rela = (RelativeLayout) popview.findViewById(R.id.newshaddpop_zdy_rela);
-        EditText newshaddpop_zdy_et = (EditText) popview.findViewById(R.id.newshaddpop_zdy_et);
-        ImageView newshaddpop_zdy_img = (ImageView) popview.findViewById(R.id.newshaddpop_zdy_img);
+        RelativeLayout newshaddpop_zdy_rela = popview.findViewById(R.id.newshaddpop_zdy_rela);
+        EditText newshaddpop_zdy_et = popview.findViewById(R.id.newshaddpop_zdy_et);
+        ImageView newshaddpop_zdy_img = popview.findViewById(R.id.newshaddpop_zdy_img);
 
-        RoundTextView newshaddpop_sure_round = (RoundTextView) popview.findViewById(R.id.newshaddpop_sure_round);
+        RoundTextView newshaddpop_sure_round = popview.findViewById(R.id.newshaddpop_sure_round);
         newshaddpop_sure_round.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

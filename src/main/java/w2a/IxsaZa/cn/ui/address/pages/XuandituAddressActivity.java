@@ -282,8 +282,8 @@ public class XuandituAddressActivity extends ToolbarActivity implements PoiSearc
         public View getView(int position, View convertView, ViewGroup parent) {
             getItemViewType(position);
             convertView = inflater.inflate(R.layout.city_list_item_layout, null);
-            TextView cityName = (TextView) convertView.findViewById(R.id.city_name_tv);
-            TextView cityKey = (TextView) convertView.findViewById(R.id.city_key_tv);
+            TextView cityName = convertView.findViewById(R.id.city_name_tv);
+            TextView cityKey = convertView.findViewById(R.id.city_key_tv);
             CityEntity cityEntity = totalCityList.get(position);
             cityKey.setVisibility(View.VISIBLE);
             // The key label is shown only on the first row of each key group; later rows with the
@@ -731,12 +731,12 @@ public class XuandituAddressActivity extends ToolbarActivity implements PoiSearc
                             .setOutsideTouchable(false)
                             .setAnimationStyle(R.style.mypopwindow_anim_style)
                             .create();
-                    TextView titlell = (TextView) popView.findViewById(R.id.tv_title);
+                    TextView titlell = popView.findViewById(R.id.tv_title);
                     titlell.setText("定位服务未开启");
-                    TextView jineed = (TextView) popView.findViewById(R.id.agree_tv);
+                    TextView jineed = popView.findViewById(R.id.agree_tv);
                     jineed.setText("是否开启定位服务");
 
-                    RoundTextView queding = (RoundTextView) popView.findViewById(R.id.agree);
+                    RoundTextView queding = popView.findViewById(R.id.agree);
                     queding.setText("去开启");
                     queding.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -746,7 +746,7 @@ public class XuandituAddressActivity extends ToolbarActivity implements PoiSearc
                             startActivity(intent);
                         }
                     });
-                    RoundTextView quxiao = (RoundTextView) popView.findViewById(R.id.noagree);
+                    RoundTextView quxiao = popView.findViewById(R.id.noagree);
                     quxiao.setText("取消");
                     quxiao.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -22,7 +22,7 @@ public class InvoicelistAdapter extends BaseQuickAdapter<InvoicelistsssBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, InvoicelistsssBean item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.invoicelistcgeck);
+        ImageView imageView = helper.getView(R.id.invoicelistcgeck);
         // A check value of 0 shows the unchecked icon; any other value shows the checked one.
         if (item.getCheck() == 0){
             imageView.setImageResource(R.mipmap.nocheck);
@@ -35,10 +35,10 @@ public class InvoicelistAdapter extends BaseQuickAdapter<InvoicelistsssBean, Bas
         // be null.
         helper.setText(R.id.invoicelistnum,"共"+item.getGoodsimg().size()+"件商品，");
         helper.setText(R.id.invoicelistmoney,"实付款¥"+item.getMoney());
-        ImageView img1 = (ImageView) helper.getView(R.id.invoicelistimg1);
-        ImageView img2 = (ImageView) helper.getView(R.id.invoicelistimg2);
-        ImageView img3 = (ImageView) helper.getView(R.id.invoicelistimg3);
-        ImageView img4 = (ImageView) helper.getView(R.id.invoicelistimg4);
+        ImageView img1 = helper.getView(R.id.invoicelistimg1);
+        ImageView img2 = helper.getView(R.id.invoicelistimg2);
+        ImageView img3 = helper.getView(R.id.invoicelistimg3);
+        ImageView img4 = helper.getView(R.id.invoicelistimg4);
 
         // All four slots are hidden first because a recycled row keeps the previous item's
         // visibility. With an empty image list, no slot shows.

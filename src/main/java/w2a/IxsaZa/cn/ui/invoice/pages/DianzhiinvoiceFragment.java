@@ -387,7 +387,7 @@ public class DianzhiinvoiceFragment extends ToolbarFragment {
                 .enableBackgroundDark(true)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
-        RoundTextView addtaitou_round = (RoundTextView) contentView.findViewById(R.id.addtaitou_round);
+        RoundTextView addtaitou_round = contentView.findViewById(R.id.addtaitou_round);
         addtaitou_round.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -395,9 +395,9 @@ public class DianzhiinvoiceFragment extends ToolbarFragment {
                 MyRouter.getInstance().navigation(getContext(), NewtaitouActivity.class,false);
             }
         });
-        RecyclerView taitoupopRecy=(RecyclerView)contentView.findViewById(R.id.taitoupop_recy);
-        weitianjia=(TextView)contentView.findViewById(R.id.weitianjia);
-        SmartRefreshLayout invoicetaitou_smart=(SmartRefreshLayout)contentView.findViewById(R.id.invoicetaitou_smart);
+        RecyclerView taitoupopRecy=contentView.findViewById(R.id.taitoupop_recy);
+        weitianjia=contentView.findViewById(R.id.weitianjia);
+        SmartRefreshLayout invoicetaitou_smart=contentView.findViewById(R.id.invoicetaitou_smart);
         taitoupopAdapter = new TaitoupopAdapter(taitouBeanList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext()) {
             @Override
@@ -442,7 +442,7 @@ public class DianzhiinvoiceFragment extends ToolbarFragment {
         showtaitoulist();
 
 
-        ImageView manzengpop_close = (ImageView)contentView.findViewById(R.id.manzengpop_close);
+        ImageView manzengpop_close = contentView.findViewById(R.id.manzengpop_close);
         manzengpop_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

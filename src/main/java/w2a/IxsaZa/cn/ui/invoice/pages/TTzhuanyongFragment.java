@@ -307,9 +307,9 @@ public class TTzhuanyongFragment extends ToolbarFragment {
                 .size((getActivity().getWindowManager().getDefaultDisplay().getWidth() - 100), ScreenUtil.getScreenHeight(getContext()) / 2)
                 .create();
 
-        MyWebView xuzhicontent = (MyWebView) popView.findViewById(R.id.xuzhicontent);
+        MyWebView xuzhicontent = popView.findViewById(R.id.xuzhicontent);
 
-        RelativeLayout zhidaole = (RelativeLayout) popView.findViewById(R.id.zhidaole);
+        RelativeLayout zhidaole = popView.findViewById(R.id.zhidaole);
         xuzhicontent.setWebViewClient(new WebViewClient());
         // Before showxuzhi() has returned, content is still null here, so the fetch is started again.
         if (content != null) {
@@ -325,7 +325,7 @@ public class TTzhuanyongFragment extends ToolbarFragment {
                 fapiaoRecharge.dissmiss();
             }
         });
-        ImageView close = (ImageView) popView.findViewById(R.id.close);
+        ImageView close = popView.findViewById(R.id.close);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

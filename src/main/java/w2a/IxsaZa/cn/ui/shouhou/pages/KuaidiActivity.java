@@ -420,9 +420,9 @@ public class KuaidiActivity extends ToolbarActivity {
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
         View mView = popView;
-        TextView titlepop = (TextView) mView.findViewById(R.id.title_pop);
+        TextView titlepop = mView.findViewById(R.id.title_pop);
         titlepop.setText("选择快递");
-        RecyclerView recyclerView = (RecyclerView) mView.findViewById(R.id.shouhoupop_recy);
+        RecyclerView recyclerView = mView.findViewById(R.id.shouhoupop_recy);
 
         final KuaidipopAdapter kuaidipopAdapter = new KuaidipopAdapter(gongsipopBeans);
         // Vertical scrolling is turned off for this list.
@@ -448,7 +448,7 @@ public class KuaidiActivity extends ToolbarActivity {
                 kuaidipopAdapter.notifyDataSetChanged();
             }
         });
-        ImageView close = (ImageView) mView.findViewById(R.id.shouhouclose);
+        ImageView close = mView.findViewById(R.id.shouhouclose);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -456,7 +456,7 @@ public class KuaidiActivity extends ToolbarActivity {
 
             }
         });
-        RoundTextView sureBtn = (RoundTextView) mView.findViewById(R.id.shouhoupopsure);
+        RoundTextView sureBtn = mView.findViewById(R.id.shouhoupopsure);
         sureBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

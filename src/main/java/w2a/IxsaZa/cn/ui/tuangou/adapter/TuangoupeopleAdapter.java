@@ -39,14 +39,12 @@ public class TuangoupeopleAdapter extends BaseQuickAdapter<GroupDetailBean.DataB
      * Whole hours, not wrapped at 24, so 90000 gives 25.
      */
     public static int transfomshi(int time){
-        int i=time/3600;
-        return i;
+        return time/3600;
     }
 
     public static int transfomfen(int time){
         int x=time%3600;
-        int i=x/60;
-        return i;
+        return x/60;
     }
 
     /**
@@ -55,7 +53,6 @@ public class TuangoupeopleAdapter extends BaseQuickAdapter<GroupDetailBean.DataB
      */
     public static int transfommiao(int time){
         int x=time%3600;
-        int y=x%60;
-        return y;
+        return x%60;
     }
 }

@@ -207,8 +207,7 @@ public class JoingroupdetailActivity extends ToolbarActivity {
      * Whole hours, e.g. 7384 gives 2.
      */
     public static int transfomshi(int time) {
-        int i = time / 3600;
-        return i;
+        return time / 3600;
     }
 
     /**
@@ -216,8 +215,7 @@ public class JoingroupdetailActivity extends ToolbarActivity {
      */
     public static int transfomfen(int time) {
         int x = time % 3600;
-        int i = x / 60;
-        return i;
+        return x / 60;
     }
 
     /**
@@ -225,8 +223,7 @@ public class JoingroupdetailActivity extends ToolbarActivity {
      */
     public static int transfommiao(int time) {
         int x = time % 3600;
-        int y = x % 60;
-        return y;
+        return x % 60;
     }
 
     @OnClick({R.id.joingroupdetail_close, R.id.joingroupdetail_pinxiang, R.id.joingroupdetail_pin})

@@ -178,10 +178,10 @@ public class TuangoudetailActivity extends ToolbarActivity {
                 // Going back to the top resets the title bar to the same transparent state the
                 // scroll listener uses for scrollY <= 0.
                 goodsdetailScroll.scrollTo(0, 0);
-                titleLin.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                shangpinTv.setTextColor(Color.argb((int) 0, 252, 66, 10));
-                xiangqingTv.setTextColor(Color.argb((int) 0, 255, 255, 255));
-                tuijianTv.setTextColor(Color.argb((int) 0, 255, 255, 255));
+                titleLin.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                shangpinTv.setTextColor(Color.argb(0, 252, 66, 10));
+                xiangqingTv.setTextColor(Color.argb(0, 255, 255, 255));
+                tuijianTv.setTextColor(Color.argb(0, 255, 255, 255));
                 break;
             case R.id.tuijian_tv:
                 float youlike = goodsdetailTuijianLin.getY();
@@ -189,7 +189,7 @@ public class TuangoudetailActivity extends ToolbarActivity {
                 // overlaid title bar. Texts use the last alpha from the scroll listener while the
                 // background is forced opaque.
                 goodsdetailScroll.scrollTo(0, (int) youlike-200);
-                titleLin.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                titleLin.setBackgroundColor(Color.argb(255, 255, 255, 255));
                 tuijianTv.setTextColor(Color.argb((int) alpha, 252, 66, 10));
                 shangpinTv.setTextColor(Color.argb((int) alpha, 0, 0, 0));
                 xiangqingTv.setTextColor(Color.argb((int) alpha, 0, 0, 0));
@@ -199,7 +199,7 @@ public class TuangoudetailActivity extends ToolbarActivity {
                 // Same 200 px offset as the recommendation jump, so the scroll listener then picks
                 // the details band for the highlight.
                 goodsdetailScroll.scrollTo(0, (int) xq-200);
-                titleLin.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                titleLin.setBackgroundColor(Color.argb(255, 255, 255, 255));
                 xiangqingTv.setTextColor(Color.argb((int) alpha, 252, 66, 10));
                 shangpinTv.setTextColor(Color.argb((int) alpha, 0, 0, 0));
                 tuijianTv.setTextColor(Color.argb((int) alpha, 0, 0, 0));
@@ -293,9 +293,9 @@ public class TuangoudetailActivity extends ToolbarActivity {
                         gDguigeBeans.get(i).setCheck(1);
                         groupdetailMoney.setText(option.get(i).getPrice() + "");
                         groupdetailOldmoney.setText("¥" + option.get(i).getMarketprice());
-                        // 16 is Paint.STRIKE_THRU_TEXT_FLAG, drawing the old price struck through.
+                        // STRIKE_THRU_TEXT_FLAG draws the old price struck through.
                         // setFlags replaces the whole flag set, so anti-alias is set again with strike-through.
-                        groupdetailOldmoney.getPaint().setFlags(16 | Paint.ANTI_ALIAS_FLAG);
+                        groupdetailOldmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                         // guigeid tracks the option picked on the page.
                         guigeid = option.get(i).getId();
                     } else {
@@ -334,10 +334,10 @@ public class TuangoudetailActivity extends ToolbarActivity {
         });
         // Initial title-bar state, matching the scroll listener's scrollY <= 0 case, so the look
         // is the same before the first scroll event.
-        titleLin.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-        shangpinTv.setTextColor(Color.argb((int) 0, 252, 66, 10));
-        xiangqingTv.setTextColor(Color.argb((int) 0, 255, 255, 255));
-        tuijianTv.setTextColor(Color.argb((int) 0, 255, 255, 255));
+        titleLin.setBackgroundColor(Color.argb(0, 255, 255, 255));
+        shangpinTv.setTextColor(Color.argb(0, 252, 66, 10));
+        xiangqingTv.setTextColor(Color.argb(0, 255, 255, 255));
+        tuijianTv.setTextColor(Color.argb(0, 255, 255, 255));
         // The scroll listener is set before the data requests, so the title bar reacts as soon as
         // content arrives.
         showhidetitle();
@@ -460,7 +460,7 @@ public class TuangoudetailActivity extends ToolbarActivity {
                                 guigepopRecy.setLayoutManager(layoutManager);
                                 guigepopRecy.setAdapter(gDguigeAdapter);
                                 guigepopDj.setText("¥" + specOrderPrice.get(0).getMarketprice());
-                                guigepopDj.getPaint().setFlags(16 | Paint.ANTI_ALIAS_FLAG);
+                                guigepopDj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                                 // price_type picks the badge set: 1 shows the exclusive badge plus
                                 // the alliance box with the card price, 2 the exclusive badge
                                 // only, 3 the alliance icon, 4 the channel icon. A non-numeric
@@ -681,10 +681,10 @@ public class TuangoudetailActivity extends ToolbarActivity {
                             // At the very top the bar and all tab texts are fully transparent,
                             // matching the state initView sets before any scroll.
                             if ( scrollY<=0) {
-                                titleLin.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                                shangpinTv.setTextColor(Color.argb((int) 0, 252, 66, 10));
-                                xiangqingTv.setTextColor(Color.argb((int) 0, 255, 255, 255));
-                                tuijianTv.setTextColor(Color.argb((int) 0, 255, 255, 255));
+                                titleLin.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                                shangpinTv.setTextColor(Color.argb(0, 252, 66, 10));
+                                xiangqingTv.setTextColor(Color.argb(0, 255, 255, 255));
+                                tuijianTv.setTextColor(Color.argb(0, 255, 255, 255));
                             }else if (scrollY>0&&scrollY<=500){
                                 // Between 1 and 500 px of scroll the title bar fades in linearly:
                                 // alpha = scrollY / 500 * 255, so scrollY 100 gives 51 and scrollY
@@ -697,7 +697,7 @@ public class TuangoudetailActivity extends ToolbarActivity {
                                 xiangqingTv.setTextColor(Color.argb((int) alpha, 0, 0, 0));
                                 tuijianTv.setTextColor(Color.argb((int) alpha, 0, 0, 0));
                             }else {
-                                titleLin.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                                titleLin.setBackgroundColor(Color.argb(255, 255, 255, 255));
                                 // The 200 px offset is the same one onClick subtracts when jumping
                                 // to a section. A tab tap therefore lands inside that tab's own
                                 // highlight band, not just before it.
@@ -713,7 +713,7 @@ public class TuangoudetailActivity extends ToolbarActivity {
                                 // scrollY exactly equal to y2-200 matches none of the three
                                 // checks, so the colours stay as they were.
                                 if (scrollY >y2-200&&scrollY<y1-200) {
-                                    titleLin.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                                    titleLin.setBackgroundColor(Color.argb(255, 255, 255, 255));
                                     xiangqingTv.setTextColor(Color.argb((int) alpha, 252, 66, 10));
                                     shangpinTv.setTextColor(Color.argb((int) alpha, 0, 0, 0));
                                     tuijianTv.setTextColor(Color.argb((int) alpha, 0, 0, 0));
@@ -722,7 +722,7 @@ public class TuangoudetailActivity extends ToolbarActivity {
                                 // recommend tab is highlighted and the title bar stays fully
                                 // opaque.
                                 if (scrollY > y1-200) {
-                                    titleLin.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                                    titleLin.setBackgroundColor(Color.argb(255, 255, 255, 255));
                                     tuijianTv.setTextColor(Color.argb((int) alpha, 252, 66, 10));
                                     shangpinTv.setTextColor(Color.argb((int) alpha, 0, 0, 0));
                                     xiangqingTv.setTextColor(Color.argb((int) alpha, 0, 0, 0));
@@ -812,11 +812,11 @@ public class TuangoudetailActivity extends ToolbarActivity {
                                     gDguigeAdapter.notifyDataSetChanged();
                                     groupdetailMoney.setText(option.get(0).getPrice() + "");
                                     groupdetailOldmoney.setText("¥" + option.get(0).getMarketprice());
-                                    groupdetailOldmoney.getPaint().setFlags(16 | Paint.ANTI_ALIAS_FLAG);
+                                    groupdetailOldmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                                 } else {
                                     groupdetailMoney.setText(groupDetailBean.getData().getGoods().getGroupsprice());
                                     groupdetailOldmoney.setText("¥" + groupDetailBean.getData().getGoods().getPrice());
-                                    groupdetailOldmoney.getPaint().setFlags(16 | Paint.ANTI_ALIAS_FLAG);
+                                    groupdetailOldmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                                 }
                             } catch (Exception e) {
                                 Log.d("gdfxfdw2", e.getMessage());
