@@ -261,7 +261,7 @@ public class CarOrderActivity extends ToolbarActivity {
                 showgoodspop();
                 break;
             case R.id.carorder_nearstore_bianji:
-                showbianjipop2();
+                showbianjipop();
                 break;
             case R.id.carorder_youhuiquan_rela:
                 showyouhuipop();
@@ -282,7 +282,7 @@ public class CarOrderActivity extends ToolbarActivity {
                 if (storecheck == -1) {
                     // Re-checking restores the index saved when the store was last unchecked,
                     // which is 0 after initView. nearStoresBeanList must hold that index. It is
-                    // filled by shownearaddress, showbianjipop2 or the store search result.
+                    // filled by shownearaddress, showbianjipop or the store search result.
                     storecheck = (int) SPUtil.get("laststorecheck", 0);
                     Log.d("dsfghfdgh1111111", storecheck + "  "+nearStoresBeanList.get(storecheck).getSpell_memberid());
                     carorderNearstoreCheck.setImageResource(R.mipmap.caryes);
@@ -556,7 +556,7 @@ public class CarOrderActivity extends ToolbarActivity {
      * non-1 code shows no popup. The shared nearStoresBeanList is replaced here, so an earlier
      * storecheck now indexes the new list.
      */
-    private void showbianjipop2() {
+    private void showbianjipop() {
         PostRequest postRequest = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp.post("/api/v6/storeaddress/index")
                 .baseUrl("https://api.shop.example/"))
                 .headers("token", (String) SPUtil.get("token", "")))

@@ -476,12 +476,12 @@ public class GoodsshouhouActivity extends ToolbarActivity {
      * Uploads one data-URI image. On code 1 it records the URL, and once tunum URLs are in, it
      * joins them and submits.
      */
-    private void uploadimg(String imagebase641) {
+    private void uploadimg(String imagebase64) {
 
         EasyHttp.post("/api/Upload/imgUpload")
                 .baseUrl("https://api.shop.example/")
                 .headers("token", (String) SPUtil.get("token", ""))
-                .params("file", imagebase641)
+                .params("file", imagebase64)
                 .writeTimeOut(30 * 1000)
                 .readTimeOut(30 * 1000)
                 .connectTimeout(30 * 1000)

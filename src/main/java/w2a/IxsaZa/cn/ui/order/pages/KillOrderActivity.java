@@ -107,7 +107,7 @@ public class KillOrderActivity extends ToolbarActivity {
     private List<KillorderBean.DataBean.AddressBeanX.AddressBean> address=new ArrayList<>();
     private CustomPopWindow Recharge,bianjinearstoreRecharge;
     private List<String> days= new ArrayList<>();
-    private List<String> time2= new ArrayList<>();
+    private List<String> times= new ArrayList<>();
     List<SongdazuoBean> songdazuoBeans=new ArrayList<>();
     List<SongdayouBean> songdayouBeans=new ArrayList<>();
     /**
@@ -115,7 +115,7 @@ public class KillOrderActivity extends ToolbarActivity {
      */
     int zuodian=0;
     /**
-     * Index of the selected time slot in time2.
+     * Index of the selected time slot in times.
      */
     int youdian=0;
     private List<KillorderBean.DataBean.AddressBeanX.TimeListBean> timeList=new ArrayList<>();
@@ -353,10 +353,10 @@ public class KillOrderActivity extends ToolbarActivity {
             case R.id.carorder_commit://提交订单
 
                 if(address.size()>0) {
-                    // True as soon as the time popup has filled days or time2. Both lists stay
+                    // True as soon as the time popup has filled days or times. Both lists stay
                     // empty until showstoretimepop runs, so before the popup has been opened the
                     // else branch below is taken.
-                    if (days.size() > 0 || time2.size() > 0 || (days.size() > 0 && time2.size() > 0)) {
+                    if (days.size() > 0 || times.size() > 0 || (days.size() > 0 && times.size() > 0)) {
                         // Compared against the placeholder text shown in the delivery time label.
                         // It must stay the same as the initial text in the layout, or the
                         // missing-time check never fires.
@@ -588,15 +588,15 @@ public class KillOrderActivity extends ToolbarActivity {
         linearLayoutManager2.setOrientation(RecyclerView.VERTICAL);
         songdayouRecy.setLayoutManager(linearLayoutManager2);
         songdayouRecy.setAdapter(songdayouAdapter);
-        // Needs timeList to hold at least one day. time2 now refers to the server's list for the
+        // Needs timeList to hold at least one day. times now refers to the server's list for the
         // first day, which is the preselected one.
-        time2 = timeList.get(0).getTime();
-        if (time2.size() > 0) {
-            for (int j = 0; j < time2.size(); j++) {
+        times = timeList.get(0).getTime();
+        if (times.size() > 0) {
+            for (int j = 0; j < times.size(); j++) {
                 if (j == 0) {
-                    songdayouBeans.add(new  SongdayouBean(1, time2.get(0)));
+                    songdayouBeans.add(new  SongdayouBean(1, times.get(0)));
                 } else {
-                    songdayouBeans.add(new  SongdayouBean(0,time2.get(j)));
+                    songdayouBeans.add(new  SongdayouBean(0,times.get(j)));
                 }
             }
             songdayouAdapter.notifyDataSetChanged();
@@ -631,16 +631,16 @@ public class KillOrderActivity extends ToolbarActivity {
                 zuodian=position;
                 youdian=0;
                 songdazuoAdapter.notifyDataSetChanged();
-                time2 = timeList.get(zuodian).getTime();
+                times = timeList.get(zuodian).getTime();
                 Log.d("zzzzzzzzzzzzzzztimeList", "" +timeList.size());
-                Log.d("zzzzzzzzzzzzzzztime", "" +time2.size());
+                Log.d("zzzzzzzzzzzzzzztime", "" +times.size());
                 Log.d("zzzzzzzzzzzzzzzzuodian", "" +zuodian);
-                if (time2.size() > 0) {
-                    for (int j = 0; j < time2.size(); j++) {
+                if (times.size() > 0) {
+                    for (int j = 0; j < times.size(); j++) {
                         if (j == 0) {
-                            songdayouBeans.add(new  SongdayouBean(1,time2.get(0)));
+                            songdayouBeans.add(new  SongdayouBean(1,times.get(0)));
                         } else {
-                            songdayouBeans.add(new  SongdayouBean(0, time2.get(j)));
+                            songdayouBeans.add(new  SongdayouBean(0, times.get(j)));
                         }
                     }
                     songdayouAdapter.notifyDataSetChanged();
@@ -659,11 +659,11 @@ public class KillOrderActivity extends ToolbarActivity {
         songdasave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (time2.size() > 0) {
+                if (times.size() > 0) {
                     // The label reads day, space, time. For example, with zuodian=1 and youdian=2
-                    // it becomes days.get(1) + " " + time2.get(2). The same text is later sent as
+                    // it becomes days.get(1) + " " + times.get(2). The same text is later sent as
                     // delidate.
-                    carorderYuyuetimeTv.setText(days.get(zuodian)+" " + time2.get(youdian));
+                    carorderYuyuetimeTv.setText(days.get(zuodian)+" " + times.get(youdian));
                 }else{
                     // Only the day is shown when the selected day has no time slots.
                     carorderYuyuetimeTv.setText(days.get(zuodian).toString());

@@ -235,11 +235,11 @@ public class TongchengGoodsActivity extends ToolbarActivity implements
     }
 
     /**
-     * mStartPoint is the store, mEndPoint the customer address and mStartPoint1 the cart, used
+     * mStartPoint is the store, mEndPoint the customer address and carPoint the cart, used
      * both as the only waypoint and as the car marker's position.
      */
-    private void showluxian(LatLonPoint mStartPoint,LatLonPoint mEndPoint,LatLonPoint mStartPoint1){
-        cartPoint = mStartPoint1;
+    private void showluxian(LatLonPoint mStartPoint,LatLonPoint mEndPoint,LatLonPoint carPoint){
+        cartPoint = carPoint;
         if (map!=null){
             aMap = map.getMap();
         }
@@ -249,7 +249,7 @@ public class TongchengGoodsActivity extends ToolbarActivity implements
         RouteSearch search = new RouteSearch(this);
         search.setRouteSearchListener(this);
         List<LatLonPoint> passedByPoints = new ArrayList<LatLonPoint>();
-        passedByPoints.add(mStartPoint1);
+        passedByPoints.add(carPoint);
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
                 mStartPoint, mEndPoint);
 
@@ -263,7 +263,7 @@ public class TongchengGoodsActivity extends ToolbarActivity implements
             e.printStackTrace();
         }
         aMap.addMarker(new MarkerOptions()
-                .position(AMapUtil.convertToLatLng(mStartPoint1))
+                .position(AMapUtil.convertToLatLng(carPoint))
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.xiaoche)));
     }
 
@@ -394,18 +394,18 @@ public class TongchengGoodsActivity extends ToolbarActivity implements
                                 // catch swallows it, and the delivery time, address and phone
                                 // below are then left unset.
                                 if (orderDetailBean.getData().getOrder().getAdmin_cart().getAddress().getLat().length()>0&&orderDetailBean.getData().getOrder().getAdmin_cart().getAddress().getLng().length()>0&&orderDetailBean.getData().getOrder().getAdmin_cart().getCart().getLat().length()>0&&orderDetailBean.getData().getOrder().getAdmin_cart().getCart().getLng().length()>0&&orderDetailBean.getData().getOrder().getAdmin_cart().getStore().getLat().length()>0&&orderDetailBean.getData().getOrder().getAdmin_cart().getStore().getLng().length()>0){
-                                    LatLonPoint latLonPoint=new LatLonPoint(Double.parseDouble(orderDetailBean.getData().getOrder().getAdmin_cart().getStore().getLat()),Double.parseDouble(orderDetailBean.getData().getOrder().getAdmin_cart().getStore().getLng()));
+                                    LatLonPoint storePoint=new LatLonPoint(Double.parseDouble(orderDetailBean.getData().getOrder().getAdmin_cart().getStore().getLat()),Double.parseDouble(orderDetailBean.getData().getOrder().getAdmin_cart().getStore().getLng()));
 
-                                    LatLonPoint latLonPoint1=new LatLonPoint(Double.parseDouble(orderDetailBean.getData().getOrder().getAdmin_cart().getAddress().getLat()),Double.parseDouble(orderDetailBean.getData().getOrder().getAdmin_cart().getAddress().getLng()));
+                                    LatLonPoint addressPoint=new LatLonPoint(Double.parseDouble(orderDetailBean.getData().getOrder().getAdmin_cart().getAddress().getLat()),Double.parseDouble(orderDetailBean.getData().getOrder().getAdmin_cart().getAddress().getLng()));
 
-                                    LatLonPoint latLonPoint2=new LatLonPoint(Double.parseDouble(orderDetailBean.getData().getOrder().getAdmin_cart().getCart().getLat()),Double.parseDouble(orderDetailBean.getData().getOrder().getAdmin_cart().getCart().getLng()));
+                                    LatLonPoint carPoint=new LatLonPoint(Double.parseDouble(orderDetailBean.getData().getOrder().getAdmin_cart().getCart().getLat()),Double.parseDouble(orderDetailBean.getData().getOrder().getAdmin_cart().getCart().getLng()));
 
                                     map.setVisibility(View.VISIBLE);
                                     tongchengWuditu.setVisibility(View.GONE);
                                     // Argument order matters: store is the route start, customer
                                     // address the end, and the cart position the single waypoint
                                     // and marker.
-                                    showluxian(latLonPoint,latLonPoint1,latLonPoint2);
+                                    showluxian(storePoint,addressPoint,carPoint);
                                 }else{
                                     map.setVisibility(View.GONE);
                                     tongchengWuditu.setVisibility(View.VISIBLE);
