@@ -34,10 +34,10 @@ public class CarOrderAdapter extends BaseQuickAdapter<CarOrderBean.DataBean.Good
 
     @Override
     protected void convert(BaseViewHolder helper, CarOrderBean.DataBean.GoodsBean item) {
-        ImageView zuoshang=(ImageView) helper.getView(R.id.imgzuoshang);
-        ImageView zuoxia=(ImageView) helper.getView(R.id.imgzuoxia);
-        ImageView youshang=(ImageView) helper.getView(R.id.imgyoushang);
-        ImageView youxia=(ImageView) helper.getView(R.id.imgyouxia);
+        ImageView zuoshang=helper.getView(R.id.imgzuoshang);
+        ImageView zuoxia=helper.getView(R.id.imgzuoxia);
+        ImageView youshang=helper.getView(R.id.imgyoushang);
+        ImageView youxia=helper.getView(R.id.imgyouxia);
         View fullcutprice = helper.getView(R.id.fullcutprice);
         // All four corner badges start hidden so a recycled row never keeps an earlier item's
         // badge; at most one of them is shown below.
@@ -87,8 +87,8 @@ public class CarOrderAdapter extends BaseQuickAdapter<CarOrderBean.DataBean.Good
 
 
 
-        ImageView imageView=(ImageView) helper.getView(R.id.tianxieorderimg);
-        TextView tv=(TextView) helper.getView(R.id.tianxieordermoney);
+        ImageView imageView=helper.getView(R.id.tianxieorderimg);
+        TextView tv=helper.getView(R.id.tianxieordermoney);
         // tianxieordermoney shows the market price struck through.
         tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         Glide.with(mContext).load(item.getThumb()).into(imageView);
@@ -101,7 +101,7 @@ public class CarOrderAdapter extends BaseQuickAdapter<CarOrderBean.DataBean.Good
         }
         tagTextView.setContentAndTag(item.getTitle(),tags);
         //先在没添加规格的地方隐藏
-        TextView guige=(TextView) helper.getView(R.id.tianxieorderguige);
+        TextView guige=helper.getView(R.id.tianxieorderguige);
        // An option title made only of whitespace counts as empty. INVISIBLE rather than GONE keeps
        // the line's space, so the views below it do not shift.
        if(item.getOptiontitle().trim().length()>0){
@@ -112,7 +112,7 @@ public class CarOrderAdapter extends BaseQuickAdapter<CarOrderBean.DataBean.Good
        }
         helper.setText(R.id.tianxieordermoney,item.getMarketprice());
 
-        LinearLayout carMoney_lin = (LinearLayout) helper.getView(R.id.carmoney_lin);
+        LinearLayout carMoney_lin = helper.getView(R.id.carmoney_lin);
         //判断图片的展示与插卡价或者划线价的展示
                 //额外的价格
         if (Double.parseDouble(item.getOrderprice())>0){
@@ -124,13 +124,13 @@ public class CarOrderAdapter extends BaseQuickAdapter<CarOrderBean.DataBean.Good
 
         helper.setText(R.id.tianxieordernum,"*"+item.getTotal());
         //获取组件
-        ImageView zhuanxiang=(ImageView)helper.getView(R.id.tianxieorder_zhuanxiang);
-        ImageView qudao=(ImageView)helper.getView(R.id.tianxieorder_qudao);
-        ImageView lianmeng=(ImageView)helper.getView(R.id.tianxieorder_lianmeng);
-        ImageView miaosha=(ImageView)helper.getView(R.id.tianxieorder_miaosha);
-        ImageView xinren=(ImageView)helper.getView(R.id.tianxieorder_xinren);
-        RelativeLayout carmoney= (RelativeLayout) helper.getView(R.id.carmoney);
-        TextView carmoney_tv= (TextView) helper.getView(R.id.carmoney_tv);
+        ImageView zhuanxiang=helper.getView(R.id.tianxieorder_zhuanxiang);
+        ImageView qudao=helper.getView(R.id.tianxieorder_qudao);
+        ImageView lianmeng=helper.getView(R.id.tianxieorder_lianmeng);
+        ImageView miaosha=helper.getView(R.id.tianxieorder_miaosha);
+        ImageView xinren=helper.getView(R.id.tianxieorder_xinren);
+        RelativeLayout carmoney= helper.getView(R.id.carmoney);
+        TextView carmoney_tv= helper.getView(R.id.carmoney_tv);
         // vip selects exactly one badge: "member" zhuanxiang, "vip" qudao, "presell" carmoney with
         // presell_desc, "hour" miaosha, "newer_try" xinren, "fullcutprice" fullcutprice, and any
         // other value lianmeng. Each branch sets all seven views so a recycled row carries nothing
@@ -221,7 +221,7 @@ public class CarOrderAdapter extends BaseQuickAdapter<CarOrderBean.DataBean.Good
             helper.setText(R.id.zeng_title,item.getGift_title());
         }
 
-        RecyclerView zengrecy = (RecyclerView) helper.getView(R.id.zengrecy);
+        RecyclerView zengrecy = helper.getView(R.id.zengrecy);
         // Hidden first so a recycled row never shows a previous item's gift list.
         zengrecy.setVisibility(View.GONE);
         if (item.getEnoughgift().size()>0){

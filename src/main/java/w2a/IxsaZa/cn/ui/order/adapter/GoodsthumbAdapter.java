@@ -22,7 +22,7 @@ public class GoodsthumbAdapter extends BaseQuickAdapter<CarOrderBean.DataBean.Go
 
     @Override
     protected void convert(BaseViewHolder helper, CarOrderBean.DataBean.GoodsBean item) {
-        ImageView goodsthumbimg = (ImageView) helper.getView(R.id.goodsthumb_img);
+        ImageView goodsthumbimg = helper.getView(R.id.goodsthumb_img);
         Glide.with(mContext).load(item.getThumb()).into(goodsthumbimg);
     }
 }

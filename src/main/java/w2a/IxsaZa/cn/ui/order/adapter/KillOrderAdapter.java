@@ -23,7 +23,7 @@ public class KillOrderAdapter extends BaseQuickAdapter<KillorderBean.DataBean.Go
 
     @Override
     protected void convert(BaseViewHolder helper, KillorderBean.DataBean.GoodsBean item) {
-        ImageView imageView=(ImageView) helper.getView(R.id.tianxieorderimg);
+        ImageView imageView=helper.getView(R.id.tianxieorderimg);
         Glide.with(mContext).load(item.getThumb()).into(imageView);
         helper.setText(R.id.tianxieordertitle,item.getTitle());
         helper.setText(R.id.tianxieorderguige,item.getOptiontitle());

@@ -26,11 +26,11 @@ public class MapListAdapter extends BaseQuickAdapter<DituBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, DituBean item) {
-        ImageView maplist_che=(ImageView)helper.getView(R.id.maplist_che);
-        TextView maplist_address=(TextView)helper.getView(R.id.maplist_address);
-        TextView maplist_time=(TextView)helper.getView(R.id.maplist_time);
-        RoundRelativeLayout maplist_dian=(RoundRelativeLayout)helper.getView(R.id.maplist_dian);
-        View maplist_xian=(View)helper.getView(R.id.maplist_xian);
+        ImageView maplist_che=helper.getView(R.id.maplist_che);
+        TextView maplist_address=helper.getView(R.id.maplist_address);
+        TextView maplist_time=helper.getView(R.id.maplist_time);
+        RoundRelativeLayout maplist_dian=helper.getView(R.id.maplist_dian);
+        View maplist_xian=helper.getView(R.id.maplist_xian);
 
         RoundViewDelegate delegate = maplist_dian.getDelegate();
         //判断当前选中条目

@@ -65,9 +65,9 @@ public class MessListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = layoutInflater.inflate(R.layout.item_express_data, null);
-            holder.tvExpressText = (TextView) convertView.findViewById(R.id.tv_express_text);
-            holder.tvExpressTime = (TextView) convertView.findViewById(R.id.tv_express_time);
-            holder.tvExpressYuandian = (RoundRelativeLayout) convertView.findViewById(R.id.tv_express_yuandian);
+            holder.tvExpressText = convertView.findViewById(R.id.tv_express_text);
+            holder.tvExpressTime = convertView.findViewById(R.id.tv_express_time);
+            holder.tvExpressYuandian = convertView.findViewById(R.id.tv_express_yuandian);
             holder.xian=convertView.findViewById(R.id.tv_express_xian);
             holder.xiangxi_lin = convertView.findViewById(R.id.xiangxi_lin);
             convertView.setTag(holder);

@@ -40,7 +40,7 @@ public class NearstoreAdapter extends BaseQuickAdapter<CarOrderNearBean.DataBean
 
     @Override
     protected void convert(BaseViewHolder helper, CarOrderNearBean.DataBean.ListBean item) {
-        ImageView img = (ImageView) helper.getView(R.id.zitidian_img);
+        ImageView img = helper.getView(R.id.zitidian_img);
         Glide.with(mContext).load(item.getLogo()).into(img);
         helper.setText(R.id.nearstore_title,item.getStorename());
         ImageView nearstore_ziying = helper.getView(R.id.carorder_nearstore_ziying);
@@ -67,7 +67,7 @@ public class NearstoreAdapter extends BaseQuickAdapter<CarOrderNearBean.DataBean
             carorder_nearstore_tag.setText(item.getTags());
         }
 
-        RoundTextView zuijinrt = (RoundTextView) helper.getView(R.id.zuijin_rt);
+        RoundTextView zuijinrt = helper.getView(R.id.zuijin_rt);
         zuijinrt.setVisibility(View.GONE);
         // Only the first row by layout position shows zuijin_rt.
         if (helper.getLayoutPosition() == 0){
@@ -77,7 +77,7 @@ public class NearstoreAdapter extends BaseQuickAdapter<CarOrderNearBean.DataBean
         }
         helper.setText(R.id.nearstore_juli,"距离您:"+item.getDast());
         // 获取控件
-        MySpannableTextView mySpannableTextView=(MySpannableTextView)helper.getView(R.id.nearstore_address);
+        MySpannableTextView mySpannableTextView=helper.getView(R.id.nearstore_address);
 
         // 将文本内容赋值给可变字符串
         StringBuffer stringBuffer = new StringBuffer();
@@ -118,7 +118,7 @@ public class NearstoreAdapter extends BaseQuickAdapter<CarOrderNearBean.DataBean
 
         mySpannableTextView.setText(ssb);
         //标签列表
-        RecyclerView ordercoupon = (RecyclerView) helper.getView(R.id.tip_recy);
+        RecyclerView ordercoupon = helper.getView(R.id.tip_recy);
         // The label strip gets a new adapter and a horizontal layout manager on every bind.
         NeartipAdapter ordercouponAdapter = new NeartipAdapter(item.getLabels());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext){

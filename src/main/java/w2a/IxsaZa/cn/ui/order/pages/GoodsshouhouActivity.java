@@ -550,8 +550,7 @@ public class GoodsshouhouActivity extends ToolbarActivity {
         // inSampleSize 2 halves width and height. A 4000×3000 photo decodes as 2000×1500, a
         // quarter of the pixels. decodeFile returns null if the file cannot be decoded.
         options.inSampleSize = 2;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-        return bitmap;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     /**

@@ -202,8 +202,7 @@ public class KillRightBuyActivity extends ToolbarActivity {
                                 // Code 1 counts as success. Anything else shows the server message
                                 // and starts no payment.
                                 if (alipayBean.getCode() == 1) {
-                                    String orderInfo = alipayBean.getData().getContent();
-                                    final String finalOrderInfo = orderInfo;
+                                    final String orderInfo = alipayBean.getData().getContent();
                                     Runnable payRunnable = new Runnable() {
                                         @Override
                                         public void run() {
@@ -212,7 +211,7 @@ public class KillRightBuyActivity extends ToolbarActivity {
                                             // is why it runs on its own thread. The result map
                                             // goes back through mHandler instead of being used
                                             // here.
-                                            Map<String, String> result = alipay.payV2(finalOrderInfo, true);
+                                            Map<String, String> result = alipay.payV2(orderInfo, true);
                                             Message msg = new Message();
                                             msg.what = SDK_PAY_FLAG;
                                             msg.obj = result;

@@ -586,7 +586,7 @@ public class MapDetailActivity extends ToolbarActivity {
 
                                                         MarkerOptions markerOption = new MarkerOptions();
                                                         View customView = View.inflate(getContext(), R.layout.custom_view, null);
-                                                        TextView notice_content = (TextView) customView.findViewById(R.id.titless);
+                                                        TextView notice_content = customView.findViewById(R.id.titless);
                                                         // An empty distance string is shown as 已到达. Any
                                                         // other value is shown with the 距离 prefix. A null
                                                         // distance goes to the catch, and no marker is

@@ -2874,7 +2874,7 @@ public class OrderdetailActivity extends ToolbarActivity {
                                                         OrderDetailjuliBean orderDetailjuliBean = FastJsonUtils.jsonToObject(s, OrderDetailjuliBean.class);
                                                         MarkerOptions markerOption = new MarkerOptions();
                                                         View view = View.inflate(getContext(), R.layout.custom_view, null);
-                                                        TextView textView = (TextView) view.findViewById(R.id.titless);
+                                                        TextView textView = view.findViewById(R.id.titless);
                                                         // An empty distance string shows the arrived label
                                                         // instead. The marker is placed at the courier
                                                         // position passed into showluxian.

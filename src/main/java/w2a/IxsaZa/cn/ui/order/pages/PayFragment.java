@@ -416,8 +416,8 @@ public class PayFragment extends ToolbarFragment {
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
 
                 .create();
-        RecyclerView songdazuorecy = (RecyclerView) view.findViewById(R.id.songdazuorecy);
-        RecyclerView songdayourecy = (RecyclerView) view.findViewById(R.id.songdayourecy);
+        RecyclerView songdazuorecy = view.findViewById(R.id.songdazuorecy);
+        RecyclerView songdayourecy = view.findViewById(R.id.songdayourecy);
         for (int i = 0; i < timeList.size(); i++) {
             days.add(timeList.get(i).getDay());
         }
@@ -529,14 +529,14 @@ public class PayFragment extends ToolbarFragment {
             }
         });
 
-        ImageView songdaclose = (ImageView) view.findViewById(R.id.songdaclose);
+        ImageView songdaclose = view.findViewById(R.id.songdaclose);
         songdaclose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 songdapopRecharge.dissmiss();
             }
         });
-        RoundTextView songdasave = (RoundTextView) view.findViewById(R.id.songdasave);
+        RoundTextView songdasave = view.findViewById(R.id.songdasave);
         songdasave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -612,7 +612,7 @@ public class PayFragment extends ToolbarFragment {
                 .enableBackgroundDark(true)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
-        RecyclerView quxiaopop_recy = (RecyclerView) view.findViewById(R.id.quxiaopop_recy);
+        RecyclerView quxiaopop_recy = view.findViewById(R.id.quxiaopop_recy);
 
 
         QuxiaopopAdapter quxiaopopAdapter = new QuxiaopopAdapter(quxiaopopBeans);
@@ -649,7 +649,7 @@ public class PayFragment extends ToolbarFragment {
                 quxiaopopRecharge.dissmiss();
             }
         });
-        RoundTextView quxiaopopsave = (RoundTextView) view.findViewById(R.id.quxaiopopsave);
+        RoundTextView quxiaopopsave = view.findViewById(R.id.quxaiopopsave);
         quxiaopopsave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

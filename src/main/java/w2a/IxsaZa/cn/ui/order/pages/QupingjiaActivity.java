@@ -707,7 +707,7 @@ int tunum=0;
      */
     private void  fabiaopinglun(String order_id,int level,String pingjianeirong
             ,String trims,int niming,int kuaidi,int songhuo,int peisongfuwu){
-        PostRequest baseRequest = (PostRequest)  EasyHttp.post("/api/order/comment")
+        PostRequest baseRequest = EasyHttp.post("/api/order/comment")
                 .baseUrl("https://api.shop.example/")
                 .headers("token", (String) SPUtil.get("token",""))
                 .params("oid", order_id).params("level", level+"").params("content", pingjianeirong)

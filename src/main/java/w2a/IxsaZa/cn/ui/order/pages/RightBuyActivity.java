@@ -39,8 +39,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.Map;
 
@@ -235,16 +233,16 @@ public class RightBuyActivity extends ToolbarActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) EasyHttp
+        EasyHttp
                 .get("/api/v1/mem_info/center")
                 .baseUrl("https://api.shop.example/")
-                .headers("token", (String) SPUtil.get("token", "")))
+                .headers("token", (String) SPUtil.get("token", ""))
                 .writeTimeOut(30 * 1000)
                 .readTimeOut(30 * 1000)
-                .connectTimeout(30 * 1000))
+                .connectTimeout(30 * 1000)
                 .syncRequest(false)
-                .accessToken(true))
-                .retryDelay(500))
+                .accessToken(true)
+                .retryDelay(500)
                 .addInterceptor(new ReceivedCookiesInterceptor())
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -279,16 +277,16 @@ public class RightBuyActivity extends ToolbarActivity {
      * errors are ignored, so the page then keeps its initial state.
      */
     private void showzhifu() {
-        ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) EasyHttp
+        EasyHttp
                 .get("/api/v1/mem_info/center")
                 .baseUrl("https://api.shop.example/")
-                .headers("token", (String) SPUtil.get("token", "")))
+                .headers("token", (String) SPUtil.get("token", ""))
                 .writeTimeOut(30 * 1000)
                 .readTimeOut(30 * 1000)
-                .connectTimeout(30 * 1000))
+                .connectTimeout(30 * 1000)
                 .syncRequest(false)
-                .accessToken(true))
-                .retryDelay(500))
+                .accessToken(true)
+                .retryDelay(500)
                 .addInterceptor(new ReceivedCookiesInterceptor())
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -354,23 +352,23 @@ public class RightBuyActivity extends ToolbarActivity {
         // The progress dialog is hidden at the start of both callbacks. No outcome of this request
         // leaves it on screen.
         getBaseActivity().showProgressDialog();
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp
+        EasyHttp
                 .post("/api/v11/order/cartnewSubOrder")
                 .baseUrl("https://api.shop.example/")
-                .headers("token", (String) SPUtil.get("token", "")))
-                .params("aid", aid))
-                .params("dispatchtype", dispatchtype))
-                .params("remark", remark))
-                .params("delidate", delidate))
-                .params("coupon_id", coupon_id))
-                .params("near_store", near_store))
-                .params("request_from", "Android-"+(String) SPUtil.get("version", "")))
-                .writeTimeOut(30 * 1000))
-                .readTimeOut(30 * 1000))
-                .connectTimeout(30 * 1000))
+                .headers("token", (String) SPUtil.get("token", ""))
+                .params("aid", aid)
+                .params("dispatchtype", dispatchtype)
+                .params("remark", remark)
+                .params("delidate", delidate)
+                .params("coupon_id", coupon_id)
+                .params("near_store", near_store)
+                .params("request_from", "Android-"+(String) SPUtil.get("version", ""))
+                .writeTimeOut(30 * 1000)
+                .readTimeOut(30 * 1000)
+                .connectTimeout(30 * 1000)
                 .syncRequest(false)
-                .accessToken(true))
-                .retryDelay(500))
+                .accessToken(true)
+                .retryDelay(500)
                 .addInterceptor(new ReceivedCookiesInterceptor())
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -612,17 +610,17 @@ public class RightBuyActivity extends ToolbarActivity {
      * tapped again.
      */
     private void checkgroupstock() {
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp
+        EasyHttp
                 .post("/api/v6/spay/checkstock_sp")
                 .baseUrl("https://api.shop.example/")
-                .headers("token", (String) SPUtil.get("token", "")))
+                .headers("token", (String) SPUtil.get("token", ""))
                 .params("id", orderid)
-                .writeTimeOut(30 * 1000))
-                .readTimeOut(30 * 1000))
-                .connectTimeout(30 * 1000))
+                .writeTimeOut(30 * 1000)
+                .readTimeOut(30 * 1000)
+                .connectTimeout(30 * 1000)
                 .syncRequest(false)
-                .accessToken(true))
-                .retryDelay(500))
+                .accessToken(true)
+                .retryDelay(500)
                 .addInterceptor(new ReceivedCookiesInterceptor())
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -659,19 +657,19 @@ public class RightBuyActivity extends ToolbarActivity {
         // it when their request returns.
         if (pay == 0) {
             getBaseActivity().showProgressDialog();
-            ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp
+            EasyHttp
                     .post("/api/v6/spay/complete_sp")
                     .baseUrl("https://api.shop.example/")
-                    .headers("token", (String) SPUtil.get("token", "")))
+                    .headers("token", (String) SPUtil.get("token", ""))
                     .params("id", orderid + "")
                     .params("type", "alipay")
-                    .params("pwd", ""))
-                    .writeTimeOut(30 * 1000))
-                    .readTimeOut(30 * 1000))
-                    .connectTimeout(30 * 1000))
+                    .params("pwd", "")
+                    .writeTimeOut(30 * 1000)
+                    .readTimeOut(30 * 1000)
+                    .connectTimeout(30 * 1000)
                     .syncRequest(false)
-                    .accessToken(true))
-                    .retryDelay(500))
+                    .accessToken(true)
+                    .retryDelay(500)
                     .addInterceptor(new ReceivedCookiesInterceptor())
                     .execute(new SimpleCallBack<String>() {
                         @Override
@@ -725,19 +723,19 @@ public class RightBuyActivity extends ToolbarActivity {
         // The group and plain-order endpoints take the WeChat type "app_wechat". The yushou
         // endpoints in showpay take "wechat".
         if (pay == 1) {
-            ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp
+            EasyHttp
                     .post("/api/v6/spay/complete_sp")
                     .baseUrl("https://api.shop.example/")
-                    .headers("token", (String) SPUtil.get("token", "")))
+                    .headers("token", (String) SPUtil.get("token", ""))
                     .params("id", orderid + "")
                     .params("type", "app_wechat")
-                    .params("pwd", ""))
-                    .writeTimeOut(30 * 1000))
-                    .readTimeOut(30 * 1000))
-                    .connectTimeout(30 * 1000))
+                    .params("pwd", "")
+                    .writeTimeOut(30 * 1000)
+                    .readTimeOut(30 * 1000)
+                    .connectTimeout(30 * 1000)
                     .syncRequest(false)
-                    .accessToken(true))
-                    .retryDelay(500))
+                    .accessToken(true)
+                    .retryDelay(500)
                     .addInterceptor(new ReceivedCookiesInterceptor())
                     .execute(new SimpleCallBack<String>() {
                         @Override
@@ -803,19 +801,19 @@ public class RightBuyActivity extends ToolbarActivity {
                         // never overlap.
                         mPasswordDialog.dismiss();
                         getBaseActivity().showProgressDialog();
-                        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp
+                        EasyHttp
                                 .post("/api/v6/spay/complete_sp")
                                 .baseUrl("https://api.shop.example/")
-                                .headers("token", (String) SPUtil.get("token", "")))
+                                .headers("token", (String) SPUtil.get("token", ""))
                                 .params("id", orderid + "")
                                 .params("type", "credit")
-                                .params("pwd", s))
-                                .writeTimeOut(30 * 1000))
-                                .readTimeOut(30 * 1000))
-                                .connectTimeout(30 * 1000))
+                                .params("pwd", s)
+                                .writeTimeOut(30 * 1000)
+                                .readTimeOut(30 * 1000)
+                                .connectTimeout(30 * 1000)
                                 .syncRequest(false)
-                                .accessToken(true))
-                                .retryDelay(500))
+                                .accessToken(true)
+                                .retryDelay(500)
                                 .addInterceptor(new ReceivedCookiesInterceptor())
                                 .execute(new SimpleCallBack<String>() {
                                     @Override
@@ -866,7 +864,7 @@ public class RightBuyActivity extends ToolbarActivity {
                 tv_title.setText("提醒");
                 TextView agree_tv = mLinearLayout.findViewById(R.id.agree_tv);
                 agree_tv.setText("请先设置支付密码");
-                RoundTextView agree = (RoundTextView) mLinearLayout.findViewById(R.id.agree);
+                RoundTextView agree = mLinearLayout.findViewById(R.id.agree);
                 agree.setText("去设置");
                 agree.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -885,7 +883,7 @@ public class RightBuyActivity extends ToolbarActivity {
 
                     }
                 });
-                RoundTextView noagree = (RoundTextView) mLinearLayout.findViewById(R.id.noagree);
+                RoundTextView noagree = mLinearLayout.findViewById(R.id.noagree);
                 noagree.setText("暂不设置");
                 noagree.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -914,19 +912,19 @@ public class RightBuyActivity extends ToolbarActivity {
                     public void doConfirm(String s) {
                         mPasswordDialog.dismiss();
                         getBaseActivity().showProgressDialog();
-                        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp
+                        EasyHttp
                                 .post("/api/v6/spay/complete_sp")
                                 .baseUrl("https://api.shop.example/")
-                                .headers("token", (String) SPUtil.get("token", "")))
+                                .headers("token", (String) SPUtil.get("token", ""))
                                 .params("id", orderid + "")
                                 .params("type", "monthpay")
-                                .params("pwd", s))
-                                .writeTimeOut(30 * 1000))
-                                .readTimeOut(30 * 1000))
-                                .connectTimeout(30 * 1000))
+                                .params("pwd", s)
+                                .writeTimeOut(30 * 1000)
+                                .readTimeOut(30 * 1000)
+                                .connectTimeout(30 * 1000)
                                 .syncRequest(false)
-                                .accessToken(true))
-                                .retryDelay(500))
+                                .accessToken(true)
+                                .retryDelay(500)
                                 .addInterceptor(new ReceivedCookiesInterceptor())
                                 .execute(new SimpleCallBack<String>() {
                                     @Override
@@ -971,7 +969,7 @@ public class RightBuyActivity extends ToolbarActivity {
                 tv_title.setText("提醒");
                 TextView agree_tv = mLinearLayout.findViewById(R.id.agree_tv);
                 agree_tv.setText("请先设置支付密码");
-                RoundTextView agree = (RoundTextView) mLinearLayout.findViewById(R.id.agree);
+                RoundTextView agree = mLinearLayout.findViewById(R.id.agree);
                 agree.setText("去设置");
                 agree.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -986,7 +984,7 @@ public class RightBuyActivity extends ToolbarActivity {
                         }
                     }
                 });
-                RoundTextView noagree = (RoundTextView) mLinearLayout.findViewById(R.id.noagree);
+                RoundTextView noagree = mLinearLayout.findViewById(R.id.noagree);
                 noagree.setText("暂不设置");
                 noagree.setOnClickListener(new View.OnClickListener() {
 
@@ -1014,17 +1012,17 @@ public class RightBuyActivity extends ToolbarActivity {
         if (jumpyemian.equals("yushou")) {
             showpay();
         } else {
-            ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp
+            EasyHttp
                     .post("/api/v10/pay/checkstock")
                     .baseUrl("https://api.shop.example/")
-                    .headers("token", (String) SPUtil.get("token", "")))
+                    .headers("token", (String) SPUtil.get("token", ""))
                     .params("id", orderid)
-                    .writeTimeOut(30 * 1000))
-                    .readTimeOut(30 * 1000))
-                    .connectTimeout(30 * 1000))
+                    .writeTimeOut(30 * 1000)
+                    .readTimeOut(30 * 1000)
+                    .connectTimeout(30 * 1000)
                     .syncRequest(false)
-                    .accessToken(true))
-                    .retryDelay(500))
+                    .accessToken(true)
+                    .retryDelay(500)
                     .addInterceptor(new ReceivedCookiesInterceptor())
                     .execute(new SimpleCallBack<String>() {
                         @Override
@@ -1064,18 +1062,18 @@ public class RightBuyActivity extends ToolbarActivity {
             // dialog is already showing before this choice.
             if (jumpyemian.equals("yushou")) {
                 if (yushoutype.equals("dingjin")) {
-                    ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp
+                    EasyHttp
                             .post("/api/pay/presalecomplete")
                             .baseUrl("https://api.shop.example/")
-                            .headers("token", (String) SPUtil.get("token", "")))
+                            .headers("token", (String) SPUtil.get("token", ""))
                             .params("id", orderid + "")
-                            .params("type", "alipay"))
-                            .writeTimeOut(30 * 1000))
-                            .readTimeOut(30 * 1000))
-                            .connectTimeout(30 * 1000))
+                            .params("type", "alipay")
+                            .writeTimeOut(30 * 1000)
+                            .readTimeOut(30 * 1000)
+                            .connectTimeout(30 * 1000)
                             .syncRequest(false)
-                            .accessToken(true))
-                            .retryDelay(500))
+                            .accessToken(true)
+                            .retryDelay(500)
                             .addInterceptor(new ReceivedCookiesInterceptor())
                             .execute(new SimpleCallBack<String>() {
                                 @Override
@@ -1117,18 +1115,18 @@ public class RightBuyActivity extends ToolbarActivity {
                                 }
                             });
                 } else if (yushoutype.equals("weikuan")) {
-                    ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp
+                    EasyHttp
                             .post("/api/pay/presalecomplete_wk")
                             .baseUrl("https://api.shop.example/")
-                            .headers("token", (String) SPUtil.get("token", "")))
+                            .headers("token", (String) SPUtil.get("token", ""))
                             .params("id", orderid + "")
-                            .params("type", "alipay"))
-                            .writeTimeOut(30 * 1000))
-                            .readTimeOut(30 * 1000))
-                            .connectTimeout(30 * 1000))
+                            .params("type", "alipay")
+                            .writeTimeOut(30 * 1000)
+                            .readTimeOut(30 * 1000)
+                            .connectTimeout(30 * 1000)
                             .syncRequest(false)
-                            .accessToken(true))
-                            .retryDelay(500))
+                            .accessToken(true)
+                            .retryDelay(500)
                             .addInterceptor(new ReceivedCookiesInterceptor())
                             .execute(new SimpleCallBack<String>() {
                                 @Override
@@ -1169,18 +1167,18 @@ public class RightBuyActivity extends ToolbarActivity {
                             });
                 }
             } else {
-                ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp
+                EasyHttp
                         .post("/api/v6/pay/complete")
                         .baseUrl("https://api.shop.example/")
-                        .headers("token", (String) SPUtil.get("token", "")))
+                        .headers("token", (String) SPUtil.get("token", ""))
                         .params("id", orderid + "")
-                        .params("type", "alipay"))
-                        .writeTimeOut(30 * 1000))
-                        .readTimeOut(30 * 1000))
-                        .connectTimeout(30 * 1000))
+                        .params("type", "alipay")
+                        .writeTimeOut(30 * 1000)
+                        .readTimeOut(30 * 1000)
+                        .connectTimeout(30 * 1000)
                         .syncRequest(false)
-                        .accessToken(true))
-                        .retryDelay(500))
+                        .accessToken(true)
+                        .retryDelay(500)
                         .addInterceptor(new ReceivedCookiesInterceptor())
                         .execute(new SimpleCallBack<String>() {
                             @Override
@@ -1227,18 +1225,18 @@ public class RightBuyActivity extends ToolbarActivity {
                 // The yushou WeChat requests send type "wechat" rather than "app_wechat". Each
                 // endpoint expects its own string.
                 if (yushoutype.equals("dingjin")) {
-                    ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp
+                    EasyHttp
                             .post("/api/pay/presalecomplete")
                             .baseUrl("https://api.shop.example/")
-                            .headers("token", (String) SPUtil.get("token", "")))
+                            .headers("token", (String) SPUtil.get("token", ""))
                             .params("id", orderid + "")
-                            .params("type", "wechat"))
-                            .writeTimeOut(30 * 1000))
-                            .readTimeOut(30 * 1000))
-                            .connectTimeout(30 * 1000))
+                            .params("type", "wechat")
+                            .writeTimeOut(30 * 1000)
+                            .readTimeOut(30 * 1000)
+                            .connectTimeout(30 * 1000)
                             .syncRequest(false)
-                            .accessToken(true))
-                            .retryDelay(500))
+                            .accessToken(true)
+                            .retryDelay(500)
                             .addInterceptor(new ReceivedCookiesInterceptor())
                             .execute(new SimpleCallBack<String>() {
                                 @Override
@@ -1280,18 +1278,18 @@ public class RightBuyActivity extends ToolbarActivity {
                                 }
                             });
                 } else if (yushoutype.equals("weikuan")) {
-                    ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp
+                    EasyHttp
                             .post("/api/pay/presalecomplete_wk")
                             .baseUrl("https://api.shop.example/")
-                            .headers("token", (String) SPUtil.get("token", "")))
+                            .headers("token", (String) SPUtil.get("token", ""))
                             .params("id", orderid + "")
-                            .params("type", "wechat"))
-                            .writeTimeOut(30 * 1000))
-                            .readTimeOut(30 * 1000))
-                            .connectTimeout(30 * 1000))
+                            .params("type", "wechat")
+                            .writeTimeOut(30 * 1000)
+                            .readTimeOut(30 * 1000)
+                            .connectTimeout(30 * 1000)
                             .syncRequest(false)
-                            .accessToken(true))
-                            .retryDelay(500))
+                            .accessToken(true)
+                            .retryDelay(500)
                             .addInterceptor(new ReceivedCookiesInterceptor())
                             .execute(new SimpleCallBack<String>() {
                                 @Override
@@ -1331,18 +1329,18 @@ public class RightBuyActivity extends ToolbarActivity {
                             });
                 }
             } else {
-                ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp
+                EasyHttp
                         .post("/api/v6/pay/complete")
                         .baseUrl("https://api.shop.example/")
-                        .headers("token", (String) SPUtil.get("token", "")))
+                        .headers("token", (String) SPUtil.get("token", ""))
                         .params("id", orderid + "")
-                        .params("type", "app_wechat"))
-                        .writeTimeOut(30 * 1000))
-                        .readTimeOut(30 * 1000))
-                        .connectTimeout(30 * 1000))
+                        .params("type", "app_wechat")
+                        .writeTimeOut(30 * 1000)
+                        .readTimeOut(30 * 1000)
+                        .connectTimeout(30 * 1000)
                         .syncRequest(false)
-                        .accessToken(true))
-                        .retryDelay(500))
+                        .accessToken(true)
+                        .retryDelay(500)
                         .addInterceptor(new ReceivedCookiesInterceptor())
                         .execute(new SimpleCallBack<String>() {
                             @Override
@@ -1398,19 +1396,19 @@ public class RightBuyActivity extends ToolbarActivity {
                         // jumpyemian and yushoutype.
                         if (jumpyemian.equals("yushou")) {
                             if (yushoutype.equals("dingjin")) {
-                                ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp
+                                EasyHttp
                                         .post("/api/pay/presalecomplete")
                                         .baseUrl("https://api.shop.example/")
-                                        .headers("token", (String) SPUtil.get("token", "")))
+                                        .headers("token", (String) SPUtil.get("token", ""))
                                         .params("id", orderid + "")
                                         .params("type", "credit")
-                                        .params("pwd", s))
-                                        .writeTimeOut(30 * 1000))
-                                        .readTimeOut(30 * 1000))
-                                        .connectTimeout(30 * 1000))
+                                        .params("pwd", s)
+                                        .writeTimeOut(30 * 1000)
+                                        .readTimeOut(30 * 1000)
+                                        .connectTimeout(30 * 1000)
                                         .syncRequest(false)
-                                        .accessToken(true))
-                                        .retryDelay(500))
+                                        .accessToken(true)
+                                        .retryDelay(500)
                                         .addInterceptor(new ReceivedCookiesInterceptor())
                                         .execute(new SimpleCallBack<String>() {
                                             @Override
@@ -1447,19 +1445,19 @@ public class RightBuyActivity extends ToolbarActivity {
                                 // credit type and password as dingjin.
                                 Log.d("dfghgfd", "id  " + orderid);
                                 Log.d("dfghgfd", "type  credit");
-                                ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp
+                                EasyHttp
                                         .post("/api/pay/presalecomplete_wk")
                                         .baseUrl("https://api.shop.example/")
-                                        .headers("token", (String) SPUtil.get("token", "")))
+                                        .headers("token", (String) SPUtil.get("token", ""))
                                         .params("id", orderid + "")
                                         .params("type", "credit")
-                                        .params("pwd", s))
-                                        .writeTimeOut(30 * 1000))
-                                        .readTimeOut(30 * 1000))
-                                        .connectTimeout(30 * 1000))
+                                        .params("pwd", s)
+                                        .writeTimeOut(30 * 1000)
+                                        .readTimeOut(30 * 1000)
+                                        .connectTimeout(30 * 1000)
                                         .syncRequest(false)
-                                        .accessToken(true))
-                                        .retryDelay(500))
+                                        .accessToken(true)
+                                        .retryDelay(500)
                                         .addInterceptor(new ReceivedCookiesInterceptor())
                                         .execute(new SimpleCallBack<String>() {
                                             @Override
@@ -1491,19 +1489,19 @@ public class RightBuyActivity extends ToolbarActivity {
                                         });
                             }
                         } else {
-                            ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp
+                            EasyHttp
                                     .post("/api/v6/pay/complete")
                                     .baseUrl("https://api.shop.example/")
-                                    .headers("token", (String) SPUtil.get("token", "")))
+                                    .headers("token", (String) SPUtil.get("token", ""))
                                     .params("id", orderid + "")
                                     .params("type", "credit")
-                                    .params("pwd", s))
-                                    .writeTimeOut(30 * 1000))
-                                    .readTimeOut(30 * 1000))
-                                    .connectTimeout(30 * 1000))
+                                    .params("pwd", s)
+                                    .writeTimeOut(30 * 1000)
+                                    .readTimeOut(30 * 1000)
+                                    .connectTimeout(30 * 1000)
                                     .syncRequest(false)
-                                    .accessToken(true))
-                                    .retryDelay(500))
+                                    .accessToken(true)
+                                    .retryDelay(500)
                                     .addInterceptor(new ReceivedCookiesInterceptor())
                                     .execute(new SimpleCallBack<String>() {
                                         @Override
@@ -1547,7 +1545,7 @@ public class RightBuyActivity extends ToolbarActivity {
                 tv_title.setText("提醒");
                 TextView agree_tv = mLinearLayout.findViewById(R.id.agree_tv);
                 agree_tv.setText("请先设置支付密码");
-                RoundTextView agree = (RoundTextView) mLinearLayout.findViewById(R.id.agree);
+                RoundTextView agree = mLinearLayout.findViewById(R.id.agree);
                 agree.setText("去设置");
                 agree.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1564,7 +1562,7 @@ public class RightBuyActivity extends ToolbarActivity {
 
                     }
                 });
-                RoundTextView noagree = (RoundTextView) mLinearLayout.findViewById(R.id.noagree);
+                RoundTextView noagree = mLinearLayout.findViewById(R.id.noagree);
                 noagree.setText("暂不设置");
                 noagree.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1591,19 +1589,19 @@ public class RightBuyActivity extends ToolbarActivity {
                     public void doConfirm(String s) {
                         mPasswordDialog.dismiss();
                         getBaseActivity().showProgressDialog();
-                        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp
+                        EasyHttp
                                 .post("/api/v6/pay/complete")
                                 .baseUrl("https://api.shop.example/")
-                                .headers("token", (String) SPUtil.get("token", "")))
+                                .headers("token", (String) SPUtil.get("token", ""))
                                 .params("id", orderid + "")
                                 .params("type", "monthpay")
-                                .params("pwd", s))
-                                .writeTimeOut(30 * 1000))
-                                .readTimeOut(30 * 1000))
-                                .connectTimeout(30 * 1000))
+                                .params("pwd", s)
+                                .writeTimeOut(30 * 1000)
+                                .readTimeOut(30 * 1000)
+                                .connectTimeout(30 * 1000)
                                 .syncRequest(false)
-                                .accessToken(true))
-                                .retryDelay(500))
+                                .accessToken(true)
+                                .retryDelay(500)
                                 .addInterceptor(new ReceivedCookiesInterceptor())
                                 .execute(new SimpleCallBack<String>() {
                                     @Override
@@ -1644,7 +1642,7 @@ public class RightBuyActivity extends ToolbarActivity {
                 tv_title.setText("提醒");
                 TextView agree_tv = mLinearLayout.findViewById(R.id.agree_tv);
                 agree_tv.setText("请先设置支付密码");
-                RoundTextView agree = (RoundTextView) mLinearLayout.findViewById(R.id.agree);
+                RoundTextView agree = mLinearLayout.findViewById(R.id.agree);
                 agree.setText("去设置");
                 agree.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1661,7 +1659,7 @@ public class RightBuyActivity extends ToolbarActivity {
 
                     }
                 });
-                RoundTextView noagree = (RoundTextView) mLinearLayout.findViewById(R.id.noagree);
+                RoundTextView noagree = mLinearLayout.findViewById(R.id.noagree);
                 noagree.setText("暂不设置");
                 noagree.setOnClickListener(new View.OnClickListener() {
                     @Override
