@@ -586,28 +586,28 @@ public class CarAdapter extends BaseAdapter implements View.OnClickListener {
     /***
      * 小时
      */
-    public static int transfomshi(int mss) {
+    public static int transfomshi(int totalSeconds) {
         // Returns whole hours in a seconds count; 3725 gives 1. Negative input gives negative
         // parts.
-        int minutes = mss / (60 * 60);
-        return minutes;
+        int hours = totalSeconds / (60 * 60);
+        return hours;
     }
 
     /***
      * 分钟
      */
-    public static int transfomfen(int mss) {
+    public static int transfomfen(int totalSeconds) {
         // Returns the minutes left after whole hours; 3725 gives 2.
-        int minutes = (mss % (60 * 60)) / 60;
+        int minutes = (totalSeconds % (60 * 60)) / 60;
         return minutes;
     }
 
     /***
      * 秒
      */
-    public static int transfommiao(int mss) {
-        // Returns the seconds left after whole minutes, the same as mss % 60; 3725 gives 5.
-        int seconds = (mss % (60 * 60)) % 60;
+    public static int transfommiao(int totalSeconds) {
+        // Returns the seconds left after whole minutes, the same as totalSeconds % 60; 3725 gives 5.
+        int seconds = (totalSeconds % (60 * 60)) % 60;
         return seconds;
     }
 

@@ -303,10 +303,10 @@ public class DemoAdapter extends RecyclerView.Adapter<DemoAdapter.OneViewHolder>
         layoutParams.width = (int) (v);
         // Before the first layout, both sizes are 0. 0f / 0f is NaN, the comparison below is
         // false, and the image stays square.
-        float width1 = holder.shangimg.getWidth();//获取宽度
+        float width = holder.shangimg.getWidth();//获取宽度
         int height = holder.shangimg.getHeight();//获取高度
         // An image taller than 1.1 × its width gets a height of 1.5 × the column width: 530 → 795.
-        if (((float) height / (float) width1) > STANDARD_SCALE) {
+        if (((float) height / (float) width) > STANDARD_SCALE) {
             layoutParams.height = (int) (v * SCALE);
         } else {
             layoutParams.height = (int) (v);

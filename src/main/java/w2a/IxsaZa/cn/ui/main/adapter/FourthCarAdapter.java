@@ -281,22 +281,22 @@ public class FourthCarAdapter extends BaseQuickAdapter<CarBean, BaseViewHolder> 
 	 * Whole hours, with no wrap at 24: 3725 / 3600 = 1.
 	 */
 	public static int transfomshi(int value){
-		int h = value /(60*60);
-		return h;
+		int hours = value /(60*60);
+		return hours;
 	}
 	/**
 	 * Minutes within the hour: 3725 % 3600 = 125, and 125 / 60 = 2.
 	 */
 	public static int transfomfen(int value){
-		int h = value %(60*60)/60;
-		return h;
+		int minutes = value %(60*60)/60;
+		return minutes;
 	}
 	/**
 	 * Seconds within the minute: 3725 % 3600 % 60 = 5.
 	 */
 	public static int transfommiao(int value){
-		int h = value %(60*60)%60;
-		return h;
+		int seconds = value %(60*60)%60;
+		return seconds;
 	}
 	@Override
 	public void onBindViewHolder(BaseViewHolder holder, int position, List<Object> payloads) {

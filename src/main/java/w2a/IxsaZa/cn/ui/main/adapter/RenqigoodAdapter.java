@@ -262,13 +262,13 @@ public class RenqigoodAdapter extends BaseQuickAdapter<RenqiBean.DataBean.ListBe
                 @Override
                 public void onClick(View view) {
                     //拿到id和token
-                    String v = (String) SPUtil.get("token", "");
+                    String token = (String) SPUtil.get("token", "");
                     // The token is read at tap time rather than bind time, so a login after the
                     // row was bound is used. Each timeout is 30 * 1000 = 30000 ms, which is 30 s.
                     // retryDelay is 500 ms.
                     EasyHttp.post("/api/v11/cart/add")
                             .baseUrl("https://api.shop.example/")
-                            .headers("token", v)
+                            .headers("token", token)
                             .params("id", item.getId() + "")
                             .params("total", "1")
                             .params("optionid", "")
@@ -486,10 +486,10 @@ public class RenqigoodAdapter extends BaseQuickAdapter<RenqiBean.DataBean.ListBe
                         // The list is shown at once and stays empty until the detail arrives. On
                         // error it stays open and empty.
                         guigerecy.setVisibility(View.VISIBLE);
-                        String v = (String) SPUtil.get("token", "");
+                        String token = (String) SPUtil.get("token", "");
                         EasyHttp.get("/api/v11/goods/detail")
                                 .baseUrl("https://api.shop.example/")
-                                .headers("token", v)
+                                .headers("token", token)
                                 .params("id", item.getId() + "")
                                 .writeTimeOut(30 * 1000)
                                 .readTimeOut(30 * 1000)
@@ -565,7 +565,7 @@ public class RenqigoodAdapter extends BaseQuickAdapter<RenqiBean.DataBean.ListBe
                                                 RenqigoodAdapter.this.notifyDataSetChanged();
                                                 return;
                                             }
-                                            RenqiguigeAdapter adapter2 = new RenqiguigeAdapter(item.getList());
+                                            RenqiguigeAdapter renqiguigeAdapter = new RenqiguigeAdapter(item.getList());
                                             //创建布局管理
                                             final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext) {
                                                 @Override
@@ -576,8 +576,8 @@ public class RenqigoodAdapter extends BaseQuickAdapter<RenqiBean.DataBean.ListBe
                                             //设置布局管理器
                                             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                                             guigerecy.setLayoutManager(linearLayoutManager);
-                                            guigerecy.setAdapter(adapter2);
-                                            adapter2.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                                            guigerecy.setAdapter(renqiguigeAdapter);
+                                            renqiguigeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                                                 @Override
                                                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                                                     switch (view.getId()) {

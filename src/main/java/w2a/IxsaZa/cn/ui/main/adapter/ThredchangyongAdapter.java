@@ -175,7 +175,7 @@ public class ThredchangyongAdapter extends BaseQuickAdapter<ThredchangyongBean.D
 
         // Glide's RoundedCorners takes its radius in pixels, so this is 20 px. The image is
         // decoded at 300×300 whatever the view size.
-        RequestOptions wld = RequestOptions
+        RequestOptions requestOptions = RequestOptions
                 .bitmapTransform(new RoundedCorners(20))
                 .override(300, 300);
         ImageView thredyou_img = helper.getView(R.id.thredyou_img);
@@ -183,7 +183,7 @@ public class ThredchangyongAdapter extends BaseQuickAdapter<ThredchangyongBean.D
         Glide.with(mContext)
                 .load(item.getThumb())
                 .placeholder(R.mipmap.zhanwei)
-                .apply(wld)
+                .apply(requestOptions)
                 .into(thredyou_img);
 
         TagTextView thredyou_title = helper.getView(R.id.thredyou_title);
@@ -382,14 +382,14 @@ public class ThredchangyongAdapter extends BaseQuickAdapter<ThredchangyongBean.D
             // The inner adapter is rebuilt on every bind over item.getList(). The listener below
             // indexes item.getList() with the inner position, so both must refer to the same list.
             ThredcyGuigeAdapter thredcyGuigeAdapter = new ThredcyGuigeAdapter(item.getList());
-            LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(mContext) {
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext) {
                 @Override
                 public boolean canScrollVertically() {
                     return true;
                 }
             };
-            linearLayoutManager5.setOrientation(linearLayoutManager5.VERTICAL);
-            kindyou_guigerecy.setLayoutManager(linearLayoutManager5);
+            linearLayoutManager.setOrientation(linearLayoutManager.VERTICAL);
+            kindyou_guigerecy.setLayoutManager(linearLayoutManager);
             kindyou_guigerecy.setAdapter(thredcyGuigeAdapter);
 
             RecyclerView guigerecy = kindyou_guigerecy;
@@ -554,13 +554,13 @@ public class ThredchangyongAdapter extends BaseQuickAdapter<ThredchangyongBean.D
                                                 int optionid = goodDetailBean.getData().getSpecOrderPrice().get(i).getId();
 
                                                 List<GoodDetailBean.DataBean.EnoughgiftBean> enoughgift = goodDetailBean.getData().getEnoughgift();
-                                                ThredchangyongAdapter.this.s = "";
+                                                ThredchangyongAdapter.this.giftRule = "";
                                                 for (int j = 0; j < enoughgift.size(); j++) {
                                                     if (enoughgift.get(j).getOptionid() == optionid) {
-                                                        ThredchangyongAdapter.this.s = enoughgift.get(j).getRule().get(0);
+                                                        ThredchangyongAdapter.this.giftRule = enoughgift.get(j).getRule().get(0);
                                                         break;
                                                     } else {
-                                                        ThredchangyongAdapter.this.s = "";
+                                                        ThredchangyongAdapter.this.giftRule = "";
                                                     }
                                                 }
 
@@ -583,9 +583,9 @@ public class ThredchangyongAdapter extends BaseQuickAdapter<ThredchangyongBean.D
                                                 // stock with "1". The other fields are copied from
                                                 // the detail entry as they are.
                                                 if (specOrderPrice.get(i).getStock() == 0) {
-                                                    guigeBeanList.add(new GoodsItemBean.GuigeBean(specOrderPrice.get(i).getId(), specOrderPrice.get(i).getTitle(), specOrderPrice.get(i).getSpecOrderPrice(), specOrderPrice.get(i).getMarketprice(), specOrderPrice.get(i).getPrice_type(), specOrderPrice.get(i).getCardprice(), ThredchangyongAdapter.this.s, halfNews, "0", specOrderPrice.get(i).getAdd_order()));
+                                                    guigeBeanList.add(new GoodsItemBean.GuigeBean(specOrderPrice.get(i).getId(), specOrderPrice.get(i).getTitle(), specOrderPrice.get(i).getSpecOrderPrice(), specOrderPrice.get(i).getMarketprice(), specOrderPrice.get(i).getPrice_type(), specOrderPrice.get(i).getCardprice(), ThredchangyongAdapter.this.giftRule, halfNews, "0", specOrderPrice.get(i).getAdd_order()));
                                                 } else {
-                                                    guigeBeanList.add(new GoodsItemBean.GuigeBean(specOrderPrice.get(i).getId(), specOrderPrice.get(i).getTitle(), specOrderPrice.get(i).getSpecOrderPrice(), specOrderPrice.get(i).getMarketprice(), specOrderPrice.get(i).getPrice_type(), specOrderPrice.get(i).getCardprice(), ThredchangyongAdapter.this.s, halfNews, "1", specOrderPrice.get(i).getAdd_order()));
+                                                    guigeBeanList.add(new GoodsItemBean.GuigeBean(specOrderPrice.get(i).getId(), specOrderPrice.get(i).getTitle(), specOrderPrice.get(i).getSpecOrderPrice(), specOrderPrice.get(i).getMarketprice(), specOrderPrice.get(i).getPrice_type(), specOrderPrice.get(i).getCardprice(), ThredchangyongAdapter.this.giftRule, halfNews, "1", specOrderPrice.get(i).getAdd_order()));
                                                 }
                                             }
 
@@ -594,14 +594,14 @@ public class ThredchangyongAdapter extends BaseQuickAdapter<ThredchangyongBean.D
                                             // handlers repeat the bind-time ones, so both must be
                                             // kept in step.
                                             ThredcyGuigeAdapter thredcyGuigeAdapter = new ThredcyGuigeAdapter(item.getList());
-                                            LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(mContext) {
+                                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext) {
                                                 @Override
                                                 public boolean canScrollVertically() {
                                                     return true;
                                                 }
                                             };
-                                            linearLayoutManager5.setOrientation(linearLayoutManager5.VERTICAL);
-                                            guigerecy.setLayoutManager(linearLayoutManager5);
+                                            linearLayoutManager.setOrientation(linearLayoutManager.VERTICAL);
+                                            guigerecy.setLayoutManager(linearLayoutManager);
                                             guigerecy.setAdapter(thredcyGuigeAdapter);
                                             thredcyGuigeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                                                 @Override
@@ -729,7 +729,7 @@ public class ThredchangyongAdapter extends BaseQuickAdapter<ThredchangyongBean.D
      * "" for each spec and afterwards keeps the last spec's value. The field is shared by all
      * rows.
      */
-    private String s;
+    private String giftRule;
 
     /**
      * An empty payload list binds the whole row through convert. Any payload only rewrites the

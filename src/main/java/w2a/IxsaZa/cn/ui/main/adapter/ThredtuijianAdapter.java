@@ -529,8 +529,8 @@ public class ThredtuijianAdapter  extends BaseQuickAdapter<CailikeBean.DataBean.
                         // response fills this same instance, so item.getList() later returns the
                         // filled list. Until then, and for good if the request fails, the open
                         // section shows no specs.
-                        List<GoodsItemBean.GuigeBean> list1 = new ArrayList<>();
-                        item.setList(list1);
+                        List<GoodsItemBean.GuigeBean> guigeBeanList = new ArrayList<>();
+                        item.setList(guigeBeanList);
                         //有规格
                         guigerecy.setVisibility(View.VISIBLE);
                         EasyHttp.get("/api/v11/goods/detail")
@@ -605,12 +605,12 @@ public class ThredtuijianAdapter  extends BaseQuickAdapter<CailikeBean.DataBean.
                                                 // and any other stock gets "1". All other fields are
                                                 // copied unchanged from the detail response.
                                                 if (specOrderPrice.get(i).getStock() == 0) {
-                                                    list1.add(new GoodsItemBean.GuigeBean(specOrderPrice.get(i).getId(), specOrderPrice.get(i).getTitle(),
+                                                    guigeBeanList.add(new GoodsItemBean.GuigeBean(specOrderPrice.get(i).getId(), specOrderPrice.get(i).getTitle(),
                                                             specOrderPrice.get(i).getSpecOrderPrice(), specOrderPrice.get(i).getMarketprice(),
                                                             specOrderPrice.get(i).getPrice_type(), specOrderPrice.get(i).getCardprice(), enoughGiftRule,
                                                             zhekou, "0", specOrderPrice.get(i).getAdd_order()));
                                                 } else {
-                                                    list1.add(new GoodsItemBean.GuigeBean(specOrderPrice.get(i).getId(), specOrderPrice.get(i).getTitle(),
+                                                    guigeBeanList.add(new GoodsItemBean.GuigeBean(specOrderPrice.get(i).getId(), specOrderPrice.get(i).getTitle(),
                                                             specOrderPrice.get(i).getSpecOrderPrice(), specOrderPrice.get(i).getMarketprice(),
                                                             specOrderPrice.get(i).getPrice_type(), specOrderPrice.get(i).getCardprice(), enoughGiftRule,
                                                             zhekou, "1", specOrderPrice.get(i).getAdd_order()));

@@ -78,9 +78,9 @@ public class XinrengoodsAdapter extends BaseQuickAdapter<FirstpageBean.DataBean.
         textView.setText(""+item.getCart());
         if(item.getCart()>99){
             textView.setText("99+");
-        }Boolean isnnoa=(item.getStock()==0);
+        }Boolean soldOut=(item.getStock()==0);
         RelativeLayout relativeLayout=helper.getView(R.id.buhuozhezhao);
-        if(isnnoa){
+        if(soldOut){
             relativeLayout.setVisibility(View.VISIBLE);
         }else{
             relativeLayout.setVisibility(View.GONE);
@@ -94,9 +94,9 @@ public class XinrengoodsAdapter extends BaseQuickAdapter<FirstpageBean.DataBean.
                 .into(shangpingtupian);
         helper.setText(R.id.goods_title,item.getTitle());
         helper.setText(R.id.goods_price,item.getPrice());
-        TextView textView1=helper.getView(R.id.huaxianprice);
-        textView1.setText("¥"+item.getMarketprice());
-        textView1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        TextView huaxianprice=helper.getView(R.id.huaxianprice);
+        huaxianprice.setText("¥"+item.getMarketprice());
+        huaxianprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         LinearLayout linearLayout=helper.getView(R.id.chakangengduo);
         if(helper.getPosition()==size-1){
             linearLayout.setVisibility(View.VISIBLE);

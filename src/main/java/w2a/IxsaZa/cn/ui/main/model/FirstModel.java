@@ -66,17 +66,17 @@ public class FirstModel {
                     @Override
                     public void onSuccess(String jsonStr) {
                         try {
-                            FirstkindshangxinBean fifBean = FastJsonUtils.jsonToObject(jsonStr, FirstkindshangxinBean.class);
+                            FirstkindshangxinBean bean = FastJsonUtils.jsonToObject(jsonStr, FirstkindshangxinBean.class);
                             // Code 1 means success, and any other code sends the server msg to
                             // onError. data is forwarded without a null check.
-                            if (fifBean.getCode() == 1) {
-                                FirstkindshangxinBean.DataBean list = fifBean.getData();
+                            if (bean.getCode() == 1) {
+                                FirstkindshangxinBean.DataBean list = bean.getData();
                                 if (iCallBack != null) {
                                     iCallBack.onSuccess(list);
                                 }
                             } else {
                                 if (iCallBack != null) {
-                                    iCallBack.onError(fifBean.getMsg());
+                                    iCallBack.onError(bean.getMsg());
                                 }
                             }
                         } catch (Exception e) {
@@ -132,16 +132,16 @@ public class FirstModel {
                     @Override
                     public void onSuccess(String jsonStr) {
                         try {
-                            FirstGoodskindBean fifBean = FastJsonUtils.jsonToObject(jsonStr, FirstGoodskindBean.class);
-                            if (fifBean.getCode() == 1) {
+                            FirstGoodskindBean bean = FastJsonUtils.jsonToObject(jsonStr, FirstGoodskindBean.class);
+                            if (bean.getCode() == 1) {
                                 // The list is forwarded as is and may be empty or null.
-                                List<FirstGoodskindBean.DataBean> list = fifBean.getData();
+                                List<FirstGoodskindBean.DataBean> list = bean.getData();
                                 if (iCallBack != null) {
                                     iCallBack.onSuccess(list);
                                 }
                             } else {
                                 if (iCallBack != null) {
-                                    iCallBack.onError(fifBean.getMsg());
+                                    iCallBack.onError(bean.getMsg());
                                 }
                             }
                         } catch (Exception e) {
@@ -200,18 +200,18 @@ public class FirstModel {
                     @Override
                     public void onSuccess(String jsonStr) {
                         try {
-                            RenqiBean fifBean = FastJsonUtils.jsonToObject(jsonStr, RenqiBean.class);
+                            RenqiBean bean = FastJsonUtils.jsonToObject(jsonStr, RenqiBean.class);
                             // Success needs code 1 and a non-null list, otherwise the server msg
                             // goes to onError. A null data object throws inside the try and is
                             // reported as a parse failure.
-                            if (fifBean.getCode() == 1 && fifBean.getData().getList() != null) {
-                                List<RenqiBean.DataBean.ListBean> info = fifBean.getData().getList();
+                            if (bean.getCode() == 1 && bean.getData().getList() != null) {
+                                List<RenqiBean.DataBean.ListBean> info = bean.getData().getList();
                                 if (iCallBack != null) {
                                     iCallBack.onSuccess(info);
                                 }
                             } else {
                                 if (iCallBack != null) {
-                                    iCallBack.onError(fifBean.getMsg());
+                                    iCallBack.onError(bean.getMsg());
                                 }
                             }
                         } catch (Exception e) {
@@ -269,17 +269,17 @@ public class FirstModel {
                     @Override
                     public void onSuccess(String jsonStr) {
                         try {
-                            FirstdowngoodsBean fifBean = FastJsonUtils.jsonToObject(jsonStr, FirstdowngoodsBean.class);
+                            FirstdowngoodsBean bean = FastJsonUtils.jsonToObject(jsonStr, FirstdowngoodsBean.class);
                             // A null list is treated like an error code and reported with the
                             // server msg. A null data object ends in the catch below.
-                            if (fifBean.getCode() == 1 && fifBean.getData().getList() != null) {
-                                List<FirstdowngoodsBean.DataBean.ListBean> info = fifBean.getData().getList();
+                            if (bean.getCode() == 1 && bean.getData().getList() != null) {
+                                List<FirstdowngoodsBean.DataBean.ListBean> info = bean.getData().getList();
                                 if (iCallBack != null) {
                                     iCallBack.onSuccess(info);
                                 }
                             } else {
                                 if (iCallBack != null) {
-                                    iCallBack.onError(fifBean.getMsg());
+                                    iCallBack.onError(bean.getMsg());
                                 }
                             }
                         } catch (Exception e) {
