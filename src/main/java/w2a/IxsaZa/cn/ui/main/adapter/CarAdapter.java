@@ -109,43 +109,43 @@ public class CarAdapter extends BaseAdapter implements View.OnClickListener {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = layoutinflater.inflate(R.layout.car_item, null);
-            holder.manjianzi = (TextView) convertView.findViewById(R.id.manjianzi);
-            holder.manjianyou = (TextView) convertView.findViewById(R.id.manjianyou);
-            holder.manjianzuo = (RoundLinearLayout) convertView.findViewById(R.id.manjianzuo);
+            holder.manjianzi = convertView.findViewById(R.id.manjianzi);
+            holder.manjianyou = convertView.findViewById(R.id.manjianyou);
+            holder.manjianzuo = convertView.findViewById(R.id.manjianzuo);
 
-            holder.checkyes = (ImageView) convertView.findViewById(R.id.car_yes);
-            holder.checkno = (ImageView) convertView.findViewById(R.id.car_no);
-            holder.wupinimg = (ImageView) convertView.findViewById(R.id.car_img);
-            holder.car_title = (TextView) convertView.findViewById(R.id.car_title);
-            holder.car_money = (TextView) convertView.findViewById(R.id.car_money);
-            holder.carnum = (TextView) convertView.findViewById(R.id.car_num);
-            holder.huaxian = (TextView) convertView.findViewById(R.id.carmonry_huaxian);
-            holder.qudao = (ImageView) convertView.findViewById(R.id.carmoney_qudao);
-            holder.zhuanxiang = (ImageView) convertView.findViewById(R.id.carmoney_zhuanxiang);
-            holder.lianmeng = (ImageView) convertView.findViewById(R.id.carmoney_lianmeng);
-            holder.carmoney_miaosha = (ImageView) convertView.findViewById(R.id.carmoney_miaosha);
-            holder.daojishi = (CountdownView) convertView.findViewById(R.id.daojishi);
-            holder.miaosharela = (RelativeLayout) convertView.findViewById(R.id.miaosharela);
-            holder.carmoney_lin = (LinearLayout) convertView.findViewById(R.id.carmoney_lin);
-            holder.jiage_cang = (TextView) convertView.findViewById(R.id.jiage_cang);
-            holder.car_jian = (ImageView) convertView.findViewById(R.id.car_jian);
-            holder.car_jia = (ImageView) convertView.findViewById(R.id.car_jia);
-            holder.xuanze_car = (LinearLayout) convertView.findViewById(R.id.xuanze_car);
-            holder.zengpin_lin = (LinearLayout) convertView.findViewById(R.id.zengpin_lin);
-            holder.zengpin_recy = (RecyclerView) convertView.findViewById(R.id.zengpin_recy);
-            holder.zhekou_recy = (RecyclerView) convertView.findViewById(R.id.zhekou_recy);
-            holder.imgzuoshang = (ImageView) convertView.findViewById(R.id.imgzuoshang);
-            holder.imgyoushang = (ImageView) convertView.findViewById(R.id.imgyoushang);
-            holder.imgzuoxia = (ImageView) convertView.findViewById(R.id.imgzuoxia);
-            holder.imgyouxia = (ImageView) convertView.findViewById(R.id.imgyouxia);
-            holder.carmoney_xinren = (ImageView) convertView.findViewById(R.id.carmoney_xinren);
-            holder.carmoney = (RelativeLayout) convertView.findViewById(R.id.carmoney);
-            holder.carmoney_tv = (TextView) convertView.findViewById(R.id.carmoney_tv);
-            holder.manzengtv = (RoundTextView) convertView.findViewById(R.id.manzengtv);
-            holder.zhetv = (RoundTextView) convertView.findViewById(R.id.zhetv);
-            holder.jiaban = (RelativeLayout) convertView.findViewById(R.id.jiaban);
-            holder.buhuozhezhao = (RelativeLayout) convertView.findViewById(R.id.buhuozhezhao);
-            holder.click_rela = (RelativeLayout) convertView.findViewById(R.id.click_rela);
+            holder.checkyes = convertView.findViewById(R.id.car_yes);
+            holder.checkno = convertView.findViewById(R.id.car_no);
+            holder.wupinimg = convertView.findViewById(R.id.car_img);
+            holder.car_title = convertView.findViewById(R.id.car_title);
+            holder.car_money = convertView.findViewById(R.id.car_money);
+            holder.carnum = convertView.findViewById(R.id.car_num);
+            holder.huaxian = convertView.findViewById(R.id.carmonry_huaxian);
+            holder.qudao = convertView.findViewById(R.id.carmoney_qudao);
+            holder.zhuanxiang = convertView.findViewById(R.id.carmoney_zhuanxiang);
+            holder.lianmeng = convertView.findViewById(R.id.carmoney_lianmeng);
+            holder.carmoney_miaosha = convertView.findViewById(R.id.carmoney_miaosha);
+            holder.daojishi = convertView.findViewById(R.id.daojishi);
+            holder.miaosharela = convertView.findViewById(R.id.miaosharela);
+            holder.carmoney_lin = convertView.findViewById(R.id.carmoney_lin);
+            holder.jiage_cang = convertView.findViewById(R.id.jiage_cang);
+            holder.car_jian = convertView.findViewById(R.id.car_jian);
+            holder.car_jia = convertView.findViewById(R.id.car_jia);
+            holder.xuanze_car = convertView.findViewById(R.id.xuanze_car);
+            holder.zengpin_lin = convertView.findViewById(R.id.zengpin_lin);
+            holder.zengpin_recy = convertView.findViewById(R.id.zengpin_recy);
+            holder.zhekou_recy = convertView.findViewById(R.id.zhekou_recy);
+            holder.imgzuoshang = convertView.findViewById(R.id.imgzuoshang);
+            holder.imgyoushang = convertView.findViewById(R.id.imgyoushang);
+            holder.imgzuoxia = convertView.findViewById(R.id.imgzuoxia);
+            holder.imgyouxia = convertView.findViewById(R.id.imgyouxia);
+            holder.carmoney_xinren = convertView.findViewById(R.id.carmoney_xinren);
+            holder.carmoney = convertView.findViewById(R.id.carmoney);
+            holder.carmoney_tv = convertView.findViewById(R.id.carmoney_tv);
+            holder.manzengtv = convertView.findViewById(R.id.manzengtv);
+            holder.zhetv = convertView.findViewById(R.id.zhetv);
+            holder.jiaban = convertView.findViewById(R.id.jiaban);
+            holder.buhuozhezhao = convertView.findViewById(R.id.buhuozhezhao);
+            holder.click_rela = convertView.findViewById(R.id.click_rela);
             holder.promotion_tv = convertView.findViewById(R.id.promotion_tv);
             holder.carmoney_fullcutprice = convertView.findViewById(R.id.carmoney_fullcutprice);
             convertView.setTag(holder);
@@ -589,8 +589,7 @@ public class CarAdapter extends BaseAdapter implements View.OnClickListener {
     public static int transfomshi(int totalSeconds) {
         // Returns whole hours in a seconds count; 3725 gives 1. Negative input gives negative
         // parts.
-        int hours = totalSeconds / (60 * 60);
-        return hours;
+        return totalSeconds / (60 * 60);
     }
 
     /***
@@ -598,8 +597,7 @@ public class CarAdapter extends BaseAdapter implements View.OnClickListener {
      */
     public static int transfomfen(int totalSeconds) {
         // Returns the minutes left after whole hours; 3725 gives 2.
-        int minutes = (totalSeconds % (60 * 60)) / 60;
-        return minutes;
+        return (totalSeconds % (60 * 60)) / 60;
     }
 
     /***
@@ -607,8 +605,7 @@ public class CarAdapter extends BaseAdapter implements View.OnClickListener {
      */
     public static int transfommiao(int totalSeconds) {
         // Returns the seconds left after whole minutes, the same as totalSeconds % 60; 3725 gives 5.
-        int seconds = (totalSeconds % (60 * 60)) % 60;
-        return seconds;
+        return (totalSeconds % (60 * 60)) % 60;
     }
 
     /**

@@ -31,14 +31,14 @@ public class CarmaisongAdapter extends BaseQuickAdapter<MyCarBean.DataBean.Enoug
 
     @Override
     protected void convert(BaseViewHolder carmaisongBaseViewHolder, final MyCarBean.DataBean.EnoughGiftMultiGoodsBean carmaisongBean) {
-        ImageView imageView = (ImageView) carmaisongBaseViewHolder.getView(R.id.goodsimg);
+        ImageView imageView = carmaisongBaseViewHolder.getView(R.id.goodsimg);
         Glide.with(mContext).load(carmaisongBean.getThumb()).into(imageView);
         carmaisongBaseViewHolder.setText(R.id.goods_title, carmaisongBean.getTitle());
         carmaisongBaseViewHolder.setText(R.id.goods_song, carmaisongBean.getEnoughgift_title());
         // The count is shown with a leading "*", so a give value of 3 displays as "*3".
         carmaisongBaseViewHolder.setText(R.id.goods_num,"*"+carmaisongBean.getGive());
 
-        TextView textView = (TextView) carmaisongBaseViewHolder.getView(R.id.goods_guige);
+        TextView textView = carmaisongBaseViewHolder.getView(R.id.goods_guige);
         // Expects a non-null option title. An empty one hides the spec row, and both branches set
         // visibility because rows are reused.
         if (carmaisongBean.getOptiontitle().length() > 0) {
@@ -48,7 +48,7 @@ public class CarmaisongAdapter extends BaseQuickAdapter<MyCarBean.DataBean.Enoug
             textView.setVisibility(View.GONE);
         }
 
-        LinearLayout coudan_lin = (LinearLayout) carmaisongBaseViewHolder.getView(R.id.coudan_lin);
+        LinearLayout coudan_lin = carmaisongBaseViewHolder.getView(R.id.coudan_lin);
         coudan_lin.setVisibility(View.GONE);
         // The link is trimmed first, so a link of only spaces counts as empty and hides the row.
         if (carmaisongBean.getEnoughgift_link().trim().length() > 0) {

@@ -306,7 +306,7 @@ public class DemoAdapter extends RecyclerView.Adapter<DemoAdapter.OneViewHolder>
         float width = holder.shangimg.getWidth();//获取宽度
         int height = holder.shangimg.getHeight();//获取高度
         // An image taller than 1.1 × its width gets a height of 1.5 × the column width: 530 → 795.
-        if (((float) height / (float) width) > STANDARD_SCALE) {
+        if (((float) height / width) > STANDARD_SCALE) {
             layoutParams.height = (int) (v * SCALE);
         } else {
             layoutParams.height = (int) (v);
@@ -425,25 +425,25 @@ public class DemoAdapter extends RecyclerView.Adapter<DemoAdapter.OneViewHolder>
         public OneViewHolder(View view) {
             super(view);
 
-            buhuozhezhao = (RelativeLayout) view.findViewById(R.id.buhuozhezhao);
-            imgzuoshang = (ImageView) view.findViewById(R.id.imgzuoshang);
-            imgyoushang = (ImageView) view.findViewById(R.id.imgyoushang);
-            imgzuoxia = (ImageView) view.findViewById(R.id.imgzuoxia);
-            imgyouxia = (ImageView) view.findViewById(R.id.imgyouxia);
-            shangimg = (ImageView) view.findViewById(R.id.shang_img);
-            shangtitle = (TagTextView) view.findViewById(R.id.shangtitle);
-            shangmoney = (TextView) view.findViewById(R.id.shangmoney);
+            buhuozhezhao = view.findViewById(R.id.buhuozhezhao);
+            imgzuoshang = view.findViewById(R.id.imgzuoshang);
+            imgyoushang = view.findViewById(R.id.imgyoushang);
+            imgzuoxia = view.findViewById(R.id.imgzuoxia);
+            imgyouxia = view.findViewById(R.id.imgyouxia);
+            shangimg = view.findViewById(R.id.shang_img);
+            shangtitle = view.findViewById(R.id.shangtitle);
+            shangmoney = view.findViewById(R.id.shangmoney);
 
-            shangcarnum = (TextView) view.findViewById(R.id.shangcarnum);
-            shangcarround = (RoundRelativeLayout) view.findViewById(R.id.shangcarround);
-            rank_shang = (RoundRelativeLayout) view.findViewById(R.id.rank_shang);
-            ranList = (RecyclerView) view.findViewById(R.id.rank_list);
-            rank_lin = (LinearLayout) view.findViewById(R.id.rank_lin);
+            shangcarnum = view.findViewById(R.id.shangcarnum);
+            shangcarround = view.findViewById(R.id.shangcarround);
+            rank_shang = view.findViewById(R.id.rank_shang);
+            ranList = view.findViewById(R.id.rank_list);
+            rank_lin = view.findViewById(R.id.rank_lin);
             one_joincar = view.findViewById(R.id.one_joincar);
             xiaoliang = view.findViewById(R.id.shangxiaoliang);
-            shanghuiyuanlin = (LinearLayout) view.findViewById(R.id.shanghuiyuanlin);
-            shanghuiyuantv = (TextView) view.findViewById(R.id.shanghuiyuantv);
-            qudaoimg = (ImageView) view.findViewById(R.id.goodsdetail_qudao);
+            shanghuiyuanlin = view.findViewById(R.id.shanghuiyuanlin);
+            shanghuiyuantv = view.findViewById(R.id.shanghuiyuantv);
+            qudaoimg = view.findViewById(R.id.goodsdetail_qudao);
             zhuanxiang = view.findViewById(R.id.goodsdetail_zhuanxiang);
             lianmeng = view.findViewById(R.id.goodsdetail_lianmeng);
             lianmengv = view.findViewById(R.id.lianmengv_round);

@@ -26,7 +26,7 @@ public class FirsTypeAdapter extends BaseQuickAdapter<FirstGoodskindBean.DataBea
     protected void convert(BaseViewHolder helper, FirstGoodskindBean.DataBean item) {
         helper.setText(R.id.name_tv,item.getName());
         helper.setText(R.id.sub_name_tv,item.getSub_name());
-        RoundTextView subName= (RoundTextView) helper.getView(R.id.sub_name_tv);
+        RoundTextView subName= helper.getView(R.id.sub_name_tv);
         RoundViewDelegate delegate = subName.getDelegate();
         // Matching uses the bean's equals. The selected item gets green text and a green badge,
         // the rest get grey.

@@ -91,8 +91,8 @@ public class FourthCarAdapter extends BaseQuickAdapter<CarBean, BaseViewHolder> 
 						.create();
 
 				EditText gainumet = contentView.findViewById(R.id.gainum_et);
-				RoundTextView gainum_dismiss = (RoundTextView) contentView.findViewById(R.id.gainum_dismiss);
-				RoundTextView gainum_sure = (RoundTextView) contentView.findViewById(R.id.gainum_sure);
+				RoundTextView gainum_dismiss = contentView.findViewById(R.id.gainum_dismiss);
+				RoundTextView gainum_sure = contentView.findViewById(R.id.gainum_sure);
 
 				gainum_dismiss.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -281,22 +281,19 @@ public class FourthCarAdapter extends BaseQuickAdapter<CarBean, BaseViewHolder> 
 	 * Whole hours, with no wrap at 24: 3725 / 3600 = 1.
 	 */
 	public static int transfomshi(int value){
-		int hours = value /(60*60);
-		return hours;
+		return value /(60*60);
 	}
 	/**
 	 * Minutes within the hour: 3725 % 3600 = 125, and 125 / 60 = 2.
 	 */
 	public static int transfomfen(int value){
-		int minutes = value %(60*60)/60;
-		return minutes;
+		return value %(60*60)/60;
 	}
 	/**
 	 * Seconds within the minute: 3725 % 3600 % 60 = 5.
 	 */
 	public static int transfommiao(int value){
-		int seconds = value %(60*60)%60;
-		return seconds;
+		return value %(60*60)%60;
 	}
 	@Override
 	public void onBindViewHolder(BaseViewHolder holder, int position, List<Object> payloads) {

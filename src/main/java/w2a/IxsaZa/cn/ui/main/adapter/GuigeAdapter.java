@@ -28,8 +28,8 @@ public class GuigeAdapter extends BaseQuickAdapter<GuigeBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, GuigeBean item) {
-        TextView buhuozhongtv = (TextView) helper.getView(R.id.buhuozhongtv);
-        ImageView guigeitem_joincar = (ImageView) helper.getView(R.id.guigeitem_joincar);
+        TextView buhuozhongtv = helper.getView(R.id.buhuozhongtv);
+        ImageView guigeitem_joincar = helper.getView(R.id.guigeitem_joincar);
 
         // An iskucun of "0" shows the restocking label instead of the add-to-cart icon. A null
         // iskucun throws here.

@@ -74,7 +74,7 @@ public class RenqigoodAdapter extends BaseQuickAdapter<RenqiBean.DataBean.ListBe
         // getHasStock() must not be null, since equals is called on it. Anything other than "on"
         // shows the overlay.
         helper.itemView.setTag(R.id.renqigoods_item, item);
-        RelativeLayout buhuozhezhao = (RelativeLayout) helper.getView(R.id.buhuozhezhao);
+        RelativeLayout buhuozhezhao = helper.getView(R.id.buhuozhezhao);
         //判断是否有货
         if (item.getHasStock().equals("on")) {
             buhuozhezhao.setVisibility(View.GONE);
@@ -83,10 +83,10 @@ public class RenqigoodAdapter extends BaseQuickAdapter<RenqiBean.DataBean.ListBe
         }
         // All four corner images are hidden first, so a recycled row never keeps a tag from
         // another item.
-        ImageView imgzuoshang = (ImageView) helper.getView(R.id.imgzuoshang);
-        ImageView imgzuoxia = (ImageView) helper.getView(R.id.imgzuoxia);
-        ImageView imgyoushang = (ImageView) helper.getView(R.id.imgyoushang);
-        ImageView imgyouxia = (ImageView) helper.getView(R.id.imgyouxia);
+        ImageView imgzuoshang = helper.getView(R.id.imgzuoshang);
+        ImageView imgzuoxia = helper.getView(R.id.imgzuoxia);
+        ImageView imgyoushang = helper.getView(R.id.imgyoushang);
+        ImageView imgyouxia = helper.getView(R.id.imgyouxia);
         imgzuoshang.setVisibility(View.GONE);
         imgzuoxia.setVisibility(View.GONE);
         imgyoushang.setVisibility(View.GONE);
@@ -148,8 +148,8 @@ public class RenqigoodAdapter extends BaseQuickAdapter<RenqiBean.DataBean.ListBe
         }
         // The text comes from the stored value "manlijiantxt3", not from the item, so every row
         // shows the same text. An empty value hides the block.
-        RoundLinearLayout manjianzuo = (RoundLinearLayout) helper.getView(R.id.manjianzuo);
-        TextView manjianzi = (TextView) helper.getView(R.id.manjianzi);
+        RoundLinearLayout manjianzuo = helper.getView(R.id.manjianzuo);
+        TextView manjianzi = helper.getView(R.id.manjianzi);
         String manlijiantxt = (String) SPUtil.get("manlijiantxt3", "");
         if (manlijiantxt.length() > 0) {
             manjianzuo.setVisibility(View.VISIBLE);
@@ -157,9 +157,9 @@ public class RenqigoodAdapter extends BaseQuickAdapter<RenqiBean.DataBean.ListBe
         } else {
             manjianzuo.setVisibility(View.GONE);
         }
-        ImageView kindyou_img = (ImageView) helper.getView(R.id.kindyou_img);
+        ImageView kindyou_img = helper.getView(R.id.kindyou_img);
         Glide.with(mContext).load(item.getThumb()).into(kindyou_img);
-        TagTextView kindyou_title = (TagTextView) helper.getView(R.id.kindyou_title);
+        TagTextView kindyou_title = helper.getView(R.id.kindyou_title);
 
         // The tag order is fixed: 满赠, then 折, then 满促. getEnoughgift() and getHalfprice() must not
         // be null. getFull_cut_price() may be null, because the comparison is written the other
@@ -182,22 +182,22 @@ public class RenqigoodAdapter extends BaseQuickAdapter<RenqiBean.DataBean.ListBe
         // rewrites only kindyou_morepunum.
         helper.setText(R.id.kindyou_punum, "" + item.getCart());
         helper.setText(R.id.kindyou_morepunum, "" + item.getCart());
-        RoundRelativeLayout kindyou_pulv = (RoundRelativeLayout) helper.getView(R.id.kindyou_pulv);
-        RoundRelativeLayout kindyou_morepulv = (RoundRelativeLayout) helper.getView(R.id.kindyou_morepulv);
-        RelativeLayout kindyou_moreguige = (RelativeLayout) helper.getView(R.id.kindyou_moreguige);
-        RelativeLayout kindyou_pucar = (RelativeLayout) helper.getView(R.id.kindyou_pucar);
-        RecyclerView kindyou_guigerecy = (RecyclerView) helper.getView(R.id.kindyou_guigerecy);
-        RoundTextView kindyoy_xuanguige = (RoundTextView) helper.getView(R.id.kindyoy_xuanguige);
-        TextView kindyou_morepunum = (TextView) helper.getView(R.id.kindyou_morepunum);
-        RelativeLayout thredyou_pucarjoincar = (RelativeLayout) helper.getView(R.id.thredyou_pucarjoincar);
+        RoundRelativeLayout kindyou_pulv = helper.getView(R.id.kindyou_pulv);
+        RoundRelativeLayout kindyou_morepulv = helper.getView(R.id.kindyou_morepulv);
+        RelativeLayout kindyou_moreguige = helper.getView(R.id.kindyou_moreguige);
+        RelativeLayout kindyou_pucar = helper.getView(R.id.kindyou_pucar);
+        RecyclerView kindyou_guigerecy = helper.getView(R.id.kindyou_guigerecy);
+        RoundTextView kindyoy_xuanguige = helper.getView(R.id.kindyoy_xuanguige);
+        TextView kindyou_morepunum = helper.getView(R.id.kindyou_morepunum);
+        RelativeLayout thredyou_pucarjoincar = helper.getView(R.id.thredyou_pucarjoincar);
         helper.setText(R.id.renqigoods_xiadan, item.getSales() + "人已下单");
         helper.setText(R.id.renqigoods_guige, "规格:" + item.getOption_name());
-        ImageView goodsdetail_qudao = (ImageView) helper.getView(R.id.goodsdetail_qudao);
-        ImageView goodsdetail_zhuanxiang = (ImageView) helper.getView(R.id.goodsdetail_zhuanxiang);
-        ImageView goodsdetail_lianmeng = (ImageView) helper.getView(R.id.goodsdetail_lianmeng);
-        RoundLinearLayout lianmengv_round = (RoundLinearLayout) helper.getView(R.id.lianmengv_round);
-        TextView lianmengv_tv = (TextView) helper.getView(R.id.lianmengv_tv);
-        ImageView lianmengv = (ImageView) helper.getView(R.id.lianmengv);
+        ImageView goodsdetail_qudao = helper.getView(R.id.goodsdetail_qudao);
+        ImageView goodsdetail_zhuanxiang = helper.getView(R.id.goodsdetail_zhuanxiang);
+        ImageView goodsdetail_lianmeng = helper.getView(R.id.goodsdetail_lianmeng);
+        RoundLinearLayout lianmengv_round = helper.getView(R.id.lianmengv_round);
+        TextView lianmengv_tv = helper.getView(R.id.lianmengv_tv);
+        ImageView lianmengv = helper.getView(R.id.lianmengv);
 
         // price_type must not be null. Spec goods show the range price. lianmengv only appears
         // when the type is "2".
@@ -452,7 +452,7 @@ public class RenqigoodAdapter extends BaseQuickAdapter<RenqiBean.DataBean.ListBe
                                                     // Subscribers are told after each successful add,
                                                     // with 2 and the page name.
                                                     EventBus.getDefault().post(new MessageEvent(2,"人气爆款排行榜页面"));
-                                                    LinearLayout renqigoods_item = (LinearLayout) helper.getView(R.id.renqigoods_item);
+                                                    LinearLayout renqigoods_item = helper.getView(R.id.renqigoods_item);
                                                     // Unlike the no-spec add, the container here is
                                                     // renqi_activity, and 100 by 100 is passed for the
                                                     // size.
@@ -660,7 +660,7 @@ public class RenqigoodAdapter extends BaseQuickAdapter<RenqiBean.DataBean.ListBe
                                                                                     RenqigoodAdapter.this.notifyItemChanged(helper.getLayoutPosition(),1);
                                                                                     ((DefaultItemAnimator) guigerecy.getItemAnimator()).setSupportsChangeAnimations(false);
                                                                                     EventBus.getDefault().post(new MessageEvent(2,"人气爆款排行榜页面"));
-                                                                                    LinearLayout renqigoods_item = (LinearLayout) helper.getView(R.id.renqigoods_item);
+                                                                                    LinearLayout renqigoods_item = helper.getView(R.id.renqigoods_item);
                                                                                     module = new BezierShopCarModule((ViewGroup) weak.get().findViewById(R.id.renqi_activity), helper.getView(R.id.kindyou_img), weak.get().findViewById(R.id.renqi_car));
                                                                                     module.bezierCurveAnimation(weak.get(), 800, item.getThumb(), 100, 100);
                                                                                 } else {

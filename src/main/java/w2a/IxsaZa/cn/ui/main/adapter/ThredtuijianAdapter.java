@@ -375,8 +375,7 @@ public class ThredtuijianAdapter  extends BaseQuickAdapter<CailikeBean.DataBean.
 
             // Each full bind builds a new spec adapter over the item's current list. An open row
             // re-shows the specs fetched on its last expand, without a new request.
-            List<GoodsItemBean.GuigeBean> list = item.getList();
-            ThredtjGuigeAdapter guigeAdapter = new ThredtjGuigeAdapter(list);
+            ThredtjGuigeAdapter guigeAdapter = new ThredtjGuigeAdapter(item.getList());
             LinearLayoutManager manager = new LinearLayoutManager(mContext) {
                 @Override
                 public boolean canScrollVertically() {

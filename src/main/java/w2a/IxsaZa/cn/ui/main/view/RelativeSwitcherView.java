@@ -191,7 +191,7 @@ public class RelativeSwitcherView extends ViewSwitcher implements ViewSwitcher.V
             // Loads into the hidden child, then showNext animates it in. The root of
             // layout_article_item must be a RelativeLayout for this cast.
             RelativeLayout relativeLayout = (RelativeLayout) getNextView();
-            ImageView lunboimg = (ImageView) relativeLayout.findViewById(R.id.lunboimg);
+            ImageView lunboimg = relativeLayout.findViewById(R.id.lunboimg);
 
             // Glide's RoundedCorners radius is in pixels.
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(10));
