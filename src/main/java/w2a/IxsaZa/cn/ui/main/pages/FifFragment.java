@@ -336,7 +336,7 @@ public class FifFragment extends ToolbarFragment {
 
 
             try {
-                int ii = android.os.Build.VERSION.SDK_INT;
+                int sdkInt = android.os.Build.VERSION.SDK_INT;
             } catch (Exception e) {
 
             }
@@ -430,7 +430,7 @@ public class FifFragment extends ToolbarFragment {
 
 
         try {
-            int ii = android.os.Build.VERSION.SDK_INT;
+            int sdkInt = android.os.Build.VERSION.SDK_INT;
         } catch (Exception e) {
 
         }
@@ -1279,11 +1279,11 @@ public class FifFragment extends ToolbarFragment {
                 FifModel.XXPermissionsUtils(getActivity(), "权限说明：", "示例商城获取电话权限、访问照片、视频、音频、麦克风权限和其他文件权限，用以与客服在线电话在线沟通联系，发送图片，发送语音等场景使用！",
                         permissionList, new FifModel.I_XXPermissionsUtils() {
                             @Override
-                            public void onGranted(int ii) {
-                                Log.e("HTTP", "返回" + ii);
+                            public void onGranted(int type) {
+                                Log.e("HTTP", "返回" + type);
                                 // Only a result of 1 initializes the chat SDK; any other value
                                 // shows the settings hint instead.
-                                if (ii == 1) {
+                                if (type == 1) {
                                     AppUtils.initSdkChat();
                                 } else {
                                     ToastUtil.s("权限获取失败，可前往应用设置里开启！");
@@ -1314,15 +1314,15 @@ public class FifFragment extends ToolbarFragment {
         LayoutInflater layoutInflater = (LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with a null root, so the root's layout_ size attributes are dropped; the popup
         // builder sets the size instead.
-        View loadMoreView = layoutInflater.inflate(R.layout.kuaidipop, null);
+        View contentView = layoutInflater.inflate(R.layout.kuaidipop, null);
 
         kuaidipopRecharge = new CustomPopWindow.PopupWindowBuilder(mContext)
-                .setView(loadMoreView)
+                .setView(contentView)
                 .size(mActivity.getWindowManager().getDefaultDisplay().getWidth() - 64, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .enableBackgroundDark(true)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
-        final ViewPager viewPager = loadMoreView.findViewById(R.id.kuaidipop_view);
+        final ViewPager viewPager = contentView.findViewById(R.id.kuaidipop_view);
 
         List<View> list = new ArrayList<>();
         for (int i = 0; i < fifgoodslist.size(); i++) {
@@ -1485,12 +1485,12 @@ public class FifFragment extends ToolbarFragment {
         // Must follow setAdapter; without an adapter the pager has no pages to select.
         viewPager.setCurrentItem(position);
 
-        ScrollingPagerIndicator scrollingPagerIndicator = loadMoreView.findViewById(R.id.bottom_yuandian);
+        ScrollingPagerIndicator scrollingPagerIndicator = contentView.findViewById(R.id.bottom_yuandian);
         // Attached after the adapter is set, so the indicator reads the final page count.
         scrollingPagerIndicator.attachToPager(viewPager);
 
 
-        LinearLayout goOrder = loadMoreView.findViewById(R.id.kuaidi_orderall);
+        LinearLayout goOrder = contentView.findViewById(R.id.kuaidi_orderall);
         goOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1500,7 +1500,7 @@ public class FifFragment extends ToolbarFragment {
                 MyRouter.getInstance().navigation(getContext(), OrderActivity.class, false);
             }
         });
-        LinearLayout dfk_lin = loadMoreView.findViewById(R.id.kuaidipop_dfk_lin);
+        LinearLayout dfk_lin = contentView.findViewById(R.id.kuaidipop_dfk_lin);
         dfk_lin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1510,7 +1510,7 @@ public class FifFragment extends ToolbarFragment {
                 MyRouter.getInstance().withInt("dingdan", 1).navigation(mContext, OrderActivity.class, false);
             }
         });
-        LinearLayout dfh_lin = loadMoreView.findViewById(R.id.kuaidipop_dfh_lin);
+        LinearLayout dfh_lin = contentView.findViewById(R.id.kuaidipop_dfh_lin);
         dfh_lin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1520,7 +1520,7 @@ public class FifFragment extends ToolbarFragment {
                 MyRouter.getInstance().withInt("dingdan", 2).navigation(mContext, OrderActivity.class, false);
             }
         });
-        LinearLayout dsh_lin = loadMoreView.findViewById(R.id.kuaidipop_dsh_lin);
+        LinearLayout dsh_lin = contentView.findViewById(R.id.kuaidipop_dsh_lin);
         dsh_lin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1530,7 +1530,7 @@ public class FifFragment extends ToolbarFragment {
                 MyRouter.getInstance().withInt("dingdan", 3).navigation(mContext, OrderActivity.class, false);
             }
         });
-        LinearLayout dpj_lin = loadMoreView.findViewById(R.id.kuaidipop_dpj_lin);
+        LinearLayout dpj_lin = contentView.findViewById(R.id.kuaidipop_dpj_lin);
         dpj_lin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1540,7 +1540,7 @@ public class FifFragment extends ToolbarFragment {
                 MyRouter.getInstance().withInt("dingdan", 4).navigation(mContext, OrderActivity.class, false);
             }
         });
-        LinearLayout tk_lin = loadMoreView.findViewById(R.id.kuaidipop_tk_lin);
+        LinearLayout tk_lin = contentView.findViewById(R.id.kuaidipop_tk_lin);
         tk_lin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1552,11 +1552,11 @@ public class FifFragment extends ToolbarFragment {
         });
         // These locals shadow the fields of the same names and point at the popup's own badges;
         // the page's badges are untouched.
-        RoundTextView fifthDfkRt = loadMoreView.findViewById(R.id.kuaidipop_dfk_rt);
-        RoundTextView fifthDfhRt = loadMoreView.findViewById(R.id.kuaidipop_dfh_rt);
-        RoundTextView fifthDshRt = loadMoreView.findViewById(R.id.kuaidipop_dsh_rt);
-        RoundTextView fifthDpjRt = loadMoreView.findViewById(R.id.kuaidipop_dpj_rt);
-        RoundTextView fifthTkRt = loadMoreView.findViewById(R.id.kuaidipop_tk_rt);
+        RoundTextView fifthDfkRt = contentView.findViewById(R.id.kuaidipop_dfk_rt);
+        RoundTextView fifthDfhRt = contentView.findViewById(R.id.kuaidipop_dfh_rt);
+        RoundTextView fifthDshRt = contentView.findViewById(R.id.kuaidipop_dsh_rt);
+        RoundTextView fifthDpjRt = contentView.findViewById(R.id.kuaidipop_dpj_rt);
+        RoundTextView fifthTkRt = contentView.findViewById(R.id.kuaidipop_tk_rt);
         // Popup badges show the raw count with no "99+" cap. A zero count hides the badge. Until
         // a center response with code 1 arrives, order is null and the badges are left as laid out.
         if (order != null) {
@@ -1593,7 +1593,7 @@ public class FifFragment extends ToolbarFragment {
             }
         }
 
-        ImageView close = loadMoreView.findViewById(R.id.kuaidipop_close);
+        ImageView close = contentView.findViewById(R.id.kuaidipop_close);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -1136,9 +1136,9 @@ public class FourthFragment extends ToolbarFragment {
             case 50:
                 // Repeats the tab-shown work: white status bar, then a toast when offline without
                 // switching layouts, then the logged-in reload.
-                Window window50 = mActivity.getWindow();
-                window50.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                window50.setStatusBarColor(Color.parseColor("#ffffff"));
+                Window window = mActivity.getWindow();
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                window.setStatusBarColor(Color.parseColor("#ffffff"));
                 if (!NetworkDetector.detect(getActivity())) {//无网络
                     ToastUtil.s("网络未连接，请检查网络");
                 }
@@ -1201,26 +1201,26 @@ public class FourthFragment extends ToolbarFragment {
             // addr_id and addr_type sent with the cart request.
             case 21:
                 Log.d("sdfgjhhgkh", "1111111111111");
-                String carxuanaddress1 = (String) SPUtil.get("carxuanaddress", "");
-                String dingweiaddress1 = (String) SPUtil.get("dingweiaddress", "");
-                String carmorenaddress1 = (String) SPUtil.get("carmorenaddress", "");
-                if (carxuanaddress1.length() > 0) {
-                    Log.d("sdfghfvd", carxuanaddress1);
-                    topaddress.setText("配送至:" + carxuanaddress1);
+                String carxuanaddress = (String) SPUtil.get("carxuanaddress", "");
+                String dingweiaddress = (String) SPUtil.get("dingweiaddress", "");
+                String carmorenaddress = (String) SPUtil.get("carmorenaddress", "");
+                if (carxuanaddress.length() > 0) {
+                    Log.d("sdfghfvd", carxuanaddress);
+                    topaddress.setText("配送至:" + carxuanaddress);
                     addr_id = (String) SPUtil.get("addr_id", "");
                     addr_type = (String) SPUtil.get("addr_type", "");
                 } else {
                     Log.d("sdfghfvd", "222222222");
-                    if (carmorenaddress1.length() > 0) {
-                        Log.d("sdfghfvd", "3333333333" + carmorenaddress1);
-                        topaddress.setText("配送至:" + carmorenaddress1);
+                    if (carmorenaddress.length() > 0) {
+                        Log.d("sdfghfvd", "3333333333" + carmorenaddress);
+                        topaddress.setText("配送至:" + carmorenaddress);
                         addr_id = (String) SPUtil.get("addr_id", "");
                         addr_type = (String) SPUtil.get("addr_type", "");
                     } else {
                         Log.d("sdfghfvd", "4444444444");
-                        if (dingweiaddress1.length() > 0) {
+                        if (dingweiaddress.length() > 0) {
                             Log.d("sdfghfvd", "55555555");
-                            topaddress.setText("配送至:" + dingweiaddress1);
+                            topaddress.setText("配送至:" + dingweiaddress);
                         } else {
                             Log.d("sdfghfvd", "6666666666");
                             topaddress.setText("配送至:上海市 奉贤区");
@@ -1248,7 +1248,7 @@ public class FourthFragment extends ToolbarFragment {
      * offline layout is shown and nothing is requested.
      */
     private void initView() {
-        int statusBarHeight1 = AppUtils.getStatusBarHeight();
+        int statusBarHeight = AppUtils.getStatusBarHeight();
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS must be set for setStatusBarColor to take effect.
         Window window = mActivity.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -1263,7 +1263,7 @@ public class FourthFragment extends ToolbarFragment {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             // The title block is pushed down by the status bar height so it is not drawn under the
             // bar.
-            layoutParams.setMargins(0, statusBarHeight1, 0, 0);
+            layoutParams.setMargins(0, statusBarHeight, 0, 0);
             fourthRela.setLayoutParams(layoutParams);
             try {
                 int sdkInt = Build.VERSION.SDK_INT;
@@ -1561,7 +1561,7 @@ public class FourthFragment extends ToolbarFragment {
                                 }
                             }
                             NoTouchRecyclerView zhekou_recy = popview.findViewById(R.id.zhekou_recy);
-                            // zhekoulist and mTags1 are shared with the chip click handler below,
+                            // zhekoulist and titleTags are shared with the chip click handler below,
                             // which clears and refills them. The discount adapter and the title
                             // read these same lists.
                             List<ItemPromotionBean> zhekoulist = new ArrayList<>();
@@ -1571,14 +1571,14 @@ public class FourthFragment extends ToolbarFragment {
                             zhekou_recy.setLayoutManager(zhekou_recy_linearLayoutManager);
                             zhekou_recy.setAdapter(carzhekouAdapter);
                             List<GoodDetailBean.DataBean.HalfpriceBean> halfprice = finalGoodDetailBean.getData().getHalfprice();
-                            List<String> mTags1 = new ArrayList<>();
-                            mTags1.clear();
+                            List<String> titleTags = new ArrayList<>();
+                            titleTags.clear();
                             // At most one discount entry is added, since the loop stops at the
                             // first matching option.
                             for (int i = 0; i < halfprice.size(); i++) {
                                 if (halfprice.get(i).getOptionid() == defaultOptionId) {
                                     zhekou_recy.setVisibility(View.VISIBLE);
-                                    mTags1.add("折");
+                                    titleTags.add("折");
                                     zhekoulist.add(new ItemPromotionBean("折", halfprice.get(i).getTitle()));
 
                                     break;
@@ -1590,7 +1590,7 @@ public class FourthFragment extends ToolbarFragment {
 
                             // The title gets the "折" tag only when the default spec has a
                             // discount.
-                            title_guigepop.setContentAndTag(title, mTags1);
+                            title_guigepop.setContentAndTag(title, titleTags);
                             ImageView goodsdetail_qudao = popview.findViewById(R.id.goodsdetail_qudao);
                             ImageView goodsdetail_zhuanxiang = popview.findViewById(R.id.goodsdetail_zhuanxiang);
                             ImageView goodsdetail_lianmeng = popview.findViewById(R.id.goodsdetail_lianmeng);
@@ -1706,12 +1706,12 @@ public class FourthFragment extends ToolbarFragment {
                                                     guigemanzeng.setVisibility(View.GONE);
                                                 }
                                             }
-                                            mTags1.clear();
+                                            titleTags.clear();
                                             zhekoulist.clear();
                                             for (int q = 0; q < halfprice.size(); q++) {
                                                 if (halfprice.get(q).getOptionid() == clickedOptionId) {
                                                     zhekou_recy.setVisibility(View.VISIBLE);
-                                                    mTags1.add("折");
+                                                    titleTags.add("折");
                                                     zhekoulist.add(new ItemPromotionBean("折", halfprice.get(q).getTitle()));
 
                                                     break;
@@ -1721,7 +1721,7 @@ public class FourthFragment extends ToolbarFragment {
                                             }
                                             carzhekouAdapter.notifyDataSetChanged();
 
-                                            title_guigepop.setContentAndTag(title, mTags1);
+                                            title_guigepop.setContentAndTag(title, titleTags);
 
 
                                             // This price text is set again by the price_type

@@ -977,7 +977,7 @@ public class FourthFragment2 extends ToolbarFragment {
                         }
                     }
 
-                    TagTextView goodsdetailTitle1 = contentView.findViewById(R.id.guigepop_title);
+                    TagTextView goodsdetailTitle = contentView.findViewById(R.id.guigepop_title);
                     TextView goodsdetailXiaoliang = contentView.findViewById(R.id.guige_xiaoliang);
                     goodsdetailXiaoliang.setText("已售:" + goodDetailBean.getData().getSales());
                     RoundTextView goodsdetailManzeng = contentView.findViewById(R.id.guigemanzeng);
@@ -1000,9 +1000,9 @@ public class FourthFragment2 extends ToolbarFragment {
                     NoTouchRecyclerView zhekouRecy = contentView.findViewById(R.id.zhekou_recy);
                     List<ItemPromotionBean> zhekouEntity = new ArrayList<>();
                     CarzhekouAdapter carzhekouAdapter = new CarzhekouAdapter(zhekouEntity);
-                    LinearLayoutManager manager3 = new LinearLayoutManager(getContext());
-                    manager3.setOrientation(RecyclerView.VERTICAL);
-                    zhekouRecy.setLayoutManager(manager3);
+                    LinearLayoutManager zhekouLayoutManager = new LinearLayoutManager(getContext());
+                    zhekouLayoutManager.setOrientation(RecyclerView.VERTICAL);
+                    zhekouRecy.setLayoutManager(zhekouLayoutManager);
                     zhekouRecy.setAdapter(carzhekouAdapter);
 
                     List<GoodDetailBean.DataBean.HalfpriceBean> halfprice = goodDetailBean.getData().getHalfprice();
@@ -1032,7 +1032,7 @@ public class FourthFragment2 extends ToolbarFragment {
                         }
                     }
                     carzhekouAdapter.notifyDataSetChanged();
-                    goodsdetailTitle1.setContentAndTag(titles, goodsdetailBiao);
+                    goodsdetailTitle.setContentAndTag(titles, goodsdetailBiao);
                     ImageView guiqudao = contentView.findViewById(R.id.goodsdetail_qudao);
                     ImageView guizhuanxiang = contentView.findViewById(R.id.goodsdetail_zhuanxiang);
                     ImageView guigelianmeng = contentView.findViewById(R.id.goodsdetail_lianmeng);
@@ -1166,7 +1166,7 @@ public class FourthFragment2 extends ToolbarFragment {
                                         }
                                     }
                                     carzhekouAdapter.notifyDataSetChanged();
-                                    goodsdetailTitle1.setContentAndTag(titles, goodsdetailBiao);
+                                    goodsdetailTitle.setContentAndTag(titles, goodsdetailBiao);
 
                                     guigemoney.setText(specOrderPrice.get(i).getSpecOrderPrice() + "");
                                     // guigeid is what the confirm button sends as optionid.
@@ -1642,23 +1642,23 @@ public class FourthFragment2 extends ToolbarFragment {
      * only reloaded in the first two cases; otherwise the previous values stay.
      */
     private void initAddressUI() {
-        String carxaa = ((String) SPUtil.get("carxuanaddress", ""));
-        String carmoraa = ((String) SPUtil.get("carmorenaddress", ""));
-        String carwzaa = ((String) SPUtil.get("dingweiaddress", ""));
-        if (carxaa.length() > 0) {
-            topaddress.setText("配送至:" + carxaa);
+        String carxuanaddress = ((String) SPUtil.get("carxuanaddress", ""));
+        String carmorenaddress = ((String) SPUtil.get("carmorenaddress", ""));
+        String dingweiaddress = ((String) SPUtil.get("dingweiaddress", ""));
+        if (carxuanaddress.length() > 0) {
+            topaddress.setText("配送至:" + carxuanaddress);
             addr_id = ((String) SPUtil.get("addr_id", ""));
             addr_type = ((String) SPUtil.get("addr_type", ""));
         } else {
-            if (carmoraa.length() > 0) {
-                Log.d("sdfghfvd", "3333333333" + carmoraa);
-                topaddress.setText("配送至:" + carmoraa);
+            if (carmorenaddress.length() > 0) {
+                Log.d("sdfghfvd", "3333333333" + carmorenaddress);
+                topaddress.setText("配送至:" + carmorenaddress);
                 addr_id = ((String) SPUtil.get("addr_id", ""));
                 addr_type = ((String) SPUtil.get("addr_type", ""));
 
             } else {
-                if (carwzaa.length() > 0) {
-                    topaddress.setText("配送至:" + carwzaa);
+                if (dingweiaddress.length() > 0) {
+                    topaddress.setText("配送至:" + dingweiaddress);
                 } else {
                     topaddress.setText("配送至:上海市 奉贤区");
                 }

@@ -238,8 +238,8 @@ public class NewHangyeActivity extends ToolbarActivity {
                 // 端口号位于最后一个 ":" 与最后一个 "/" 之间
                 int portStart = url.lastIndexOf(":") + 1;
                 int portEnd = url.lastIndexOf("/");
-                String substring1 = portStart <= portEnd ? url.substring(portStart, portEnd) : "";
-                if (substring1.equals("808")) {
+                String port = portStart <= portEnd ? url.substring(portStart, portEnd) : "";
+                if (port.equals("808")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
@@ -452,16 +452,16 @@ public class NewHangyeActivity extends ToolbarActivity {
             }
         } else if (requestCode == 1001 && resultCode == RESULT_OK && data != null) {
             Bundle bundle = data.getExtras();
-            String string = bundle.getString("codedContent");
-            Log.d("sdrfsdsa", string);
-            if (string.trim().length() > 0) {
+            String codedContent = bundle.getString("codedContent");
+            Log.d("sdrfsdsa", codedContent);
+            if (codedContent.trim().length() > 0) {
                 if (grouptype.equals("0")) {
                     EasyHttp.post("/api/v6/orders/redirectmOrder")    //如果设置了BaseUrl这里只需要些Url地址的后缀即可
 
                             .baseUrl("https://api.mall.example/")
 
                             .params("token", (String) SPUtil.get("token", ""))
-                            .params("verifycode", string)
+                            .params("verifycode", codedContent)
                             .writeTimeOut(30 * 1000)//局部设置写入超时时间
                             .readTimeOut(30 * 1000)//局部设置读取超时时间
                             .connectTimeout(30 * 1000)//局部设置连接超时时间
@@ -477,18 +477,18 @@ public class NewHangyeActivity extends ToolbarActivity {
                                 }
 
                                 @Override
-                                public void onSuccess(String holes) {
+                                public void onSuccess(String response) {
                                     try {
-                                        GrouphexiaoBean dynamicBean = FastJsonUtils.jsonToObject(holes, GrouphexiaoBean.class);
-                                        if (dynamicBean.getCode() == 1) {
-                                            Log.d("dataaaa", holes);
-                                            Wv.evaluateJavascript("javascript:" + "nativeShowPlatformOrderDetail(" + dynamicBean.getData().toString() + ")", new ValueCallback<String>() {
+                                        GrouphexiaoBean grouphexiaoBean = FastJsonUtils.jsonToObject(response, GrouphexiaoBean.class);
+                                        if (grouphexiaoBean.getCode() == 1) {
+                                            Log.d("dataaaa", response);
+                                            Wv.evaluateJavascript("javascript:" + "nativeShowPlatformOrderDetail(" + grouphexiaoBean.getData().toString() + ")", new ValueCallback<String>() {
                                                 @Override
                                                 public void onReceiveValue(String value) {
                                                 }
                                             });
                                         } else {
-                                            Toast.makeText(NewHangyeActivity.this, dynamicBean.getMsg().toString(), Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(NewHangyeActivity.this, grouphexiaoBean.getMsg().toString(), Toast.LENGTH_SHORT).show();
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -500,7 +500,7 @@ public class NewHangyeActivity extends ToolbarActivity {
                     EasyHttp.post("/api/v6/orders/redirectOrder")    //如果设置了BaseUrl这里只需要些Url地址的后缀即可
                             .baseUrl("https://api.mall.example/")
                             .params("token", (String) SPUtil.get("token", ""))
-                            .params("verifycode", string)
+                            .params("verifycode", codedContent)
                             .writeTimeOut(30 * 1000)//局部设置写入超时时间
                             .readTimeOut(30 * 1000)//局部设置读取超时时间
                             .connectTimeout(30 * 1000)//局部设置连接超时时间
@@ -516,19 +516,19 @@ public class NewHangyeActivity extends ToolbarActivity {
                                 }
 
                                 @Override
-                                public void onSuccess(String holes) {
+                                public void onSuccess(String response) {
 
                                     try {
-                                        GrouphexiaoBean dynamicBean = FastJsonUtils.jsonToObject(holes, GrouphexiaoBean.class);
-                                        if (dynamicBean.getCode() == 1) {
-                                            Log.d("dataaaa1", holes);
-                                            Wv.evaluateJavascript("javascript:" + "nativeShowDetail(" + dynamicBean.getData().toString() + ")", new ValueCallback<String>() {
+                                        GrouphexiaoBean grouphexiaoBean = FastJsonUtils.jsonToObject(response, GrouphexiaoBean.class);
+                                        if (grouphexiaoBean.getCode() == 1) {
+                                            Log.d("dataaaa1", response);
+                                            Wv.evaluateJavascript("javascript:" + "nativeShowDetail(" + grouphexiaoBean.getData().toString() + ")", new ValueCallback<String>() {
                                                 @Override
                                                 public void onReceiveValue(String value) {
                                                 }
                                             });
                                         } else {
-                                            Toast.makeText(NewHangyeActivity.this, dynamicBean.getMsg().toString(), Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(NewHangyeActivity.this, grouphexiaoBean.getMsg().toString(), Toast.LENGTH_SHORT).show();
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -893,23 +893,23 @@ public class NewHangyeActivity extends ToolbarActivity {
                                     .addInterceptor(new ReceivedCookiesInterceptor())
                                     .execute(new SimpleCallBack<String>() {
                                         @Override
-                                        public void onSuccess(String holes) {
+                                        public void onSuccess(String response) {
 
                                             try {
-                                                WXpayBean dynamicBean = FastJsonUtils.jsonToObject(holes, WXpayBean.class);
-                                                Log.d("dfsdas", dynamicBean.getData().getAppid());
+                                                WXpayBean wxpayBean = FastJsonUtils.jsonToObject(response, WXpayBean.class);
+                                                Log.d("dfsdas", wxpayBean.getData().getAppid());
 
                                                 IWXAPI wxapi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
                                                 wxapi.registerApp("YOUR_WECHAT_APP_ID");
 
                                                 PayReq request = new PayReq();
-                                                request.appId = dynamicBean.getData().getAppid();
-                                                request.partnerId = dynamicBean.getData().getPartnerid();
-                                                request.prepayId = dynamicBean.getData().getPrepayid();
+                                                request.appId = wxpayBean.getData().getAppid();
+                                                request.partnerId = wxpayBean.getData().getPartnerid();
+                                                request.prepayId = wxpayBean.getData().getPrepayid();
                                                 request.packageValue = "Sign=WXPay";
-                                                request.nonceStr = dynamicBean.getData().getNoncestr();
-                                                request.timeStamp = dynamicBean.getData().getTimestamp();
-                                                request.sign = dynamicBean.getData().getSign();
+                                                request.nonceStr = wxpayBean.getData().getNoncestr();
+                                                request.timeStamp = wxpayBean.getData().getTimestamp();
+                                                request.sign = wxpayBean.getData().getSign();
                                                 request.extData = "hangye";
                                                 wxapi.sendReq(request);
                                             } catch (Exception e) {
@@ -947,10 +947,10 @@ public class NewHangyeActivity extends ToolbarActivity {
                                     .addInterceptor(new ReceivedCookiesInterceptor())
                                     .execute(new SimpleCallBack<String>() {
                                         @Override
-                                        public void onSuccess(String holes) {
+                                        public void onSuccess(String response) {
                                             try {
-                                                AlipayBean dynamicBean = FastJsonUtils.jsonToObject(holes, AlipayBean.class);
-                                                final AlipayBean finalAlipayBean = dynamicBean;
+                                                AlipayBean alipayBean = FastJsonUtils.jsonToObject(response, AlipayBean.class);
+                                                final AlipayBean finalAlipayBean = alipayBean;
                                                 Runnable payRunnable = new Runnable() {
                                                     @Override
                                                     public void run() {
@@ -1087,23 +1087,23 @@ public class NewHangyeActivity extends ToolbarActivity {
                                     .addInterceptor(new ReceivedCookiesInterceptor())
                                     .execute(new SimpleCallBack<String>() {
                                         @Override
-                                        public void onSuccess(String holes) {
+                                        public void onSuccess(String response) {
 
                                             try {
-                                                WXpayBean dynamicBean = FastJsonUtils.jsonToObject(holes, WXpayBean.class);
-                                                Log.d("dfsdas", dynamicBean.getData().getAppid());
+                                                WXpayBean wxpayBean = FastJsonUtils.jsonToObject(response, WXpayBean.class);
+                                                Log.d("dfsdas", wxpayBean.getData().getAppid());
 
                                                 IWXAPI wxapi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
                                                 wxapi.registerApp("YOUR_WECHAT_APP_ID");
 
                                                 PayReq request = new PayReq();
-                                                request.appId = dynamicBean.getData().getAppid();
-                                                request.partnerId = dynamicBean.getData().getPartnerid();
-                                                request.prepayId = dynamicBean.getData().getPrepayid();
+                                                request.appId = wxpayBean.getData().getAppid();
+                                                request.partnerId = wxpayBean.getData().getPartnerid();
+                                                request.prepayId = wxpayBean.getData().getPrepayid();
                                                 request.packageValue = "Sign=WXPay";
-                                                request.nonceStr = dynamicBean.getData().getNoncestr();
-                                                request.timeStamp = dynamicBean.getData().getTimestamp();
-                                                request.sign = dynamicBean.getData().getSign();
+                                                request.nonceStr = wxpayBean.getData().getNoncestr();
+                                                request.timeStamp = wxpayBean.getData().getTimestamp();
+                                                request.sign = wxpayBean.getData().getSign();
                                                 request.extData = "hangye";
                                                 wxapi.sendReq(request);
                                             } catch (Exception e) {
@@ -1141,11 +1141,11 @@ public class NewHangyeActivity extends ToolbarActivity {
                                     .addInterceptor(new ReceivedCookiesInterceptor())
                                     .execute(new SimpleCallBack<String>() {
                                         @Override
-                                        public void onSuccess(String holes) {
+                                        public void onSuccess(String response) {
 
                                             try {
-                                                AlipayBean dynamicBean = FastJsonUtils.jsonToObject(holes, AlipayBean.class);
-                                                final AlipayBean finalAlipayBean = dynamicBean;
+                                                AlipayBean alipayBean = FastJsonUtils.jsonToObject(response, AlipayBean.class);
+                                                final AlipayBean finalAlipayBean = alipayBean;
                                                 Runnable payRunnable = new Runnable() {
                                                     @Override
                                                     public void run() {
@@ -1210,12 +1210,12 @@ public class NewHangyeActivity extends ToolbarActivity {
                         }
 
                         @Override
-                        public void onSuccess(String holes) {
-                            Log.d("dataaaa", holes);
+                        public void onSuccess(String response) {
+                            Log.d("dataaaa", response);
                             try {
-                                MdrzfailBean dynamicBean = FastJsonUtils.jsonToObject(holes, MdrzfailBean.class);
-                                if (dynamicBean.getCode() == 1) {
-                                    String status = dynamicBean.getData().getStatus();
+                                MdrzfailBean mdrzfailBean = FastJsonUtils.jsonToObject(response, MdrzfailBean.class);
+                                if (mdrzfailBean.getCode() == 1) {
+                                    String status = mdrzfailBean.getData().getStatus();
 
                                     if (status.equals("apply")) {
                                         MyRouter.getInstance()
@@ -1237,9 +1237,9 @@ public class NewHangyeActivity extends ToolbarActivity {
                                         MyRouter.getInstance()
                                                 .navigation(context, MDRZfailActivity.class, false);
                                     }
-                                } else if (dynamicBean.getCode() == 401) {
+                                } else if (mdrzfailBean.getCode() == 401) {
                                     SPUtil.put("token", "");
-                                    Toast.makeText(context, dynamicBean.getMsg(), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(context, mdrzfailBean.getMsg(), Toast.LENGTH_SHORT).show();
                                     MyRouter.getInstance().navigation(context, LoginActivity.class, false);
 
                                 }
@@ -1404,10 +1404,10 @@ public class NewHangyeActivity extends ToolbarActivity {
                         }
 
                         @Override
-                        public void onSuccess(String holes) {
+                        public void onSuccess(String response) {
                             try {
-                                GroupShareBean dynamicBean = FastJsonUtils.jsonToObject(holes, GroupShareBean.class);
-                                if (dynamicBean.getCode() == 1) {
+                                GroupShareBean groupShareBean = FastJsonUtils.jsonToObject(response, GroupShareBean.class);
+                                if (groupShareBean.getCode() == 1) {
                                     msgApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true);
                                     msgApi.registerApp("YOUR_WECHAT_APP_ID");
 
@@ -1425,9 +1425,9 @@ public class NewHangyeActivity extends ToolbarActivity {
                                     miniProgramObj.withShareTicket = true;
 
                                     WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
-                                    msg.title = dynamicBean.getData().getShare_title();                    // 小程序消息title
-                                    msg.description = dynamicBean.getData().getShare_desc();
-                                    getBitmapImage(dynamicBean.getData().getShare_icon(), "weChat", msg);
+                                    msg.title = groupShareBean.getData().getShare_title();                    // 小程序消息title
+                                    msg.description = groupShareBean.getData().getShare_desc();
+                                    getBitmapImage(groupShareBean.getData().getShare_icon(), "weChat", msg);
 
                                 }
 

@@ -557,22 +557,22 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
                                 if (cunid1 != 0 && cunid2 != 0 && cunid3 != 0) {
                                     Log.d("dfghfdsfgh", "11111111");
                                     long timenow = System.currentTimeMillis();
-                                    long time11 = (timenow - time1);
-                                    long time22 = (timenow - time2);
-                                    long time33 = (timenow - time3);
+                                    long age1 = (timenow - time1);
+                                    long age2 = (timenow - time2);
+                                    long age3 = (timenow - time3);
 
                                     // Example: now 10000, time1 4000, time2 7000, time3 9000 gives
                                     // ages 6000, 3000 and 1000, so only slot 1 is freed. Equal
                                     // ages free every tied slot.
-                                    if (time11 >= time22 && time11 >= time33) {
+                                    if (age1 >= age2 && age1 >= age3) {
                                         cunid1 = 0;
                                         cungoods1.clear();
                                     }
-                                    if (time22 >= time11 && time22 >= time33) {
+                                    if (age2 >= age1 && age2 >= age3) {
                                         cunid2 = 0;
                                         cungoods2.clear();
                                     }
-                                    if (time33 >= time11 && time33 >= time22) {
+                                    if (age3 >= age1 && age3 >= age2) {
                                         cunid3 = 0;
                                         cungoods3.clear();
                                     }
@@ -846,8 +846,8 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
                                     // The category popup opens here only while "jumpsecond" is
                                     // unset. showdingbupop stores it, so this happens once per
                                     // stored preferences.
-                                    String s1 = (String) SPUtil.get("jumpsecond", "");
-                                    if (s1.equals("")) {
+                                    String jumpsecond = (String) SPUtil.get("jumpsecond", "");
+                                    if (jumpsecond.equals("")) {
                                         showdingbupop();
                                     }
 
@@ -899,11 +899,11 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
 
     /**
      * Loads one page of goods for the current cateid, page and goodssort and appends it to
-     * secondkindyouBeans. Callers clear the list first when starting over. j only decides whether
-     * the loading popup is shown. The popup is dismissed on both error and success, and a failed
+     * secondkindyouBeans. Callers clear the list first when starting over. showLoading only decides
+     * whether the loading popup is shown. The popup is dismissed on both error and success, and a failed
      * load-more lowers page again.
      */
-    private void getyouxiadata(boolean j) {
+    private void getyouxiadata(boolean showLoading) {
         // The empty-state view stays hidden while loading. It is shown again only if the list is
         // still empty after a successful reply.
         kong.setVisibility(View.GONE);
@@ -914,7 +914,7 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
                 .size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .enableBackgroundDark(false)
                 .create();
-        if (popRecharge != null && j) {
+        if (popRecharge != null && showLoading) {
             // Offsets are given in dp and converted to pixels. At density 3, 40 and 110 dp become
             // 120 and 330 px.
             popRecharge.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER,
@@ -952,11 +952,11 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
                             // unchanged. Only a code 1 reply is saved under "goodslist".
                             if (goodsListDataBean.getCode() == 1) {
                                 SPUtil.put("goodslist", s);
-                                List<GoodsItemBean> goodsListBeans1 = goodsListDataBean.getData().getList();
+                                List<GoodsItemBean> goodsListBeans = goodsListDataBean.getData().getList();
                                 // A null list adds nothing, but the cache and empty-state steps
                                 // below still run.
-                                if (goodsListBeans1 != null) {
-                                    secondkindyouBeans.addAll(goodsListBeans1);
+                                if (goodsListBeans != null) {
+                                    secondkindyouBeans.addAll(goodsListBeans);
                                 }
                                 // Page 1 fills the first free cache slot (an id of 0 means free)
                                 // with this category's goods and stamps its time. If all three

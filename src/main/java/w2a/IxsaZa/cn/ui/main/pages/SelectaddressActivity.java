@@ -462,13 +462,13 @@ public class SelectaddressActivity extends ToolbarActivity implements PoiSearch.
                     }
 
                     @Override
-                    public void onSuccess(String beanOne) {
+                    public void onSuccess(String response) {
                         try {
                             // The list is cleared before parsing, so the previous addresses are
                             // not kept across a reload.
                             shouhuolists.clear();
-                            PeisongaddressBean lists = FastJsonUtils.jsonToObject(beanOne, PeisongaddressBean.class);
-                            shouhuolists.addAll(lists.getData().getList());
+                            PeisongaddressBean peisongaddressBean = FastJsonUtils.jsonToObject(response, PeisongaddressBean.class);
+                            shouhuolists.addAll(peisongaddressBean.getData().getList());
                             firstshouhuoAdapter.notifyDataSetChanged();
                             if(shouhuolists.size()>0){
                                 shouhuoLin.setVisibility(View.VISIBLE);
@@ -898,21 +898,20 @@ public class SelectaddressActivity extends ToolbarActivity implements PoiSearch.
         public View getView(int position, View convertView, ViewGroup parent) {
             int type = getItemViewType(position);
             convertView = inflater.inflate(R.layout.city_list_item_layout, null);
-            TextView key = (TextView) convertView.findViewById(R.id.city_name_tv);
-            // The view held in name shows the city key, while key shows the city name.
-            TextView name = (TextView) convertView.findViewById(R.id.city_key_tv);
+            TextView cityNameTv = (TextView) convertView.findViewById(R.id.city_name_tv);
+            TextView cityKeyTv = (TextView) convertView.findViewById(R.id.city_key_tv);
             // 城市对象
             CityEntity city = totalCityList.get(position);
-            name.setVisibility(View.VISIBLE);
-            name.setText(getAlpha(city.getKey()));
-            key.setText(city.getName());
+            cityKeyTv.setVisibility(View.VISIBLE);
+            cityKeyTv.setText(getAlpha(city.getKey()));
+            cityNameTv.setText(city.getName());
             // The key header shows only on the first row of each run of equal keys. For keys A, A,
             // B, rows 0 and 2 show it and row 1 hides it.
             if (position >= 1) {
                 if (totalCityList.get(position - 1).getKey().equals(city.getKey())) {
-                    name.setVisibility(View.GONE);
+                    cityKeyTv.setVisibility(View.GONE);
                 } else {
-                    name.setVisibility(View.VISIBLE);
+                    cityKeyTv.setVisibility(View.VISIBLE);
                 }
             }
             return convertView;

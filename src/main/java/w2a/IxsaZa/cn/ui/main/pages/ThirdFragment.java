@@ -499,10 +499,10 @@ public class ThirdFragment extends RefreshFragment {
 
     /**
      * Appends one page of recommended items to thredtuijianList. Callers that want a fresh list
-     * must first clear it and set tuijianpage to 1. The parameter type shadows the field and only
-     * decides whether the progress dialog is shown.
+     * must first clear it and set tuijianpage to 1. showProgress only decides whether the progress
+     * dialog is shown.
      */
-    private void getxihuandata(boolean type) {
+    private void getxihuandata(boolean showProgress) {
         // The empty placeholder stays hidden while the request runs. On error it is left hidden,
         // the list keeps its old rows and a failed load-more lowers tuijianpage again.
         final int reqPage = tuijianpage;
@@ -524,7 +524,7 @@ public class ThirdFragment extends RefreshFragment {
                     @Override
                     public void onStart() {
                         super.onStart();
-                        if (type) {
+                        if (showProgress) {
                             getBaseActivity().showProgressDialog();//显示加载
                         }
                     }
@@ -567,7 +567,7 @@ public class ThirdFragment extends RefreshFragment {
     /**
      * Same contract as getxihuandata, for the frequently-used list and changyongpage.
      */
-    private void getchangyongdata(boolean type) {
+    private void getchangyongdata(boolean showProgress) {
         changyongkongImg.setVisibility(View.GONE);
         final int reqPage = changyongpage;
         EasyHttp.get("/api/v11/goods/uselist")
@@ -586,7 +586,7 @@ public class ThirdFragment extends RefreshFragment {
                     @Override
                     public void onStart() {
                         super.onStart();
-                        if (type) {
+                        if (showProgress) {
                             getBaseActivity().showProgressDialog();//显示加载
                         }
                     }

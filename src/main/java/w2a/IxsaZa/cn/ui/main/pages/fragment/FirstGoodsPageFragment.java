@@ -129,10 +129,10 @@ public class FirstGoodsPageFragment extends ToolbarFragment {
      * dereferences dataBean without a null check, so the fragment has to be created through this
      * method.
      */
-    public static FirstGoodsPageFragment newInstance(FirstGoodskindBean.DataBean param1) {
+    public static FirstGoodsPageFragment newInstance(FirstGoodskindBean.DataBean dataBean) {
         FirstGoodsPageFragment fragment = new FirstGoodsPageFragment();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_PARAM, param1);
+        args.putSerializable(ARG_PARAM, dataBean);
         fragment.setArguments(args);
         return fragment;
     }
@@ -587,14 +587,14 @@ public class FirstGoodsPageFragment extends ToolbarFragment {
                         //直接把第一个选中商品当作规格id
                         guigeid = specOrderPrice.get(0).getId();
                         gDguigeAdapter = new GDguigeAdapter(gDguigeBeans);
-                        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getContext()) {
+                        LinearLayoutManager guigeLayoutManager = new LinearLayoutManager(getContext()) {
                             @Override
                             public boolean canScrollVertically() {
                                 return true;
                             }
                         };
-                        linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-                        guigepop_recy.setLayoutManager(linearLayoutManager1);
+                        guigeLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                        guigepop_recy.setLayoutManager(guigeLayoutManager);
                         guigepop_recy.setAdapter(gDguigeAdapter);
                         gDguigeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                             @Override
