@@ -1263,7 +1263,7 @@ public class FifFragment extends ToolbarFragment {
                 // From API 33 the three READ_MEDIA_* permissions replace READ_EXTERNAL_STORAGE and
                 // WRITE_EXTERNAL_STORAGE. CAMERA, READ_PHONE_STATE and RECORD_AUDIO are requested
                 // on every version.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissionList.add(android.Manifest.permission.READ_MEDIA_IMAGES);
                     permissionList.add(android.Manifest.permission.READ_MEDIA_AUDIO);
                     permissionList.add(android.Manifest.permission.READ_MEDIA_VIDEO);
@@ -1383,14 +1383,14 @@ public class FifFragment extends ToolbarFragment {
 
                         }
                     });
-                    TextView peisongname = (TextView) view.findViewById(R.id.peisongname);
+                    TextView peisongname = view.findViewById(R.id.peisongname);
                     peisongname.setText(fifgoodslist.get(i).getExpress_er().getName());
 
-                    ImageView imageView1 = (ImageView) view.findViewById(R.id.peisongxing1);
-                    ImageView imageView2 = (ImageView) view.findViewById(R.id.peisongxing2);
-                    ImageView imageView3 = (ImageView) view.findViewById(R.id.peisongxing3);
-                    ImageView imageView4 = (ImageView) view.findViewById(R.id.peisongxing4);
-                    ImageView imageView5 = (ImageView) view.findViewById(R.id.peisongxing5);
+                    ImageView imageView1 = view.findViewById(R.id.peisongxing1);
+                    ImageView imageView2 = view.findViewById(R.id.peisongxing2);
+                    ImageView imageView3 = view.findViewById(R.id.peisongxing3);
+                    ImageView imageView4 = view.findViewById(R.id.peisongxing4);
+                    ImageView imageView5 = view.findViewById(R.id.peisongxing5);
 
                     peisong_rela.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -131,8 +131,6 @@ public class FirstvpFragment extends BaseLazyFragment {
     @Subscribe
     public void onEventMainThread(MessageEvent event) {
         Log.d("zzzzzzzzzzzzzzzz", "" + event.joincar);
-        int thingtype = event.thingtype;
-        int thingtype1 = event.thingtype;
         // Only thingtype 12 is handled. Its joincar field uses the same "flag position" format as
         // the "type" argument, so split()[1] needs at least two parts or it throws.
         if (event.thingtype == 12) {

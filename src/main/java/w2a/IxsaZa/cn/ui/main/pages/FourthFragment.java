@@ -1599,7 +1599,7 @@ public class FourthFragment extends ToolbarFragment {
                             ImageView guigepop_img = popview.findViewById(R.id.guigepop_img);
                             // The image comes from the recommendation item's thumb, not from the
                             // detail response.
-                            Glide.with((Context) mContext).load(thumb).into(guigepop_img);
+                            Glide.with(mContext).load(thumb).into(guigepop_img);
                             TextView guigepop_huaxianmoney = popview.findViewById(R.id.guigepop_huaxianmoney);
                             TextView guigepop_money = popview.findViewById(R.id.guigepop_money);
                             RecyclerView guigepop_recy = popview.findViewById(R.id.guigepop_recy);

@@ -112,7 +112,7 @@ public class MainActivity extends ToolbarActivity implements RadioGroup.OnChecke
             flag = 1;
             // setTabSwitch(1) creates secondFragment when it does not exist yet, so it must run
             // before setArguments.
-            setTabSwitch(1);
+            setTabSwitch(Second);
             Bundle bundle = new Bundle();
             bundle.putInt("data", event.text);
             secondFragment.setArguments(bundle);
@@ -166,11 +166,11 @@ public class MainActivity extends ToolbarActivity implements RadioGroup.OnChecke
         if(jumppage!=null&&jumppage.equals("first")){
             Log.d("dsfghgfdxz",jumppage);
                 flag = 0;
-                setTabSwitch(0);
+                setTabSwitch(First);
                 tab_rb_first.setChecked(true);
         }else if(jumppage!=null&&jumppage.equals("second")){
             flag = 1;
-            setTabSwitch(1);
+            setTabSwitch(Second);
             tab_rb_second.setChecked(true);
         }else if(jumppage!=null&&jumppage.equals("third")){
 
@@ -178,7 +178,7 @@ public class MainActivity extends ToolbarActivity implements RadioGroup.OnChecke
             // LoginActivity opens instead.
             if (token.length()>0){
                 flag = 2;
-                setTabSwitch(2);
+                setTabSwitch(Third);
                 tab_rb_third.setChecked(true);
             }else {
                 SPUtil.put("token","");
@@ -188,7 +188,7 @@ public class MainActivity extends ToolbarActivity implements RadioGroup.OnChecke
         }else if(jumppage!=null&&jumppage.equals("fourth")){
             if (token.length()>0){
                 flag = 3;
-                setTabSwitch(3);
+                setTabSwitch(Fouth);
                 tab_rb_fourth.setChecked(true);
             }else {
                 SPUtil.put("token","");
@@ -197,7 +197,7 @@ public class MainActivity extends ToolbarActivity implements RadioGroup.OnChecke
         }else if(jumppage!=null&&jumppage.equals("fifth")){
             if (token.length() > 0) {
                 flag = 4;
-                setTabSwitch(4);
+                setTabSwitch(Fifth);
                 tab_rb_fifth.setChecked(true);
             } else {
                 SPUtil.put("token", "");
@@ -282,17 +282,17 @@ public class MainActivity extends ToolbarActivity implements RadioGroup.OnChecke
         if(jumppage!=null&&jumppage.equals("first")){
             Log.d("sdfghjhg","11111111111");
             flag = 0;
-            setTabSwitch(0);
+            setTabSwitch(First);
             tab_rb_first.setChecked(true);
         }else if(jumppage!=null&&jumppage.equals("second")){
             flag = 1;
-            setTabSwitch(1);
+            setTabSwitch(Second);
             tab_rb_second.setChecked(true);
         }else if(jumppage!=null&&jumppage.equals("third")){
 
             if (token.length()>0){
                 flag = 2;
-                setTabSwitch(2);
+                setTabSwitch(Third);
                 tab_rb_third.setChecked(true);
             }else {
                 SPUtil.put("token","");
@@ -302,7 +302,7 @@ public class MainActivity extends ToolbarActivity implements RadioGroup.OnChecke
         }else if(jumppage!=null&&jumppage.equals("fourth")){
             if (token.length()>0){
                 flag = 3;
-                setTabSwitch(3);
+                setTabSwitch(Fouth);
                 tab_rb_fourth.setChecked(true);
             }else {
                 SPUtil.put("token","");
@@ -311,7 +311,7 @@ public class MainActivity extends ToolbarActivity implements RadioGroup.OnChecke
         }else if(jumppage!=null&&jumppage.equals("fifth")){
             if (token.length()>0){
                 flag = 4;
-                setTabSwitch(4);
+                setTabSwitch(Fifth);
                 tab_rb_fifth.setChecked(true);
             }else {
                 SPUtil.put("token","");
@@ -351,7 +351,7 @@ public class MainActivity extends ToolbarActivity implements RadioGroup.OnChecke
                              public void onError(ApiException e) {
 
                                  flag = 0;
-                                 setTabSwitch(0);
+                                 setTabSwitch(First);
                                  tab_rb_first.setChecked(true);
                              }
 
@@ -368,12 +368,12 @@ public class MainActivity extends ToolbarActivity implements RadioGroup.OnChecke
                                      SPUtil.put("manlijiantxt4", Data.getData().getTxt4());
                                      SPUtil.put("manlijiantxt5", Data.getData().getTxt5());
                                      flag = 0;
-                                     setTabSwitch(0);
+                                     setTabSwitch(First);
                                      tab_rb_first.setChecked(true);
 
                                  } catch (Exception e) {
                                      flag = 0;
-                                     setTabSwitch(0);
+                                     setTabSwitch(First);
                                      tab_rb_first.setChecked(true);
                                  }
                              }

@@ -177,7 +177,7 @@ public class NewHangyeActivity extends ToolbarActivity {
             sb.append(token);
             sb.append("&share=1");
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Wv.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         }
@@ -341,9 +341,9 @@ public class NewHangyeActivity extends ToolbarActivity {
                 .enableBackgroundDark(true)
                 .create();
 
-        LinearLayout paizhao = (LinearLayout) contentView.findViewById(R.id.paizhao);
-        LinearLayout tuku = (LinearLayout) contentView.findViewById(R.id.tuku);
-        RoundTextView qxbt = (RoundTextView) contentView.findViewById(R.id.quxiaoround);
+        LinearLayout paizhao = contentView.findViewById(R.id.paizhao);
+        LinearLayout tuku = contentView.findViewById(R.id.tuku);
+        RoundTextView qxbt = contentView.findViewById(R.id.quxiaoround);
         qxbt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -685,9 +685,8 @@ public class NewHangyeActivity extends ToolbarActivity {
                 @Override
                 protected Bitmap doInBackground(Void... params) {
                     try {
-                        Bitmap bitmap = Glide.with(context)
+                        return Glide.with(context)
                                 .asBitmap().load(imgUrl).submit(320, 235).get();
-                        return bitmap;
                     } catch (ExecutionException e) {
                         e.printStackTrace();
                     } catch (InterruptedException e) {
@@ -863,9 +862,9 @@ public class NewHangyeActivity extends ToolbarActivity {
                             .enableBackgroundDark(true)
                             .create();
 
-                    LinearLayout weixinlin = (LinearLayout) contentView.findViewById(R.id.weixin_lin);
-                    LinearLayout zhifulin = (LinearLayout) contentView.findViewById(R.id.zhifubao_lin);
-                    RoundTextView qxzt = (RoundTextView) contentView.findViewById(R.id.quxiaoround);
+                    LinearLayout weixinlin = contentView.findViewById(R.id.weixin_lin);
+                    LinearLayout zhifulin = contentView.findViewById(R.id.zhifubao_lin);
+                    RoundTextView qxzt = contentView.findViewById(R.id.quxiaoround);
                     qxzt.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -949,8 +948,7 @@ public class NewHangyeActivity extends ToolbarActivity {
                                         @Override
                                         public void onSuccess(String response) {
                                             try {
-                                                AlipayBean alipayBean = FastJsonUtils.jsonToObject(response, AlipayBean.class);
-                                                final AlipayBean finalAlipayBean = alipayBean;
+                                                final AlipayBean finalAlipayBean = FastJsonUtils.jsonToObject(response, AlipayBean.class);
                                                 Runnable payRunnable = new Runnable() {
                                                     @Override
                                                     public void run() {
@@ -1058,9 +1056,9 @@ public class NewHangyeActivity extends ToolbarActivity {
                             .enableBackgroundDark(true)
                             .create();
 
-                    LinearLayout weixinlin = (LinearLayout) contentView.findViewById(R.id.weixin_lin);
-                    LinearLayout zhifulin = (LinearLayout) contentView.findViewById(R.id.zhifubao_lin);
-                    RoundTextView qxzt = (RoundTextView) contentView.findViewById(R.id.quxiaoround);
+                    LinearLayout weixinlin = contentView.findViewById(R.id.weixin_lin);
+                    LinearLayout zhifulin = contentView.findViewById(R.id.zhifubao_lin);
+                    RoundTextView qxzt = contentView.findViewById(R.id.quxiaoround);
                     qxzt.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1144,8 +1142,7 @@ public class NewHangyeActivity extends ToolbarActivity {
                                         public void onSuccess(String response) {
 
                                             try {
-                                                AlipayBean alipayBean = FastJsonUtils.jsonToObject(response, AlipayBean.class);
-                                                final AlipayBean finalAlipayBean = alipayBean;
+                                                final AlipayBean finalAlipayBean = FastJsonUtils.jsonToObject(response, AlipayBean.class);
                                                 Runnable payRunnable = new Runnable() {
                                                     @Override
                                                     public void run() {

@@ -374,12 +374,10 @@ public class RenqiActivity extends ToolbarActivity {
                                 // Only the first category starts checked, which matches the kindid
                                 // chosen below.
                                 if (i == 0) {
-                                    RenqikindxuanBean xuanbean = new RenqikindxuanBean(1, arraylist.get(0).getName(), arraylist.get(0).getId());
-                                    renqikindyiBeans.add(xuanbean);
+                                    renqikindyiBeans.add(new RenqikindxuanBean(1, arraylist.get(0).getName(), arraylist.get(0).getId()));
 
                                 } else {
-                                    RenqikindxuanBean xuanbean = new RenqikindxuanBean(0, arraylist.get(i).getName(), arraylist.get(i).getId());
-                                    renqikindyiBeans.add(xuanbean);
+                                    renqikindyiBeans.add(new RenqikindxuanBean(0, arraylist.get(i).getName(), arraylist.get(i).getId()));
                                 }
 
                             }

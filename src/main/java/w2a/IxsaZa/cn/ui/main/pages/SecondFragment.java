@@ -1068,7 +1068,7 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
                 break;
             //销量排序
             case R.id.xlsort_lin:
-                Glide.with((Context) mContext)
+                Glide.with(mContext)
                         .load(R.mipmap.paixu)
                         .into(secondJgsort);
                 // Each tap cycles xldian 0→1→2→0 and sends goodssort "2", "1", then "0". The
@@ -1076,19 +1076,19 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
                 if (xldian == 0) {
                     xldian = 1;
                     goodssort = "2";
-                    Glide.with((Context) mContext)
+                    Glide.with(mContext)
                             .load(R.mipmap.sortup)
                             .into(secondXlsort);
                 } else if (xldian == 1) {
                     xldian = 2;
                     goodssort = "1";
-                    Glide.with((Context) mContext)
+                    Glide.with(mContext)
                             .load(R.mipmap.sortdown)
                             .into(secondXlsort);
                 } else {
                     xldian = 0;
                     goodssort = "0";
-                    Glide.with((Context) mContext)
+                    Glide.with(mContext)
                             .load(R.mipmap.paixu)
                             .into(secondXlsort);
                 }
@@ -1103,7 +1103,7 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
                 break;
             //价格排序
             case R.id.jgsort_lin:
-                Glide.with((Context) mContext)
+                Glide.with(mContext)
                         .load(R.mipmap.paixu)
                         .into(secondXlsort);
                 // Each tap cycles jgdian 0→1→2→0 and sends goodssort "4", "3", then "0". The
@@ -1111,19 +1111,19 @@ public class SecondFragment extends ToolbarFragment implements IBaseDisplay {
                 if (jgdian == 0) {
                     jgdian = 1;
                     goodssort = "4";
-                    Glide.with((Context) mContext)
+                    Glide.with(mContext)
                             .load(R.mipmap.sortup)
                             .into(secondJgsort);
                 } else if (jgdian == 1) {
                     jgdian = 2;
                     goodssort = "3";
-                    Glide.with((Context) mContext)
+                    Glide.with(mContext)
                             .load(R.mipmap.sortdown)
                             .into(secondJgsort);
                 } else {
                     jgdian = 0;
                     goodssort = "0";
-                    Glide.with((Context) mContext)
+                    Glide.with(mContext)
                             .load(R.mipmap.paixu)
                             .into(secondJgsort);
                 }

@@ -898,8 +898,8 @@ public class SelectaddressActivity extends ToolbarActivity implements PoiSearch.
         public View getView(int position, View convertView, ViewGroup parent) {
             int type = getItemViewType(position);
             convertView = inflater.inflate(R.layout.city_list_item_layout, null);
-            TextView cityNameTv = (TextView) convertView.findViewById(R.id.city_name_tv);
-            TextView cityKeyTv = (TextView) convertView.findViewById(R.id.city_key_tv);
+            TextView cityNameTv = convertView.findViewById(R.id.city_name_tv);
+            TextView cityKeyTv = convertView.findViewById(R.id.city_key_tv);
             // 城市对象
             CityEntity city = totalCityList.get(position);
             cityKeyTv.setVisibility(View.VISIBLE);

@@ -1,6 +1,5 @@
 package w2a.IxsaZa.cn.ui.main.pages;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -228,20 +227,20 @@ public class ThirdFragment extends RefreshFragment {
             case R.id.third_jiagesort_lin:
                 // Only one column shows an arrow, so the sales icon is reset before the price icon
                 // changes.
-                Glide.with((Context) mContext).load(R.mipmap.paixu).into(thirdXiaoliangsortImg);
+                Glide.with(mContext).load(R.mipmap.paixu).into(thirdXiaoliangsortImg);
                 xldian = 0;
                 if (jgdian == 0) {
                     goodssort = "4";
                     jgdian = 1;
-                    Glide.with((Context) mContext).load(R.mipmap.sortup).into(thirdJiagesortImg);
+                    Glide.with(mContext).load(R.mipmap.sortup).into(thirdJiagesortImg);
                 } else if (jgdian == 1) {
                     jgdian = 2;
                     goodssort = "3";
-                    Glide.with((Context) mContext).load(R.mipmap.sortdown).into(thirdJiagesortImg);
+                    Glide.with(mContext).load(R.mipmap.sortdown).into(thirdJiagesortImg);
                 } else {
                     jgdian = 0;
                     goodssort = "0";
-                    Glide.with((Context) mContext).load(R.mipmap.paixu).into(thirdJiagesortImg);
+                    Glide.with(mContext).load(R.mipmap.paixu).into(thirdJiagesortImg);
                 }
                 if (type == 0) {
                     Log.d("qqqqqqqqqqqqqqq", "555555555555");
@@ -260,20 +259,20 @@ public class ThirdFragment extends RefreshFragment {
                 }
                 break;
             case R.id.third_xiaoliangsort_lin:
-                Glide.with((Context) mContext).load(R.mipmap.paixu).into(thirdJiagesortImg);
+                Glide.with(mContext).load(R.mipmap.paixu).into(thirdJiagesortImg);
                 jgdian = 0;
                 if (xldian == 0) {
                     goodssort = "2";
                     xldian = 1;
-                    Glide.with((Context) mContext).load(R.mipmap.sortup).into(thirdXiaoliangsortImg);
+                    Glide.with(mContext).load(R.mipmap.sortup).into(thirdXiaoliangsortImg);
                 } else if (xldian == 1) {
                     goodssort = "1";
                     xldian = 2;
-                    Glide.with((Context) mContext).load(R.mipmap.sortdown).into(thirdXiaoliangsortImg);
+                    Glide.with(mContext).load(R.mipmap.sortdown).into(thirdXiaoliangsortImg);
                 } else {
                     goodssort = "0";
                     xldian = 0;
-                    Glide.with((Context) mContext).load(R.mipmap.paixu).into(thirdXiaoliangsortImg);
+                    Glide.with(mContext).load(R.mipmap.paixu).into(thirdXiaoliangsortImg);
                 }
                 if (type == 0) {
                     tuijianpage = 1;
@@ -458,8 +457,8 @@ public class ThirdFragment extends RefreshFragment {
                 xldian = 0;
                 jgdian = 0;
                 goodssort = "0";
-                Glide.with((Context) mContext).load(R.mipmap.paixu).into(thirdJiagesortImg);
-                Glide.with((Context) mContext).load(R.mipmap.paixu).into(thirdXiaoliangsortImg);
+                Glide.with(mContext).load(R.mipmap.paixu).into(thirdJiagesortImg);
+                Glide.with(mContext).load(R.mipmap.paixu).into(thirdXiaoliangsortImg);
                 thredzuoAdapter.notifyDataSetChanged();
                 // Only positions 0 and 1 exist. Each shows its own panel and reloads page 1 with
                 // the dialog.

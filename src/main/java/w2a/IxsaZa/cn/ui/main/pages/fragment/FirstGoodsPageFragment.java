@@ -441,8 +441,8 @@ public class FirstGoodsPageFragment extends ToolbarFragment {
                                 .enableBackgroundDark(true)
                                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                                 .create();
-                        RoundTextView commit = (RoundTextView)v.findViewById(R.id.guigepop_sure);
-                        RelativeLayout buhuozhezhao = (RelativeLayout)v.findViewById(R.id.buhuozhezhao);
+                        RoundTextView commit = v.findViewById(R.id.guigepop_sure);
+                        RelativeLayout buhuozhezhao = v.findViewById(R.id.buhuozhezhao);
                         // The popup opens with spec index 0 preselected, so the button state
                         // follows that spec. If its add_order is "off" or its stock is 0, the
                         // button turns grey, shows the arrival-reminder text and sets iskucunpop
@@ -466,8 +466,8 @@ public class FirstGoodsPageFragment extends ToolbarFragment {
                                 iskucunpop = 1;
                             }
                         }
-                        TagTextView title = (TagTextView) v.findViewById(R.id.guigepop_title);
-                        RoundTextView guigemanzeng = (RoundTextView)v.findViewById(R.id.guigemanzeng);
+                        TagTextView title = v.findViewById(R.id.guigepop_title);
+                        RoundTextView guigemanzeng = v.findViewById(R.id.guigemanzeng);
                         int firstOptionId=bean.getData().getSpecOrderPrice().get(0).getId();
                         List<GoodDetailBean.DataBean.EnoughgiftBean> enoughgift = bean.getData().getEnoughgift();
                         // Shows the first rule of the gift entry whose option id matches the
@@ -484,7 +484,7 @@ public class FirstGoodsPageFragment extends ToolbarFragment {
                             }
                         }
                         //加入促销
-                        NoTouchRecyclerView zhekou_recy = (NoTouchRecyclerView) v.findViewById(R.id.zhekou_recy);
+                        NoTouchRecyclerView zhekou_recy = v.findViewById(R.id.zhekou_recy);
                         // The adapter holds this list instance. The spec click handler clears and
                         // refills the same list, so it must not be replaced by a new list.
                         List<ItemPromotionBean> itemPromotionBeanList = new ArrayList<>();
@@ -526,17 +526,17 @@ public class FirstGoodsPageFragment extends ToolbarFragment {
                         //刷新折扣适配器
                         zhekouAdapter.notifyDataSetChanged();
                         title.setContentAndTag(titles,tags);
-                        ImageView guigepop_img = (ImageView) v.findViewById(R.id.guigepop_img);
+                        ImageView guigepop_img = v.findViewById(R.id.guigepop_img);
                         Glide.with(getContext()).load(img).into(guigepop_img);
-                        ImageView qudao = (ImageView)v.findViewById(R.id.goodsdetail_qudao);
-                        ImageView zhuanxiang = (ImageView)v.findViewById(R.id.goodsdetail_zhuanxiang);
-                        ImageView lianmeng = (ImageView)v.findViewById(R.id.goodsdetail_lianmeng);
-                        RoundLinearLayout lianmeng_round = (RoundLinearLayout)v.findViewById(R.id.lianmengv_round);
-                        TextView lianmeng_tv = (TextView)v.findViewById(R.id.lianmengv_tv);
-                        TextView guigepop_huaxianmoney = (TextView) v.findViewById(R.id.guigepop_huaxianmoney);
+                        ImageView qudao = v.findViewById(R.id.goodsdetail_qudao);
+                        ImageView zhuanxiang = v.findViewById(R.id.goodsdetail_zhuanxiang);
+                        ImageView lianmeng = v.findViewById(R.id.goodsdetail_lianmeng);
+                        RoundLinearLayout lianmeng_round = v.findViewById(R.id.lianmengv_round);
+                        TextView lianmeng_tv = v.findViewById(R.id.lianmengv_tv);
+                        TextView guigepop_huaxianmoney = v.findViewById(R.id.guigepop_huaxianmoney);
                         guigepop_huaxianmoney.setText("¥"+marketprice);
                         guigepop_huaxianmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                        TextView guigepop_money = (TextView) v.findViewById(R.id.guigepop_money);
+                        TextView guigepop_money = v.findViewById(R.id.guigepop_money);
                         // pricetype picks the main price and badges. 1 shows the member price plus
                         // the alliance-price row with cardprice. 2 shows the member price only. 3
                         // shows cardprice with the lianmeng icon. 4 shows the member price with
@@ -571,7 +571,7 @@ public class FirstGoodsPageFragment extends ToolbarFragment {
                             lianmeng.setVisibility(View.GONE);
                             lianmeng_round.setVisibility(View.GONE);
                         }
-                        RecyclerView guigepop_recy = (RecyclerView) v.findViewById(R.id.guigepop_recy);
+                        RecyclerView guigepop_recy = v.findViewById(R.id.guigepop_recy);
                         specOrderPrice = bean.getData().getSpecOrderPrice();
                         gDguigeBeans.clear();
                         // The first spec starts checked, matching the initial guigeid and the
@@ -814,7 +814,7 @@ public class FirstGoodsPageFragment extends ToolbarFragment {
                                 }
                             }
                         });
-                        ImageView quxiaoclose = (ImageView) v.findViewById(R.id.quxiaoclose);
+                        ImageView quxiaoclose = v.findViewById(R.id.quxiaoclose);
                         quxiaoclose.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
