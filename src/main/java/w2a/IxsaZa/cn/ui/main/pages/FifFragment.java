@@ -1141,7 +1141,7 @@ public class FifFragment extends ToolbarFragment {
     @OnClick({R.id.fifth_dfk_lin, R.id.fifth_head_lin, R.id.fifth_tk_lin, R.id.fifth_set, R.id.fifth_dsh_lin,
             R.id.fifth_openvip, R.id.fifth_jifen, R.id.fifth_kefu, R.id.nologin_tv, R.id.fifth_coupon,
             R.id.fifth_dpj_lin, R.id.fifth_head, R.id.fifth_more, R.id.fifth_dfh_lin, R.id.fifth_orderall, R.id.rz_img,
-            2131232680})
+            R.id.me_top})
     public void onClick(View view) {
         if (MainModel.isFastClick()) {
             return;

@@ -928,7 +928,7 @@ public class FirstFragment2 extends ToolbarFragment {
     /**
      * Tapping an id that has no case below does nothing beyond the debounce.
      */
-    @OnClick({R.id.flashSaleView, R.id.first_search, R.id.first_tongzhi, R.id.firstpage_position, 2131232642, R.id.xinrenquan_more, R.id.lijilingqu_rela, R.id.yushou_round})
+    @OnClick({R.id.flashSaleView, R.id.first_search, R.id.first_tongzhi, R.id.firstpage_position, R.id.rl_float_search, R.id.xinrenquan_more, R.id.lijilingqu_rela, R.id.yushou_round})
     public void onClick(View view) {
         // One debounce covers every bound view before dispatching on id.
         if (MainModel.isFastClick()) {

@@ -168,7 +168,7 @@ public class TuangoudetailActivity extends ToolbarActivity {
     GonggongAdapter gonggongAdapter;
     private List<GroupDetailBean.DataBean.GoodsBean.OptionBean> option;
 
-    @OnClick({2131231534, R.id.shangpin_tv, R.id.tuijian_tv, R.id.xiangqing_tv, 2131231586})
+    @OnClick({R.id.goodsdetail_back, R.id.shangpin_tv, R.id.tuijian_tv, R.id.xiangqing_tv, R.id.groupdetail_pin})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.goodsdetail_back:
