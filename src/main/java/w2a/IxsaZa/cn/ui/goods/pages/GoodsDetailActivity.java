@@ -745,7 +745,7 @@ public class GoodsDetailActivity extends ToolbarActivity {
                         List<String> permissionList = new ArrayList<>();
                         // From API 33 the three media permissions replace the storage pair;
                         // camera, phone state and microphone are asked on every version.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             permissionList.add(Manifest.permission.READ_MEDIA_IMAGES);
                             permissionList.add(Manifest.permission.READ_MEDIA_AUDIO);
                             permissionList.add(Manifest.permission.READ_MEDIA_VIDEO);

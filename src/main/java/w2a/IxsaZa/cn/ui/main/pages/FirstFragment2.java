@@ -4746,7 +4746,7 @@ public class FirstFragment2 extends ToolbarFragment {
                                             //需要申请的权限
                                             List<String> permissions = new ArrayList<>();
                                             //Android 13（API 33）起存储权限有所变化
-                                            if (Build.VERSION.SDK_INT >= 33) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                                 //图片
                                                 permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
                                                 //媒体音频
@@ -5265,7 +5265,7 @@ public class FirstFragment2 extends ToolbarFragment {
                 .enableBackgroundDark(true)
                 .create();
         ImageView xinrenpop_img = contentView.findViewById(R.id.xinrenpop_img);
-        Glide.with((Context) mContext).load(respthumb).into(xinrenpop_img);
+        Glide.with(mContext).load(respthumb).into(xinrenpop_img);
         xinrenpop_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -267,7 +267,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean.ListBean, 
         LinearLayout weikuanyilin = helper.getView(R.id.weikuanyilin);
         weikuanyilin.setVisibility(View.GONE);
 
-        TagTextViewzi ordertitle = (TagTextViewzi) helper.getView(R.id.danordertitle);
+        TagTextViewzi ordertitle = helper.getView(R.id.danordertitle);
         //预售
         if (item.getIspresale().equals("1")) {
             // Presale titles carry a "预售" tag; the first goods entry supplies the title, so the
