@@ -126,7 +126,7 @@ public class CouponyiFragment extends ToolbarFragment {
         youhuiquankongImg.setVisibility(View.GONE);
         getBaseActivity().showProgressDialog();
         // Each timeout is in milliseconds: 30 * 1000 = 30 seconds.
-        PostRequest couponweirequest = EasyHttp.post("/api/v7/coupon/myList")
+        PostRequest couponyirequest = EasyHttp.post("/api/v7/coupon/myList")
                 .baseUrl("https://api.mall.example/")
                 .headers("token", token)
                 .params("page", page + "")
@@ -137,7 +137,7 @@ public class CouponyiFragment extends ToolbarFragment {
                 .syncRequest(false)
                 .accessToken(true)
                 .retryDelay(500);
-        couponweirequest.addInterceptor(new ReceivedCookiesInterceptor())
+        couponyirequest.addInterceptor(new ReceivedCookiesInterceptor())
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

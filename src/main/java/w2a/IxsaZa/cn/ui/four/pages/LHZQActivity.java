@@ -104,15 +104,15 @@ public class LHZQActivity extends ToolbarActivity {
         //下方
         twgHhaohuoAdapter = new TWGHhaohuoAdapter(tlscbottomlist);
         //不允许recyclerview滑动
-        GridLayoutManager manager1 = new GridLayoutManager(LHZQActivity.this, 3) {
+        GridLayoutManager bottomManager = new GridLayoutManager(LHZQActivity.this, 3) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
         //纵向排列
-        manager1.setOrientation(LinearLayoutManager.VERTICAL);
-        lhzqBottomRecy.setLayoutManager(manager1);
+        bottomManager.setOrientation(LinearLayoutManager.VERTICAL);
+        lhzqBottomRecy.setLayoutManager(bottomManager);
         lhzqBottomRecy.setAdapter(twgHhaohuoAdapter);
         twgHhaohuoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

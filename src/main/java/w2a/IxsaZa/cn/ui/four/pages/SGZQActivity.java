@@ -114,15 +114,15 @@ public class SGZQActivity extends ToolbarActivity {
         //特价
         sgzQtejiaAdapter = new SGZQtejiaAdapter(sgzqtejialist);
         //不允许recyclerview滑动
-        LinearLayoutManager manager1 = new LinearLayoutManager(SGZQActivity.this) {
+        LinearLayoutManager tejiaManager = new LinearLayoutManager(SGZQActivity.this) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
         //纵向排列
-        manager1.setOrientation(LinearLayoutManager.VERTICAL);
-        sgzqTejiaRecy.setLayoutManager(manager1);
+        tejiaManager.setOrientation(LinearLayoutManager.VERTICAL);
+        sgzqTejiaRecy.setLayoutManager(tejiaManager);
         sgzqTejiaRecy.setAdapter(sgzQtejiaAdapter);
         sgzQtejiaAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -137,15 +137,15 @@ public class SGZQActivity extends ToolbarActivity {
         //精选
         sgzQjingxuanAdapter = new SGZQjingxuanAdapter(sgzqjingxuanlist);
         //不允许recyclerview滑动
-        LinearLayoutManager manager2 = new LinearLayoutManager(SGZQActivity.this) {
+        LinearLayoutManager jingxuanManager = new LinearLayoutManager(SGZQActivity.this) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
         //纵向排列
-        manager2.setOrientation(LinearLayoutManager.VERTICAL);
-        sgzqJingxuanRecy.setLayoutManager(manager2);
+        jingxuanManager.setOrientation(LinearLayoutManager.VERTICAL);
+        sgzqJingxuanRecy.setLayoutManager(jingxuanManager);
         sgzqJingxuanRecy.setAdapter(sgzQjingxuanAdapter);
         sgzQjingxuanAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -160,15 +160,15 @@ public class SGZQActivity extends ToolbarActivity {
         //今日特价
         sgzQtodaytejiaAdapter = new SGZQtodaytejiaAdapter(sgzqtodaytejialist);
         //不允许recyclerview滑动
-        GridLayoutManager manager3 = new GridLayoutManager(SGZQActivity.this, 3) {
+        GridLayoutManager todaytejiaManager = new GridLayoutManager(SGZQActivity.this, 3) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
         //纵向排列
-        manager3.setOrientation(LinearLayoutManager.VERTICAL);
-        sgzqTodaytejiaRecy.setLayoutManager(manager3);
+        todaytejiaManager.setOrientation(LinearLayoutManager.VERTICAL);
+        sgzqTodaytejiaRecy.setLayoutManager(todaytejiaManager);
         sgzqTodaytejiaRecy.setAdapter(sgzQtodaytejiaAdapter);
         sgzQtodaytejiaAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -123,14 +123,14 @@ public class TLSCActivity extends ToolbarActivity {
 
         //分类爆款
         tlsCbaokuanAdapter=new TLSCbaokuanAdapter(tlscbaokuanlist);
-        LinearLayoutManager layoutManager1=new LinearLayoutManager(TLSCActivity.this){
+        LinearLayoutManager haowuLayoutManager=new LinearLayoutManager(TLSCActivity.this){
             @Override
             public boolean canScrollVertically() {
                 return false;//禁止滑动
             }
         };
-        layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);//设置垂直滑动
-        tlscHaowuRecy.setLayoutManager(layoutManager1);
+        haowuLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);//设置垂直滑动
+        tlscHaowuRecy.setLayoutManager(haowuLayoutManager);
         tlscHaowuRecy.setAdapter(tlsCbaokuanAdapter);
         tlsCbaokuanAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -95,7 +95,7 @@ public class TWGHActivity extends ToolbarActivity {
 
         //榜单好物
         twgHbangdanAdapter=new TWGHbangdanAdapter(twghbangdanlist);
-        LinearLayoutManager layoutManager1=new LinearLayoutManager(TWGHActivity.this){
+        LinearLayoutManager bangdanLayoutManager=new LinearLayoutManager(TWGHActivity.this){
             @Override
             public boolean canScrollVertically() {
                 // This list never scrolls by itself, so its height must hold all rows or a parent
@@ -103,8 +103,8 @@ public class TWGHActivity extends ToolbarActivity {
                 return false;//禁止滑动
             }
         };
-        layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);//设置垂直滑动
-        twghBangdanRecy.setLayoutManager(layoutManager1);
+        bangdanLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);//设置垂直滑动
+        twghBangdanRecy.setLayoutManager(bangdanLayoutManager);
         twghBangdanRecy.setAdapter(twgHbangdanAdapter);
         twgHbangdanAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -113,14 +113,14 @@ public class HelpActivity extends ToolbarActivity {
     @Override
     protected void initView() {
      final MyHelpAdapter myHelpAdapter=new MyHelpAdapter(myhelpbeans);
-        LinearLayoutManager mLinearlayout = new LinearLayoutManager(HelpActivity.this) {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(HelpActivity.this) {
             @Override
             public boolean canScrollVertically() {
                 return true;
             }
         };
-        mLinearlayout.setOrientation(RecyclerView.VERTICAL);
-        helpRecy.setLayoutManager(mLinearlayout);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        helpRecy.setLayoutManager(linearLayoutManager);
         helpRecy.setAdapter(myHelpAdapter);
         // The progress dialog is hidden in both onSuccess and onError.
         getBaseActivity().showProgressDialog();

@@ -139,8 +139,8 @@ public class JifenmingxiActivity extends ToolbarActivity {
                         // Each page's rows are appended after the earlier ones, and an empty page
                         // adds nothing. A response that fails to parse leaves the list as it was.
                         try {
-                            JifenmingxiBean ddqzBean = FastJsonUtils.jsonToObject(string, JifenmingxiBean.class);
-                            jifenmingxiBeans.addAll(ddqzBean.getData().getList());
+                            JifenmingxiBean jifenmingxiBean = FastJsonUtils.jsonToObject(string, JifenmingxiBean.class);
+                            jifenmingxiBeans.addAll(jifenmingxiBean.getData().getList());
                             jifenmingxiAdapter.notifyDataSetChanged();
                         } catch (Exception e) {
 

@@ -170,8 +170,8 @@ public class MytuanfailFragment extends ToolbarFragment {
                             return;
                         }
                         try {
-                            MytuanlistBean mainActivityIndexBean = FastJsonUtils.jsonToObject(string, MytuanlistBean.class);
-                            mytuanlist.addAll(mainActivityIndexBean.getData().getList());
+                            MytuanlistBean mytuanlistBean = FastJsonUtils.jsonToObject(string, MytuanlistBean.class);
+                            mytuanlist.addAll(mytuanlistBean.getData().getList());
                             mytuanlistAdapter.notifyDataSetChanged();
                             // Tests the whole accumulated list, not this page. If page 1 held 5
                             // rows and page 2 returns none, the empty image stays hidden.

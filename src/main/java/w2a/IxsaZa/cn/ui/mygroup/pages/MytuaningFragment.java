@@ -175,8 +175,8 @@ public class MytuaningFragment extends ToolbarFragment {
                             return;
                         }
                         try {
-                            MytuanlistBean mainActivityIndexBean = FastJsonUtils.jsonToObject(string, MytuanlistBean.class);
-                            mytuanlist.addAll(mainActivityIndexBean.getData().getList());
+                            MytuanlistBean mytuanlistBean = FastJsonUtils.jsonToObject(string, MytuanlistBean.class);
+                            mytuanlist.addAll(mytuanlistBean.getData().getList());
                             mytuanlistAdapter.notifyDataSetChanged();
                             // Looks at the accumulated list, not this page. Five rows from page 1
                             // keep the empty image hidden even if page 2 returns none.

@@ -174,8 +174,8 @@ public class MytuansuccessFragment extends ToolbarFragment {
                             return;
                         }
                         try {
-                            MytuanlistBean mainActivityIndexBean = FastJsonUtils.jsonToObject(string, MytuanlistBean.class);
-                            mytuanlist.addAll(mainActivityIndexBean.getData().getList());
+                            MytuanlistBean mytuanlistBean = FastJsonUtils.jsonToObject(string, MytuanlistBean.class);
+                            mytuanlist.addAll(mytuanlistBean.getData().getList());
                             mytuanlistAdapter.notifyDataSetChanged();
                             // Based on the whole list so far, not this page alone. If page 1 gave
                             // 5 rows and page 2 gives none, the empty image stays hidden.

@@ -543,16 +543,16 @@ public class PersonalActivity extends ToolbarActivity<PersonalPresenter> impleme
                                         @Override
                                         public void onSuccess(String string) {
                                             try {
-                                                BaseBean kit = FastJsonUtils.jsonToObject(string, BaseBean.class);
+                                                BaseBean baseBean = FastJsonUtils.jsonToObject(string, BaseBean.class);
                                                 // Code 1 reloads the profile, which refreshes the
                                                 // WeChat label and this row's click behaviour. Other
                                                 // codes toast the server's msg.
-                                                if (kit.getCode() == 1) {
+                                                if (baseBean.getCode() == 1) {
 
                                                     getPresenter().getinfo(token);
 
                                                 } else {
-                                                    Toast.makeText(PersonalActivity.this, kit.getMsg(), Toast.LENGTH_SHORT).show();
+                                                    Toast.makeText(PersonalActivity.this, baseBean.getMsg(), Toast.LENGTH_SHORT).show();
                                                 }
                                             } catch (Exception e) {
 

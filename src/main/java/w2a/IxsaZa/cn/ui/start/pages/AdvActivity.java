@@ -96,10 +96,10 @@ public class AdvActivity extends ToolbarActivity {
                             // countdown still runs, so the user still reaches MainActivity.
                             timer = new CountDownTimer(4000, 1000) {
                                 @Override
-                                public void onTick(long j) {
+                                public void onTick(long millisUntilFinished) {
                                     // The remaining time is cut to whole seconds, so 2999 ms left
                                     // shows "跳过2".
-                                    guanggaoJump.setText("跳过" + j / 1000);
+                                    guanggaoJump.setText("跳过" + millisUntilFinished / 1000);
                                     // Listeners are attached inside onTick, so the skip and detail
                                     // buttons do nothing before the first tick. Each tick replaces
                                     // them with equivalent ones.
@@ -172,8 +172,8 @@ public class AdvActivity extends ToolbarActivity {
                                 // failed request: countdown only, no image.
                                 timer = new CountDownTimer(4000, 1000) {
                                     @Override
-                                    public void onTick(long j) {
-                                        guanggaoJump.setText("跳过" + j / 1000);
+                                    public void onTick(long millisUntilFinished) {
+                                        guanggaoJump.setText("跳过" + millisUntilFinished / 1000);
                                         guanggaoJump.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -256,8 +256,8 @@ public class AdvActivity extends ToolbarActivity {
                         // The advert request failed: no image is shown, only the countdown.
                         timer = new CountDownTimer(4000, 1000) {
                             @Override
-                            public void onTick(long j) {
-                                guanggaoJump.setText("跳过" + j / 1000);
+                            public void onTick(long millisUntilFinished) {
+                                guanggaoJump.setText("跳过" + millisUntilFinished / 1000);
                                 guanggaoJump.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -328,8 +328,8 @@ public class AdvActivity extends ToolbarActivity {
 
                                 timer = new CountDownTimer(4000, 1000) {
                                     @Override
-                                    public void onTick(long j) {
-                                        guanggaoJump.setText("跳过" + j / 1000);
+                                    public void onTick(long millisUntilFinished) {
+                                        guanggaoJump.setText("跳过" + millisUntilFinished / 1000);
                                         guanggaoJump.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -377,8 +377,8 @@ public class AdvActivity extends ToolbarActivity {
                                 Toast.makeText(AdvActivity.this, bootadvBean.getMsg(), Toast.LENGTH_SHORT).show();
                                 timer = new CountDownTimer(4000, 1000) {
                                     @Override
-                                    public void onTick(long j) {
-                                        guanggaoJump.setText("跳过" + j / 1000);
+                                    public void onTick(long millisUntilFinished) {
+                                        guanggaoJump.setText("跳过" + millisUntilFinished / 1000);
                                         guanggaoJump.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -428,8 +428,8 @@ public class AdvActivity extends ToolbarActivity {
                             // while the countdown runs.
                             timer = new CountDownTimer(4000, 1000) {
                                 @Override
-                                public void onTick(long j) {
-                                    guanggaoJump.setText("跳过" + j / 1000);
+                                public void onTick(long millisUntilFinished) {
+                                    guanggaoJump.setText("跳过" + millisUntilFinished / 1000);
                                     guanggaoJump.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {

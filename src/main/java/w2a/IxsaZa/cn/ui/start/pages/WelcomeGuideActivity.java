@@ -170,19 +170,19 @@ public class WelcomeGuideActivity extends ToolbarActivity {
         viewPager.setOnPageChangeListener(new NoPreloadViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // The touch listener relies on this index to detect the last page.
-                currentItem = arg0;
+                currentItem = position;
 
             }
         });
@@ -347,8 +347,8 @@ public class WelcomeGuideActivity extends ToolbarActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
     }

@@ -251,8 +251,8 @@ public class StoreAuthenticationActivity extends ToolbarActivity {
                                             dialogLoad = new DialogLoad(StoreAuthenticationActivity.this);
                                             dialogLoad.dialogLoading();
                                             //先上传两张图片
-                                            Bitmap ssbitamp = initCompressorRxJava(imgload1);
-                                            String img1String = bitmapToBase64(ssbitamp);
+                                            Bitmap img1Bitmap = initCompressorRxJava(imgload1);
+                                            String img1String = bitmapToBase64(img1Bitmap);
                                             if (img1String == null) {
                                                 dialogLoad.dialogCancel();
                                                 Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
@@ -286,15 +286,15 @@ public class StoreAuthenticationActivity extends ToolbarActivity {
                                                         @Override
                                                         public void onSuccess(String response) {
                                                             try {
-                                                                UpLoadBean rmybean = FastJsonUtils.jsonToObject(response, UpLoadBean.class);
+                                                                UpLoadBean uploadBean = FastJsonUtils.jsonToObject(response, UpLoadBean.class);
                                                                 // Code 1 means data carries a usable url. Any other
                                                                 // code shows the server message and ends the chain.
-                                                                if (rmybean.getCode() == 1) {
+                                                                if (uploadBean.getCode() == 1) {
                                                                     //保存地址返回
-                                                                    upload1.append(rmybean.getData().getUrl());
+                                                                    upload1.append(uploadBean.getData().getUrl());
                                                                     //继续上传第二张
-                                                                    Bitmap ssbitamp = initCompressorRxJava(imgload2);
-                                                                    String img2String = bitmapToBase64(ssbitamp);
+                                                                    Bitmap img2Bitmap = initCompressorRxJava(imgload2);
+                                                                    String img2String = bitmapToBase64(img2Bitmap);
                                                                     if (img2String == null) {
                                                                         dialogLoad.dialogCancel();
                                                                         ToastUtil.s("图片读取失败");
@@ -324,10 +324,10 @@ public class StoreAuthenticationActivity extends ToolbarActivity {
                                                                                     // while doAuth runs.
                                                                                     dialogLoad.dialogCancel();
                                                                                     try {
-                                                                                        UpLoadBean rmybean = FastJsonUtils.jsonToObject(response, UpLoadBean.class);
-                                                                                        if (rmybean.getCode() == 1) {
+                                                                                        UpLoadBean uploadBean = FastJsonUtils.jsonToObject(response, UpLoadBean.class);
+                                                                                        if (uploadBean.getCode() == 1) {
                                                                                             //保存地址返回
-                                                                                            upload2.append(rmybean.getData().getUrl());
+                                                                                            upload2.append(uploadBean.getData().getUrl());
                                                                                             // The form fields are read now, after both uploads,
                                                                                             // so edits made while the uploads ran are what gets
                                                                                             // submitted.
@@ -376,7 +376,7 @@ public class StoreAuthenticationActivity extends ToolbarActivity {
                                                                                                         }
                                                                                                     });
                                                                                         } else {
-                                                                                            ToastUtil.s(rmybean.getMsg());
+                                                                                            ToastUtil.s(uploadBean.getMsg());
                                                                                         }
                                                                                     } catch (Exception e) {
                                                                                         ToastUtil.s("图片上传失败");
@@ -385,7 +385,7 @@ public class StoreAuthenticationActivity extends ToolbarActivity {
                                                                             });
                                                                 } else {
                                                                     dialogLoad.dialogCancel();
-                                                                    ToastUtil.s(rmybean.getMsg());
+                                                                    ToastUtil.s(uploadBean.getMsg());
                                                                 }
                                                             } catch (Exception e) {
                                                                 dialogLoad.dialogCancel();
@@ -406,8 +406,8 @@ public class StoreAuthenticationActivity extends ToolbarActivity {
                                                 dialogLoad = new DialogLoad(StoreAuthenticationActivity.this);
                                                 dialogLoad.dialogLoading();
                                                 //先上传两张图片
-                                                Bitmap ssbitamp = initCompressorRxJava(imgload1);
-                                                String img1String = bitmapToBase64(ssbitamp);
+                                                Bitmap img1Bitmap = initCompressorRxJava(imgload1);
+                                                String img1String = bitmapToBase64(img1Bitmap);
                                                 if (img1String == null) {
                                                     dialogLoad.dialogCancel();
                                                     Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
@@ -433,20 +433,20 @@ public class StoreAuthenticationActivity extends ToolbarActivity {
                                                             @Override
                                                             public void onSuccess(String response) {
                                                                 try {
-                                                                    UpLoadBean rmybean = FastJsonUtils.jsonToObject(response, UpLoadBean.class);
+                                                                    UpLoadBean uploadBean = FastJsonUtils.jsonToObject(response, UpLoadBean.class);
                                                                     // A code other than 1 ends the chain here, so the
                                                                     // second upload and doAuth never start.
-                                                                    if(rmybean.getCode()!=1){
+                                                                    if(uploadBean.getCode()!=1){
                                                                         dialogLoad.dialogCancel();
-                                                                        ToastUtil.s(rmybean.getMsg());
+                                                                        ToastUtil.s(uploadBean.getMsg());
                                                                         return;
                                                                     }
-                                                                    if (rmybean.getCode() == 1) {
+                                                                    if (uploadBean.getCode() == 1) {
                                                                         //保存地址返回
-                                                                        upload1.append(rmybean.getData().getUrl());
+                                                                        upload1.append(uploadBean.getData().getUrl());
                                                                         //继续上传第二张
-                                                                        Bitmap ssbitamp2=initCompressorRxJava(imgload2);
-                                                                        String img2String = bitmapToBase64(ssbitamp2);
+                                                                        Bitmap img2Bitmap=initCompressorRxJava(imgload2);
+                                                                        String img2String = bitmapToBase64(img2Bitmap);
                                                                         if (img2String == null) {
                                                                             dialogLoad.dialogCancel();
                                                                             ToastUtil.s("图片读取失败");
@@ -473,16 +473,16 @@ public class StoreAuthenticationActivity extends ToolbarActivity {
                                                                                     public void onSuccess(String response) {
                                                                                         dialogLoad.dialogCancel();
                                                                                         try {
-                                                                                            UpLoadBean rmybean = FastJsonUtils.jsonToObject(response, UpLoadBean.class);
+                                                                                            UpLoadBean uploadBean = FastJsonUtils.jsonToObject(response, UpLoadBean.class);
                                                                                             // Same early stop: without code 1 no URL is stored
                                                                                             // and doAuth is not sent.
-                                                                                            if(rmybean.getCode()!=1){
-                                                                                                ToastUtil.s(rmybean.getMsg());
+                                                                                            if(uploadBean.getCode()!=1){
+                                                                                                ToastUtil.s(uploadBean.getMsg());
                                                                                                 return;
                                                                                             }
-                                                                                            if (rmybean.getCode() == 1) {
+                                                                                            if (uploadBean.getCode() == 1) {
                                                                                                 //保存地址返回
-                                                                                                upload2.append(rmybean.getData().getUrl());
+                                                                                                upload2.append(uploadBean.getData().getUrl());
                                                                                                 EasyHttp.post("/api/v1/mem_store/doAuth")
                                                                                                         .baseUrl("https://api.shop.example/")
                                                                                                         .headers("token", token)

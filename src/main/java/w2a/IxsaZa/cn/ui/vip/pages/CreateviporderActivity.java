@@ -104,10 +104,10 @@ public class CreateviporderActivity extends ToolbarActivity {
                                 public void onSuccess(String string) {
                                     try {
                                         //获取服务器的响应数据
-                                        AlipayBean finalAlipayBean = FastJsonUtils.jsonToObject(string, AlipayBean.class);
+                                        AlipayBean alipayBean = FastJsonUtils.jsonToObject(string, AlipayBean.class);
                                         // A code of 1 is the only value taken as success. Anything
                                         // else shows the server message instead.
-                                        if (finalAlipayBean.getCode() == 1) {
+                                        if (alipayBean.getCode() == 1) {
                                             //开启一个线程
                                             Runnable payRunnable = new Runnable() {
                                                 @Override
@@ -117,7 +117,7 @@ public class CreateviporderActivity extends ToolbarActivity {
                                                     // main thread through mHandler.
                                                     PayTask payTask = new PayTask(CreateviporderActivity.this);
                                                     //开始支付，支付完会将支付结果返回
-                                                    Map<String, String> payResult = payTask.payV2(finalAlipayBean.getData().getContent(), true);
+                                                    Map<String, String> payResult = payTask.payV2(alipayBean.getData().getContent(), true);
                                                     //创建一个消息
                                                     Message msg = new Message();
                                                     //填充成功失败标志
@@ -132,7 +132,7 @@ public class CreateviporderActivity extends ToolbarActivity {
                                             Thread payThread = new Thread(payRunnable);
                                             payThread.start();
                                         } else {
-                                            ToastUtil.s(finalAlipayBean.getMsg());
+                                            ToastUtil.s(alipayBean.getMsg());
                                         }
 
                                     } catch (Exception e) {

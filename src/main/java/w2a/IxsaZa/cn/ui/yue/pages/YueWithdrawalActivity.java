@@ -188,17 +188,17 @@ public class YueWithdrawalActivity extends ToolbarActivity {
                         // Any parse or getter failure skips all remaining setup, so labels and
                         // listeners keep their previous state.
                         try {
-                            WithdrawaldataBean finalWithdrawaldataBean = FastJsonUtils.jsonToObject(data, WithdrawaldataBean.class);
+                            WithdrawaldataBean withdrawaldataBean = FastJsonUtils.jsonToObject(data, WithdrawaldataBean.class);
                             // The fee is shown as a percentage, e.g. withdrawcharge "5" gives
                             // "（收取5%手续费）".
-                            withdrawalSxf.setText("（收取" + finalWithdrawaldataBean.getData().getWithdrawcharge() + "%手续费）");
-                            withdrawalKtxmoney.setHint("可提现余额为" + finalWithdrawaldataBean.getData().getCredit() + "元");
-                            withdrawalBktxmoney.setText("有" + finalWithdrawaldataBean.getData().getGiving() + "元不可提现,提现金额不能低于" + finalWithdrawaldataBean.getData().getWithdrawmoney() + "元");
-                            credit = finalWithdrawaldataBean.getData().getCredit();
+                            withdrawalSxf.setText("（收取" + withdrawaldataBean.getData().getWithdrawcharge() + "%手续费）");
+                            withdrawalKtxmoney.setHint("可提现余额为" + withdrawaldataBean.getData().getCredit() + "元");
+                            withdrawalBktxmoney.setText("有" + withdrawaldataBean.getData().getGiving() + "元不可提现,提现金额不能低于" + withdrawaldataBean.getData().getWithdrawmoney() + "元");
+                            credit = withdrawaldataBean.getData().getCredit();
                             // Trimmed here and in the submit check, so a value with stray spaces
                             // still compares equal to "n" or "y".
-                            wxbind = finalWithdrawaldataBean.getData().getWx_bind().trim();
-                            weixinName.setText(finalWithdrawaldataBean.getData().getWx_nickname());
+                            wxbind = withdrawaldataBean.getData().getWx_bind().trim();
+                            weixinName.setText(withdrawaldataBean.getData().getWx_nickname());
                             if (wxbind.equals("n")) {
                                 bangdingLin.setVisibility(View.VISIBLE);
                             } else {
@@ -228,7 +228,7 @@ public class YueWithdrawalActivity extends ToolbarActivity {
 
                             // Channels are only ever made visible here, never hidden, so a type
                             // missing from a later response stays shown.
-                            List<WithdrawaldataBean.DataBean.TypeArrayBean> type_array = finalWithdrawaldataBean.getData().getType_array();
+                            List<WithdrawaldataBean.DataBean.TypeArrayBean> type_array = withdrawaldataBean.getData().getType_array();
                             for (int i = 0; i < type_array.size(); i++) {
                                 // Type 0 matches applytype "0" and type 2 matches applytype "2" in
                                 // the submit requests.
@@ -253,7 +253,7 @@ public class YueWithdrawalActivity extends ToolbarActivity {
                                         if (moneygettype.equals("wechat")) {
                                             // Reads the bind state captured from the response that
                                             // installed this listener, not the wxbind field.
-                                            if (finalWithdrawaldataBean.getData().getWx_bind().trim().equals("n")) {
+                                            if (withdrawaldataBean.getData().getWx_bind().trim().equals("n")) {
                                                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), 3);
                                                 builder.setTitle("提醒");
                                                 builder.setMessage("您还未绑定微信，请先绑定微信!");
@@ -267,7 +267,7 @@ public class YueWithdrawalActivity extends ToolbarActivity {
 
                                                 AlertDialog dialog = builder.create();
                                                 dialog.show();
-                                            } else if (finalWithdrawaldataBean.getData().getWx_bind().trim().equals("y")) {
+                                            } else if (withdrawaldataBean.getData().getWx_bind().trim().equals("y")) {
                                                 showwxtixian();
                                             }
                                         }

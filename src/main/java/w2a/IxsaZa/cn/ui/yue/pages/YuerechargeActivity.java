@@ -262,10 +262,10 @@ public class YuerechargeActivity extends ToolbarActivity {
                                 @Override
                                 public void onSuccess(String response) {
                                     try {
-                                        AlipayBean finalAlipayBean = FastJsonUtils.jsonToObject(response,AlipayBean.class);
+                                        AlipayBean alipayBean = FastJsonUtils.jsonToObject(response,AlipayBean.class);
                                         // Only code 1 starts payment. Any other code shows the
                                         // server message.
-                                        if(finalAlipayBean.getCode()==1){
+                                        if(alipayBean.getCode()==1){
                                             // payV2 blocks until the Alipay flow ends, so it runs
                                             // on its own thread. Its result map is posted to
                                             // mHandler so the toast and navigation happen on the
@@ -276,7 +276,7 @@ public class YuerechargeActivity extends ToolbarActivity {
                                                     PayTask alipay = new PayTask(YuerechargeActivity.this);
                                                     // The second argument asks the SDK to show its own
                                                     // loading indicator.
-                                                    Map<String, String> result = alipay.payV2(finalAlipayBean.getData().getContent(), true);
+                                                    Map<String, String> result = alipay.payV2(alipayBean.getData().getContent(), true);
                                                     Message msg = new Message();
                                                     msg.what = SDK_PAY_FLAG;
                                                     msg.obj = result;
@@ -286,7 +286,7 @@ public class YuerechargeActivity extends ToolbarActivity {
                                             Thread payThread = new Thread(payRunnable);
                                             payThread.start();
                                         }else {
-                                            ToastUtil.s(finalAlipayBean.getMsg());
+                                            ToastUtil.s(alipayBean.getMsg());
                                         }
                                     }catch (Exception e){
                                         Toast.makeText(YuerechargeActivity.this,"支付失败",Toast.LENGTH_SHORT).show();
