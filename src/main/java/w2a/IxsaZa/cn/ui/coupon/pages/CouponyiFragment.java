@@ -22,7 +22,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,7 +125,7 @@ public class CouponyiFragment extends ToolbarFragment {
         youhuiquankongImg.setVisibility(View.GONE);
         getBaseActivity().showProgressDialog();
         // Each timeout is in milliseconds: 30 * 1000 = 30 seconds.
-        PostRequest couponyirequest = EasyHttp.post("/api/v7/coupon/myList")
+        EasyHttp.post("/api/v7/coupon/myList")
                 .baseUrl("https://api.mall.example/")
                 .headers("token", token)
                 .params("page", page + "")
@@ -136,8 +135,8 @@ public class CouponyiFragment extends ToolbarFragment {
                 .connectTimeout(30 * 1000)
                 .syncRequest(false)
                 .accessToken(true)
-                .retryDelay(500);
-        couponyirequest.addInterceptor(new ReceivedCookiesInterceptor())
+                .retryDelay(500)
+                .addInterceptor(new ReceivedCookiesInterceptor())
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

@@ -23,7 +23,7 @@ public class LHZQtopAdapter extends BaseQuickAdapter<TWGHBean.DataBean.ListBean,
 
     @Override
     protected void convert(BaseViewHolder helper, TWGHBean.DataBean.ListBean item) {
-        ImageView imageView = (ImageView)helper.getView(R.id.lhzqtop_img);
+        ImageView imageView = helper.getView(R.id.lhzqtop_img);
         Glide.with(mContext).load(item.getThumb()).into(imageView);
         helper.setText(R.id.lhzqtop_title,item.getTitle());
         // The member price is shown exactly as received, without a currency sign.

@@ -23,7 +23,7 @@ public class SGZQjingxuanAdapter extends BaseQuickAdapter<TWGHBean.DataBean.List
 
     @Override
     protected void convert(BaseViewHolder helper, TWGHBean.DataBean.ListBean item) {
-        ImageView imageView = (ImageView)helper.getView(R.id.sgzqjingxuan_img);
+        ImageView imageView = helper.getView(R.id.sgzqjingxuan_img);
         Glide.with(mContext).load(item.getThumb()).into(imageView);
         // String concatenation turns a null price into "¥null".
         helper.setText(R.id.sgzqjingxuan_money,"¥"+item.getMemberprice());

@@ -27,11 +27,11 @@ public class SGZQtejiaAdapter extends BaseQuickAdapter<TWGHBean.DataBean.ListBea
         helper.setText(R.id.sgzqtejia_title,item.getTitle());
         // Example: market price 59 reads "原价59元".
         helper.setText(R.id.sgzqtejia_huaxianmoney,"原价"+item.getMarketprice()+"元");
-        TextView textView = (TextView) helper.getView(R.id.sgzqtejia_huaxianmoney);
+        TextView textView = helper.getView(R.id.sgzqtejia_huaxianmoney);
         // Adds strike-through to the existing paint flags.
         textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         helper.setText(R.id.sgzqtejia_money,"¥"+item.getMemberprice());
-        ImageView imageView = (ImageView)helper.getView(R.id.sgzqtejia_img);
+        ImageView imageView = helper.getView(R.id.sgzqtejia_img);
         Glide.with(mContext).load(item.getThumb()).into(imageView);
     }
 }

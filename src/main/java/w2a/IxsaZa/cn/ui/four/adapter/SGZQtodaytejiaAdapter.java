@@ -23,7 +23,7 @@ public class SGZQtodaytejiaAdapter extends BaseQuickAdapter<TWGHBean.DataBean.Li
 
     @Override
     protected void convert(BaseViewHolder helper, TWGHBean.DataBean.ListBean item) {
-        ImageView imageView = (ImageView)helper.getView(R.id.sgzqtodaytejia_img);
+        ImageView imageView = helper.getView(R.id.sgzqtodaytejia_img);
         Glide.with(mContext).load(item.getThumb()).into(imageView);
         // trim() requires a non-null title.
         helper.setText(R.id.sgzqtodaytejia_title,item.getTitle().trim());

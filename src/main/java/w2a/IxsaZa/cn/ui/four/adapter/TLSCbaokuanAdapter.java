@@ -26,11 +26,11 @@ public class TLSCbaokuanAdapter extends BaseQuickAdapter<TWGHBean.DataBean.ListB
 
     @Override
     protected void convert(BaseViewHolder helper, TWGHBean.DataBean.ListBean item) {
-        ImageView imageView = (ImageView)helper.getView(R.id.tlschaohuo_img);
+        ImageView imageView = helper.getView(R.id.tlschaohuo_img);
         Glide.with(mContext).load(item.getThumb()).into(imageView);
         helper.setText(R.id.tlschaohuo_title,item.getTitle());
         helper.setText(R.id.tlschaohuo_yuanmoney,"¥"+item.getMarketprice());
-        TextView textView = (TextView) helper.getView(R.id.tlschaohuo_yuanmoney);
+        TextView textView = helper.getView(R.id.tlschaohuo_yuanmoney);
         // Adds strike-through to the existing paint flags.
         textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         helper.setText(R.id.tlschaohuo_xianmoney,"¥"+item.getMemberprice());

@@ -29,7 +29,7 @@ public class TWGHbangdanAdapter extends BaseQuickAdapter<TWGHBean.DataBean.ListB
     protected void convert(BaseViewHolder helper, TWGHBean.DataBean.ListBean item) {
         // Adapter position, counted from 0, so it includes any header the adapter shows.
         int position = helper.getAdapterPosition();
-        RoundTextView roundTextView = (RoundTextView)helper.getView(R.id.twghbangdan_num);
+        RoundTextView roundTextView = helper.getView(R.id.twghbangdan_num);
         // Only positions 0 to 2 set a label ("top1" to "top3"). Every other position clears this
         // view's text.
         roundTextView.setText("");
@@ -44,10 +44,10 @@ public class TWGHbangdanAdapter extends BaseQuickAdapter<TWGHBean.DataBean.ListB
         }
         helper.setText(R.id.twghbangdan_title,item.getTitle());
         helper.setText(R.id.twghbangdan_huaxianmoney,"¥"+item.getMarketprice());
-        TextView textView = (TextView) helper.getView(R.id.twghbangdan_huaxianmoney);
+        TextView textView = helper.getView(R.id.twghbangdan_huaxianmoney);
         textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         helper.setText(R.id.twghbangdan_money,"¥"+item.getMemberprice());
-        ImageView imageView = (ImageView)helper.getView(R.id.twghbangdan_img);
+        ImageView imageView = helper.getView(R.id.twghbangdan_img);
         Glide.with(mContext).load(item.getThumb()).into(imageView);
     }
 }

@@ -25,11 +25,11 @@ public class TWGHhaohuoAdapter extends BaseQuickAdapter<TWGHBean.DataBean.ListBe
 
     @Override
     protected void convert(BaseViewHolder helper, TWGHBean.DataBean.ListBean item) {
-        ImageView imageView = (ImageView)helper.getView(R.id.twgh_haohuo_img);
+        ImageView imageView = helper.getView(R.id.twgh_haohuo_img);
         Glide.with(mContext).load(item.getThumb()).into(imageView);
         helper.setText(R.id.twgh_haohuo_title,item.getTitle());
         helper.setText(R.id.twgh_haohuo_huaxianmoney,"¥"+item.getMarketprice());
-        TextView textView = (TextView) helper.getView(R.id.twgh_haohuo_huaxianmoney);
+        TextView textView = helper.getView(R.id.twgh_haohuo_huaxianmoney);
         // Adds strike-through to the existing paint flags.
         textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         helper.setText(R.id.twgh_haohuo_money,"¥"+item.getMemberprice());

@@ -48,7 +48,7 @@ public class MyLikeAdapter extends BaseQuickAdapter<MyLikeBean, BaseViewHolder> 
         helper.setText(R.id.mylike_title,mylikeBean.getTitle());
         helper.setText(R.id.mylike_money,mylikeBean.getMoney());
         helper.setText(R.id.mylike_num,mylikeBean.getNum());
-        RoundRelativeLayout round = (RoundRelativeLayout)helper.getView(R.id.mylike_lv);
+        RoundRelativeLayout round = helper.getView(R.id.mylike_lv);
         // The count arrives as a string, so it is parsed here. A count of 0 hides the badge.
         if (Integer.parseInt(mylikeBean.getNum()) == 0){
             round.setVisibility(View.GONE);

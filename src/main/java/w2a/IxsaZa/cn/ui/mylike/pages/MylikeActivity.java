@@ -265,9 +265,9 @@ public class MylikeActivity extends ToolbarActivity {
         View view1 = LayoutInflater.from(this).inflate(R.layout.mylikedelete, null);
         final AlertDialog alertDialog = builder.setView(view1).create();
         alertDialog.show();
-        TextView mylikedeletetv = (TextView) view1.findViewById(R.id.mylikedelete_title);
-        RoundTextView mylikedeletedismiss = (RoundTextView) view1.findViewById(R.id.mylikedelete_dismiss);
-        RoundTextView mylikedeletesure = (RoundTextView) view1.findViewById(R.id.mylikedelete_sure);
+        TextView mylikedeletetv = view1.findViewById(R.id.mylikedelete_title);
+        RoundTextView mylikedeletedismiss = view1.findViewById(R.id.mylikedelete_dismiss);
+        RoundTextView mylikedeletesure = view1.findViewById(R.id.mylikedelete_sure);
         StringBuilder  sb = new StringBuilder();
         List<String> strings = new ArrayList<>();
         for (int i = 0; i < myLikeBeans.size(); i++) {

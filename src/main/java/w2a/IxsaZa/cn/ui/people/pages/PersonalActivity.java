@@ -382,8 +382,7 @@ public class PersonalActivity extends ToolbarActivity<PersonalPresenter> impleme
         // A sample size of 2 halves each side, e.g. 4000×3000 decodes to 2000×1500, a quarter of
         // the pixels. decodeFile returns null when the file cannot be decoded.
         options.inSampleSize = 2;
-        Bitmap bitmap = BitmapFactory.decodeFile(realPath, options);
-        return bitmap;
+        return BitmapFactory.decodeFile(realPath, options);
     }
 
     /***
@@ -509,7 +508,7 @@ public class PersonalActivity extends ToolbarActivity<PersonalPresenter> impleme
                     LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View jiebang = inflater.inflate(R.layout.jiebangpop, null);
                     // The popup is the screen width minus 120 px, e.g. 1080 px gives 960 px.
-                    CustomPopWindow window = (CustomPopWindow) new CustomPopWindow.PopupWindowBuilder(getContext())
+                    CustomPopWindow window = new CustomPopWindow.PopupWindowBuilder(getContext())
                             .setView(jiebang).size(getWindowManager().getDefaultDisplay().getWidth() - 120, ViewGroup.LayoutParams.WRAP_CONTENT).enableBackgroundDark(true).setAnimationStyle(R.style.mypopwindow_anim_style).create();
                     jiebang.findViewById(R.id.jiebang_qudiao).setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -19,7 +19,6 @@ import com.flyco.roundview.RoundTextView;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.common.base.ToolbarActivity;
@@ -125,13 +124,13 @@ public class ShenqingzxActivity extends ToolbarActivity {
      * and token, sets paypwd to "off", then navigates to MainActivity.
      */
     private void showsure() {
-        PostRequest request = EasyHttp.post("/api/mem_info/cance")
+        EasyHttp.post("/api/mem_info/cance")
                 .baseUrl("https://api.shop.example/")
                 .headers("token", (String) SPUtil.get("token", ""))
                 .params("mobile",phone)
                 .params("captcha",shenqingzxYzmEt.getText().toString().trim())
-                .params("event","memcance");
-        request.writeTimeOut(30 * 1000)
+                .params("event","memcance")
+                .writeTimeOut(30 * 1000)
                 .readTimeOut(30 * 1000)
                 .connectTimeout(30 * 1000)
                 .syncRequest(false)

@@ -20,7 +20,6 @@ import com.IxsaZa.baselibrary.widget.BaseToolbar;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.common.base.ToolbarActivity;
@@ -85,10 +84,10 @@ public class XuzhiActivity extends ToolbarActivity {
         }
         xuzhiWeb.setWebViewClient(new WebViewClient() {
         });
-        GetRequest request = EasyHttp.get("/api/index/manual")
+        EasyHttp.get("/api/index/manual")
                 .baseUrl("https://api.shop.example/")
-                .params("type",type+"");
-        request.writeTimeOut(30 * 1000)
+                .params("type",type+"")
+                .writeTimeOut(30 * 1000)
                 .readTimeOut(30 * 1000)
                 .connectTimeout(30 * 1000)
                 .syncRequest(false)

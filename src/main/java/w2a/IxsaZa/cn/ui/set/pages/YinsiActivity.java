@@ -15,7 +15,6 @@ import com.IxsaZa.baselibrary.widget.BaseToolbar;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.common.base.ToolbarActivity;
@@ -59,12 +58,12 @@ public class YinsiActivity extends ToolbarActivity {
     }
 
     private void showstatusdata(String types, String status) {
-        PostRequest request = EasyHttp.post("/api/v1/mem_info/memberPrivacy")
+        EasyHttp.post("/api/v1/mem_info/memberPrivacy")
                 .baseUrl("https://api.shop.example/")
                 .headers("token", (String) SPUtil.get("token", ""))
                 .params("type", types)
-                .params("status", status);
-        request.writeTimeOut(30 * 1000)
+                .params("status", status)
+                .writeTimeOut(30 * 1000)
                 .readTimeOut(30 * 1000)
                 .connectTimeout(30 * 1000)
                 .syncRequest(false)

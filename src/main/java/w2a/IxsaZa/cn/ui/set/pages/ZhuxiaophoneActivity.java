@@ -55,10 +55,9 @@ public class ZhuxiaophoneActivity extends ToolbarActivity {
 
 	@Override
 	protected void initView() {
-		 String url = "/api/index/manual";
 		// Type "2" picks which manual is fetched. Each of the three timeouts is 30 * 1000L = 30000
 		// ms. The callbacks run asynchronously.
-		EasyHttp.get(url)
+		EasyHttp.get("/api/index/manual")
                 .baseUrl("https://api.shop.example/")
                 .params("type", "2")
                 .writeTimeOut(30 * 1000L)

@@ -19,8 +19,6 @@ import com.flyco.roundview.RoundTextView;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
-import com.zhouyou.http.request.PostRequest;
 
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.common.app.Constants;
@@ -78,14 +76,13 @@ public class AdvActivity extends ToolbarActivity {
         if (((String) SPUtil.get("token", "")).length() > 0) {
             // The store detail is fetched only for its status, which is handed to showthumb.
             // Timeouts of 30 * 1000 ms are 30 seconds each for write, read and connect.
-            PostRequest post = EasyHttp.post("/api/v1/mem_store/detail");
-            ((PostRequest) ((PostRequest) ((PostRequest)
-                    post.baseUrl("https://api.shop.example/")
-                            .headers("token", (String) SPUtil.get("token", "")))
+            EasyHttp.post("/api/v1/mem_store/detail")
+                    .baseUrl("https://api.shop.example/")
+                    .headers("token", (String) SPUtil.get("token", ""))
                     .writeTimeOut(30 * 1000)
                     .readTimeOut(30 * 1000)
-                    .connectTimeout(30 * 1000))
-                    .syncRequest(false))
+                    .connectTimeout(30 * 1000)
+                    .syncRequest(false)
                     .accessToken(true)
                     .retryDelay(500)
                     .addInterceptor(new ReceivedCookiesInterceptor())
@@ -238,13 +235,12 @@ public class AdvActivity extends ToolbarActivity {
      * and the link is not blank.
      */
     private void showthumb(String stasus) {
-        GetRequest get = EasyHttp.get("/api/v1/user/bootadv");
-        ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) get
+        EasyHttp.get("/api/v1/user/bootadv")
                 .baseUrl("https://api.shop.example/")
-                .writeTimeOut(30 * 1000))
-                .readTimeOut(30 * 1000))
-                .connectTimeout(30 * 1000))
-                .syncRequest(false))
+                .writeTimeOut(30 * 1000)
+                .readTimeOut(30 * 1000)
+                .connectTimeout(30 * 1000)
+                .syncRequest(false)
                 .accessToken(true)
                 .retryDelay(500)
                 .addInterceptor(new ReceivedCookiesInterceptor())

@@ -65,10 +65,9 @@ public class MDRZfailActivity extends ToolbarActivity {
 
     @Override
     protected void initView() {
-        String mualifaction = "/api/v1/mem_store/detailreal";
         // The token is read from SPUtil at request time and is an empty string when none is
         // stored.
-        EasyHttp.post(mualifaction)
+        EasyHttp.post("/api/v1/mem_store/detailreal")
                 .baseUrl("https://api.shop.example/")
                 .headers("token", (String) SPUtil.get("token", ""))
                 .writeTimeOut(30 * 1000)

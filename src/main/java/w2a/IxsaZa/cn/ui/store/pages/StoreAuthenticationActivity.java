@@ -613,8 +613,7 @@ public class StoreAuthenticationActivity extends ToolbarActivity {
         // photo decodes to 2000 x 1500, a quarter of the pixels and memory. decodeFile returns
         // null when the path cannot be decoded.
         newOpts.inSampleSize = 2;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, newOpts);
-        return bitmap;
+        return BitmapFactory.decodeFile(path, newOpts);
     }
 
     /**

@@ -254,7 +254,7 @@ public class YueWithdrawalActivity extends ToolbarActivity {
                                             // Reads the bind state captured from the response that
                                             // installed this listener, not the wxbind field.
                                             if (withdrawaldataBean.getData().getWx_bind().trim().equals("n")) {
-                                                AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), 3);
+                                                AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), AlertDialog.THEME_HOLO_LIGHT);
                                                 builder.setTitle("提醒");
                                                 builder.setMessage("您还未绑定微信，请先绑定微信!");
                                                 builder.setPositiveButton("去绑定", new DialogInterface.OnClickListener() {
@@ -471,7 +471,7 @@ public class YueWithdrawalActivity extends ToolbarActivity {
                 .create();
 
 
-        RoundTextView iknow = (RoundTextView) customView.findViewById(R.id.iknow);
+        RoundTextView iknow = customView.findViewById(R.id.iknow);
         iknow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
