@@ -160,7 +160,7 @@ public class GoodsshouhouActivity extends ToolbarActivity {
                                     if (pingjiatu.get(i).getType() == 0) {
                                         // Each image is decoded at half size, JPEG-encoded,
                                         // Base64-encoded and sent in its own request.
-                                        String as = bitmapToBase64(initCompressorRxJava(pingjiatu.get(i).getUrlpath()));
+                                        String as = bitmapToBase64(decodeSampledBitmap(pingjiatu.get(i).getUrlpath()));
                                         if (as == null) {
                                             getBaseActivity().hideProgressDialog();
                                             Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
@@ -545,7 +545,7 @@ public class GoodsshouhouActivity extends ToolbarActivity {
 
     }
 
-    private Bitmap initCompressorRxJava(String path) {
+    private Bitmap decodeSampledBitmap(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         // inSampleSize 2 halves width and height. A 4000×3000 photo decodes as 2000×1500, a
         // quarter of the pixels. decodeFile returns null if the file cannot be decoded.

@@ -549,7 +549,7 @@ List<PingjiatuBean> pingjiatu =new ArrayList<>();
                         // without waiting for earlier ones.
                         for (int i = 0; i <pingjiatu.size(); i++) {
                             if (pingjiatu.get(i).getType()==0){
-                                String string=bitmapToBase64(initCompressorRxJava(pingjiatu.get(i).getUrlpath()));
+                                String string=bitmapToBase64(decodeSampledBitmap(pingjiatu.get(i).getUrlpath()));
                                 uploadimg("data:image/png;base64,"+string);
                             }
 
@@ -645,7 +645,7 @@ int tunum=0;
      * Decodes the file at reduced size. BitmapFactory returns null when the file cannot be
      * decoded.
      */
-    private Bitmap initCompressorRxJava(String path) {
+    private Bitmap decodeSampledBitmap(String path) {
         //采样率压缩，压缩为原图的1/2
         Bitmap bt;
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -669,7 +669,7 @@ int tunum=0;
             if (bitmap != null) {
                 baos = new ByteArrayOutputStream();
                 // Quality 100 keeps full JPEG quality, so any size saving comes only from the
-                // sampling in initCompressorRxJava.
+                // sampling in decodeSampledBitmap.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
 
                 baos.flush();

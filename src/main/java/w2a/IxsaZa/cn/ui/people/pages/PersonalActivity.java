@@ -172,7 +172,7 @@ public class PersonalActivity extends ToolbarActivity<PersonalPresenter> impleme
                                                     // JPEG-encoded and Base64-encoded. The data-URI
                                                     // prefix is added before the string is sent as the
                                                     // "file" parameter.
-                                                    Bitmap bitmap = initCompressorRxJava(realPath);
+                                                    Bitmap bitmap = decodeSampledBitmap(realPath);
                                                     String base64 = bitmapToBase64(bitmap);
                                                     if (base64 == null) {
                                                         ToastUtil.s("图片选取失败");
@@ -377,7 +377,7 @@ public class PersonalActivity extends ToolbarActivity<PersonalPresenter> impleme
     /**
      * 按比例压缩，采样率为2
      */
-    private Bitmap initCompressorRxJava(String realPath) {
+    private Bitmap decodeSampledBitmap(String realPath) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         // A sample size of 2 halves each side, e.g. 4000×3000 decodes to 2000×1500, a quarter of
         // the pixels. decodeFile returns null when the file cannot be decoded.

@@ -136,7 +136,7 @@ public class GroupsqshActivity extends ToolbarActivity {
                                 // Decodes the file at half size, re-encodes it as JPEG and
                                 // Base64-encodes it. The result is sent as a data URI string in
                                 // the "file" form field.
-                                String retbmp = bitmapToBase64(initCompressorRxJava(pingjiatu.get(i).getUrlpath()));
+                                String retbmp = bitmapToBase64(decodeSampledBitmap(pingjiatu.get(i).getUrlpath()));
                                 if (retbmp == null) {
                                     Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
                                     return;
@@ -436,7 +436,7 @@ public class GroupsqshActivity extends ToolbarActivity {
     /**
      * 上传图片压缩代码
      */
-    private Bitmap initCompressorRxJava(String url) {
+    private Bitmap decodeSampledBitmap(String url) {
         // inSampleSize 2 halves both width and height, so a 4000×3000 photo decodes to 2000×1500,
         // a quarter of the pixels. decodeFile returns null for a file it cannot decode.
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -455,7 +455,7 @@ public class GroupsqshActivity extends ToolbarActivity {
             if (bitmap != null) {
                 baos = new ByteArrayOutputStream();
                 // The JPEG quality is 100 (the highest), so any size reduction comes from the
-                // downsampling in initCompressorRxJava.
+                // downsampling in decodeSampledBitmap.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                 baos.flush();
                 baos.close();

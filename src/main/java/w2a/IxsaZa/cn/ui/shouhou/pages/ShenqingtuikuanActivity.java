@@ -143,7 +143,7 @@ public class ShenqingtuikuanActivity extends ToolbarActivity {
                             // Each photo is decoded at half size and re-encoded as JPEG before
                             // Base64, so the request carries the image bytes as text rather than
                             // as a file part.
-                            String base = bitmapToBase64(initCompressorRxJava(pingjiatu.get(i).getUrlpath()));
+                            String base = bitmapToBase64(decodeSampledBitmap(pingjiatu.get(i).getUrlpath()));
                             if (base == null) {
                                 getBaseActivity().hideProgressDialog();
                                 Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
@@ -488,7 +488,7 @@ public class ShenqingtuikuanActivity extends ToolbarActivity {
      * inSampleSize 2 decodes every second pixel in each direction. A 4000x3000 photo becomes
      * 2000x1500, a quarter of the memory. Returns null when the file cannot be decoded.
      */
-    private Bitmap initCompressorRxJava(String oldpath) {
+    private Bitmap decodeSampledBitmap(String oldpath) {
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 2;

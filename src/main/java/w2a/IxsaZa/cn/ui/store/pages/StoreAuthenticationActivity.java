@@ -251,7 +251,7 @@ public class StoreAuthenticationActivity extends ToolbarActivity {
                                             dialogLoad = new DialogLoad(StoreAuthenticationActivity.this);
                                             dialogLoad.dialogLoading();
                                             //先上传两张图片
-                                            Bitmap img1Bitmap = initCompressorRxJava(imgload1);
+                                            Bitmap img1Bitmap = decodeSampledBitmap(imgload1);
                                             String img1String = bitmapToBase64(img1Bitmap);
                                             if (img1String == null) {
                                                 dialogLoad.dialogCancel();
@@ -293,7 +293,7 @@ public class StoreAuthenticationActivity extends ToolbarActivity {
                                                                     //保存地址返回
                                                                     upload1.append(uploadBean.getData().getUrl());
                                                                     //继续上传第二张
-                                                                    Bitmap img2Bitmap = initCompressorRxJava(imgload2);
+                                                                    Bitmap img2Bitmap = decodeSampledBitmap(imgload2);
                                                                     String img2String = bitmapToBase64(img2Bitmap);
                                                                     if (img2String == null) {
                                                                         dialogLoad.dialogCancel();
@@ -406,7 +406,7 @@ public class StoreAuthenticationActivity extends ToolbarActivity {
                                                 dialogLoad = new DialogLoad(StoreAuthenticationActivity.this);
                                                 dialogLoad.dialogLoading();
                                                 //先上传两张图片
-                                                Bitmap img1Bitmap = initCompressorRxJava(imgload1);
+                                                Bitmap img1Bitmap = decodeSampledBitmap(imgload1);
                                                 String img1String = bitmapToBase64(img1Bitmap);
                                                 if (img1String == null) {
                                                     dialogLoad.dialogCancel();
@@ -445,7 +445,7 @@ public class StoreAuthenticationActivity extends ToolbarActivity {
                                                                         //保存地址返回
                                                                         upload1.append(uploadBean.getData().getUrl());
                                                                         //继续上传第二张
-                                                                        Bitmap img2Bitmap=initCompressorRxJava(imgload2);
+                                                                        Bitmap img2Bitmap=decodeSampledBitmap(imgload2);
                                                                         String img2String = bitmapToBase64(img2Bitmap);
                                                                         if (img2String == null) {
                                                                             dialogLoad.dialogCancel();
@@ -607,7 +607,7 @@ public class StoreAuthenticationActivity extends ToolbarActivity {
      * Decodes the picked file on the calling thread at half width and half height. This sampling
      * is the only size reduction before upload.
      */
-    private Bitmap initCompressorRxJava(String path) {
+    private Bitmap decodeSampledBitmap(String path) {
         BitmapFactory.Options newOpts = new BitmapFactory.Options();
         // inSampleSize 2 keeps every second pixel in each direction. For example, a 4000 x 3000
         // photo decodes to 2000 x 1500, a quarter of the pixels and memory. decodeFile returns
