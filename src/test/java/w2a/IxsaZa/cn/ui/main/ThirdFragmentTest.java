@@ -115,6 +115,42 @@ public class ThirdFragmentTest extends BrowseTestBase {
         }
     }
 
+    @Test
+    public void recommendedSpecAddIsCountedOnAFreshBind() throws Exception {
+        login("13800000007");
+        Db.User u = certify("13800000007");
+        Db.Goods g = null;
+        synchronized (server.db) {
+            for (Db.Goods x : server.db.goods) {
+                g = g == null && x.status == 1 && x.gift == 0 && !x.options.isEmpty() ? x : g;
+            }
+            for (Db.Option o : g.options) {
+                o.stock = 1000;
+            }
+            g.sales = 1000000;
+        }
+        int id = g.id;
+        MainActivity a = start(MainActivity.class, "jumppage", "third");
+        RecyclerView recommended = a.findViewById(R.id.thirdtuijian_recy);
+        waitFor(() -> recommended.getAdapter().getItemCount() > 0);
+        View goods = row(recommended, 0);
+        tap(goods.findViewById(R.id.kindyoy_xuanguige));
+        RecyclerView specs = goods.findViewById(R.id.kindyou_guigerecy);
+        waitFor(() -> specs.getAdapter().getItemCount() > 0);
+        tap(row(specs, 0).findViewById(R.id.guigeitem_joincar));
+        waitFor(() -> {
+            synchronized (server.db) {
+                return server.db.carts.count(u, id, -1) == 1;
+            }
+        });
+        waitFor(() -> "1".equals(text(row(recommended, 0), R.id.kindyou_morepunum)));
+
+        // a full rebind (scrolling back, another row's refresh) keeps the added unit
+        View again = bound(recommended, 0);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.kindyou_morepulv).getVisibility());
+        assertEquals("1", text(again, R.id.kindyou_morepunum));
+    }
+
     // A page of recommendations that failed to load (the server was unreachable) comes with the next load-more.
     @Test
     public void recommendedPageThatFailedComesNextTime() throws Exception {

@@ -434,6 +434,7 @@ public class ThredtuijianAdapter  extends BaseQuickAdapter<CailikeBean.DataBean.
                                                         SPUtil.put("tuijiancar", "0");
                                                         kindyou_morepulv.setVisibility(View.VISIBLE);
                                                     }
+                                                    item.setCart(item.getCart() + 1);
                                                     try {
                                                         //用这个可以进行刷新右下角的数量，notifyItemChanged
                                                         notifyItemChanged(helper.getLayoutPosition(), 1);
@@ -671,6 +672,7 @@ public class ThredtuijianAdapter  extends BaseQuickAdapter<CailikeBean.DataBean.
                                                                                         kindyou_morepulv.setVisibility(View.VISIBLE);
                                                                                     }
 
+                                                                                    item.setCart(item.getCart() + 1);
                                                                                     try {
                                                                                         //用这个可以进行刷新右下角的数量，notifyItemChanged
                                                                                         notifyItemChanged(helper.getLayoutPosition(), 1);
