@@ -86,6 +86,24 @@ public class LoginTest extends ShopTestBase {
     }
 
     @Test
+    public void storeDetailsWithoutDataShowAMessage() {
+        // A store reply that lacks its data: the user is told and stays here.
+        server.on("/api/v1/mem_store/detail", r -> null);
+        LoginActivity a = open();
+        ((EditText) a.findViewById(R.id.login_phone_et)).setText(PHONE);
+        tap(a.findViewById(R.id.login_getcode));
+        waitFor(() -> ((TextView) a.findViewById(R.id.login_getcode)).getText().toString().equals("60s"));
+        synchronized (server.db) {
+            ((EditText) a.findViewById(R.id.login_code_et)).setText(server.db.lastSms(PHONE));
+        }
+        tap(a.findViewById(R.id.login_check_lin));
+        tap(a.findViewById(R.id.activity_login));
+        waitFor(() -> "数据解析失败".equals(toast()));
+        assertNull(nextStarted());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void guestBrowsesHomeWithoutASession() {
         SPUtil.put("token", "stale");
         LoginActivity a = open();
