@@ -3,19 +3,29 @@ package w2a.IxsaZa.cn.ui.main;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.IxsaZa.baselibrary.utils.SPUtil;
+import com.IxsaZa.baselibrary.utils.ScreenUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import shop.server.Db;
 import w2a.IxsaZa.cn.R;
+import w2a.IxsaZa.cn.ui.main.adapter.DemoAdapter;
+import w2a.IxsaZa.cn.ui.main.pages.FirstvpFragment;
 import w2a.IxsaZa.cn.ui.main.pages.HangyeActivity;
 import w2a.IxsaZa.cn.ui.main.pages.MainActivity;
 import w2a.IxsaZa.cn.ui.main.pages.RenqiActivity;
@@ -146,6 +156,54 @@ public class HomePageTest extends BrowseTestBase {
         List<List<String>> offered = rows(a.findViewById(R.id.xinrengoods_recy));
         assertEquals(offered.toString(), 1, offered.size());
         assertTrue(offered.toString(), offered.get(0).contains("全麦苏打饼干 1kg"));
+    }
+
+    // A newcomer goods put in the cart keeps its count when its row is bound again (scrolled back, refreshed).
+    @Test
+    public void newcomerGoodsKeepsItsCartCountWhenBoundAgain() throws Exception {
+        login("13800000002");
+        certify("13800000002");
+        MainActivity a = start(MainActivity.class);
+        waitFor(() -> a.findViewById(R.id.xinrengoods_recy) != null
+                && ((RecyclerView) a.findViewById(R.id.xinrengoods_recy)).getAdapter().getItemCount() > 0);
+        RecyclerView offered = a.findViewById(R.id.xinrengoods_recy);
+        View first = row(offered, 0);
+        tap(first.findViewById(R.id.goods_joincar));
+        waitFor(() -> first.findViewById(R.id.shangcarround).getVisibility() == View.VISIBLE);
+        View again = bound(offered, 0);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.shangcarround).getVisibility());
+        assertEquals("1", text(again, R.id.shangcarnum));
+    }
+
+    // A goods whose picture is taller than wide gets the taller card: 1.5 times the column width.
+    @Test
+    public void tallGoodsPictureGetsTheTallerCard() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(200, 400, BufferedImage.TYPE_INT_RGB), "png", png);
+        synchronized (server.db) {
+            server.db.uploads.put("tall.png", "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray()));
+            dailyNew().get(0).thumb = "https://api.shop.example/uploads/tall.png";
+        }
+        MainActivity a = start(MainActivity.class);
+        RecyclerView goods = goodsPage(a, 0);
+        waitFor(() -> goods.getAdapter().getItemCount() > 0);
+        View picture = bound(goods, 0).findViewById(R.id.shang_img);
+        int column = (ScreenUtil.getScreenWidth(a) - 20) / 2;
+        waitFor(() -> picture.getLayoutParams().height == (int) (column * 1.5f));
+    }
+
+    // FirstFragment's daily-new page (FirstvpFragment "1 0"): the server's daily new goods replace the placeholders.
+    @Test
+    public void dailyNewPageShowsTheServersGoods() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, FirstvpFragment.newInstance("1 0")).commitNow();
+        RecyclerView goods = host.findViewById(R.id.recylerview);
+        waitFor(() -> goods.getAdapter() instanceof DemoAdapter && goods.getAdapter().getItemCount() > 0);
+        List<String> shown = new ArrayList<>();
+        for (List<String> row : rows(goods)) {
+            shown.add(row.get(row.indexOf("补货中") + 1));
+        }
+        assertEquals(titles(dailyNew()), shown);
     }
 
     // The goods list of the home page's category page i.

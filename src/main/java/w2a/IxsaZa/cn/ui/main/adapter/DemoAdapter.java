@@ -2,6 +2,7 @@ package w2a.IxsaZa.cn.ui.main.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,8 +20,12 @@ import com.IxsaZa.baselibrary.common.router.MyRouter;
 import com.IxsaZa.baselibrary.utils.SPUtil;
 import com.IxsaZa.baselibrary.utils.ScreenUtil;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.flyco.roundview.RoundLinearLayout;
 import com.flyco.roundview.RoundRelativeLayout;
 import com.flyco.roundview.RoundTextView;
@@ -301,19 +306,28 @@ public class DemoAdapter extends RecyclerView.Adapter<DemoAdapter.OneViewHolder>
         int screenWidth = ScreenUtil.getScreenWidth(mContext) - 20;
         float v = screenWidth / 2;
         layoutParams.width = (int) (v);
-        // Before the first layout, both sizes are 0. 0f / 0f is NaN, the comparison below is
-        // false, and the image stays square.
-        float width = holder.shangimg.getWidth();//获取宽度
-        int height = holder.shangimg.getHeight();//获取高度
-        // An image taller than 1.1 × its width gets a height of 1.5 × the column width: 530 → 795.
-        if (((float) height / width) > STANDARD_SCALE) {
-            layoutParams.height = (int) (v * SCALE);
-        } else {
-            layoutParams.height = (int) (v);
-        }
+        // The cell starts square; once the picture has loaded, its own size decides the height.
+        layoutParams.height = (int) (v);
         holder.shangimg.setLayoutParams(layoutParams);
         RequestOptions myOptions = RequestOptions.bitmapTransform(new RoundedCorners(20));
-        Glide.with(mContext).load(dataList.get(position).getThumb()).override(layoutParams.width, layoutParams.height).placeholder(R.mipmap.zhanwei).apply(myOptions).into(holder.shangimg);
+        Glide.with(mContext).load(dataList.get(position).getThumb()).override(layoutParams.width, layoutParams.height).placeholder(R.mipmap.zhanwei).apply(myOptions).listener(new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                float width = resource.getIntrinsicWidth();//获取宽度
+                int height = resource.getIntrinsicHeight();//获取高度
+                // An image taller than 1.1 × its width gets a height of 1.5 × the column width: 530 → 795.
+                if (((float) height / width) > STANDARD_SCALE) {
+                    layoutParams.height = (int) (v * SCALE);
+                    holder.shangimg.setLayoutParams(layoutParams);
+                }
+                return false;
+            }
+        }).into(holder.shangimg);
         List<String> list = new ArrayList<>();
         // getEnoughgift() and getHalfprice() must not be null. A null full_cut_price simply counts
         // as off.

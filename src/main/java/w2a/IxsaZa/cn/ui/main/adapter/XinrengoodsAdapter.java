@@ -170,6 +170,7 @@ public class XinrengoodsAdapter extends BaseQuickAdapter<FirstpageBean.DataBean.
                                                 SPUtil.put("cardata","0");
                                                 round.setVisibility(View.VISIBLE);
                                             }
+                                            item.setCart(item.getCart()+1);
 
                                             // Payload 1 routes to the partial bind below, which
                                             // rewrites only the count and does not call convert.

@@ -928,6 +928,12 @@ public class FirstvpFragment extends BaseLazyFragment {
 
                             FirstkindshangxinBean firstkindshangxinBean = FastJsonUtils.jsonToObject(response, FirstkindshangxinBean.class);
                             if (firstkindshangxinBean.getCode() == 1) {
+                                recylerview.hideShimmerAdapter();
+                                if (meiripage == 1) {
+                                    dataList.clear();
+                                }
+                                dataList.addAll(firstkindshangxinBean.getData().getList());
+                                dempadapter.notifyDataSetChanged();
                                 firstSmart.setEnableLoadMore(true);
                                 firstSmart.setEnableRefresh(false);
                                 // The ranking request here uses the current kindid, which is still

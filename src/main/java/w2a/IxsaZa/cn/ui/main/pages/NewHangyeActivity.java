@@ -239,7 +239,8 @@ public class NewHangyeActivity extends ToolbarActivity {
                 int portStart = url.lastIndexOf(":") + 1;
                 int portEnd = url.lastIndexOf("/");
                 String port = portStart <= portEnd ? url.substring(portStart, portEnd) : "";
-                if (port.equals("808")) {
+                // 其他站点的链接交给外部打开，不在带 android 桥接的页面里加载
+                if (port.equals("808") || !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(link).getHost())) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     startActivity(intent);

@@ -70,6 +70,21 @@ public class HangyeTest extends OrderTestBase {
         assertTrue(a.isFinishing());
     }
 
+    @Test
+    public void aLinkToAnotherSiteOpensOutsideThePageThatHoldsTheBridge() {
+        NewHangyeActivity n = groupPage();
+        // A link of the page's own site opens in the page.
+        shadowOf(web(n)).getWebViewClient().shouldOverrideUrlLoading(web(n), "https://api.shop.example/group/#/groupList");
+        assertEquals("https://api.shop.example/group/#/groupList", shadowOf(web(n)).getLastLoadedUrl());
+        assertNull(nextStarted());
+        // A link to another site goes to the browser and does not load in the page.
+        shadowOf(web(n)).getWebViewClient().shouldOverrideUrlLoading(web(n), "https://other.example/page");
+        Intent out = shadowOf(n).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, out.getAction());
+        assertEquals("https://other.example/page", out.getDataString());
+        assertEquals("https://api.shop.example/group/#/groupList", shadowOf(web(n)).getLastLoadedUrl());
+    }
+
     private NewHangyeActivity.HangyeMyBridge bridge(NewHangyeActivity n) {
         return (NewHangyeActivity.HangyeMyBridge) shadowOf(web(n)).getJavascriptInterface("android");
     }
