@@ -2,7 +2,10 @@ package w2a.IxsaZa.cn.ui.shoppingcart;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -59,6 +62,30 @@ public class GoodsPartakeListTest extends ShopTestBase {
         synchronized (server.db) {
             assertEquals(1, server.db.carts.count(u, 4, 401));
         }
+    }
+
+    // The cart's discount details list the offer; its check button opens the goods taking part in it.
+    @Test
+    public void discountDetailsOpenTheOfferGoods() throws Exception {
+        login(PHONE);
+        certify(PHONE);
+        ok("/api/v11/cart/add", "id", "1", "optionid", "0", "total", "2");
+        MainActivity main = start(MainActivity.class, "jumppage", "fourth");
+        waitFor(() -> cart(main) != null && cart(main).findViewById(R.id.shopCartPlanView).isShown());
+
+        tap(cart(main).findViewById(R.id.full_reduction_info_tv));
+        Fragment cart = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            cart = f instanceof ShoppingCartFragment ? f : cart;
+        }
+        FragmentManager fm = cart.getChildFragmentManager();
+        waitFor(() -> fm.findFragmentByTag("PreferentialDialog") != null);
+        ViewGroup sheet = (ViewGroup) fm.findFragmentByTag("PreferentialDialog").getView();
+        RecyclerView offers = (RecyclerView) sheet.getChildAt(sheet.getChildCount() - 1);
+        View check = row(offers, 0).findViewById(R.id.check_tv);
+        assertTrue(check.isShown());
+        tap(check);
+        assertEquals("1", started(GoodsPartakeListActivity.class).getStringExtra("active_id"));
     }
 
     private static View cart(MainActivity a) {

@@ -1365,8 +1365,8 @@ public class FourthFragment2 extends ToolbarFragment {
 
             @Override
             public void onSuccess(Object obj) {
-                // The cart list is requested only after getEachenoughData succeeds. If that first
-                // call fails, the error is ignored and nothing is refreshed.
+                // The cart list is requested after getEachenoughData, which reports a failed call
+                // as success too, so the cart is loaded either way.
                 ShoppingCartModel.getCartListData(getActivity(), addr_id, addr_type, new I_CallBack() {
                     @Override
                     public void onError(String error_message) {
@@ -1495,7 +1495,7 @@ public class FourthFragment2 extends ToolbarFragment {
                                     // Sold-out entries always go in unchecked (first argument 0),
                                     // tagged "1" instead of "0", with every newer-try field
                                     // zeroed, so they are never capped by newmax_buy.
-                                    carBeans.add(new CarBean(0, saleoutGoods.get(i).getThumb(), saleoutGoods.get(i).getTitle(), saleoutGoods.get(i).getMemberprice(), saleoutGoods.get(i).getOptiontitle(), saleoutGoods.get(i).getCart_number(), saleoutGoods.get(i).getId(), saleoutGoods.get(i).getOptionid(), saleoutGoods.get(i).getMarketprice(), saleoutGoods.get(i).getVip(), saleoutGoods.get(i).getGoodsid(), saleoutGoods.get(i).getStock(), saleoutGoods.get(i).getHour().getHour_id(), saleoutGoods.get(i).getHour().getNow_hour(), saleoutGoods.get(i).getHour().getLast_hour(), canBeans, saleoutGoods.get(i).getHalfprice(), saleoutGoods.get(i).getPresell().getList_tags_img(), saleoutGoods.get(i).getPresell().getList_tags_pos(), saleoutGoods.get(i).getPresell().getPresell_desc(), saleoutGoods.get(i).getEnoughgift_rule(), saleoutGoods.get(i).getGoodslabel_data().getList_label_img(), saleoutGoods.get(i).getGoodslabel_data().getList_label_pos(), "1", 0, 0, 0, 0, "0", 0, list.get(i).getFull_cut_price(), list.get(i).getFull_reduction(), list.get(i).getFull_reduction_start_date()));
+                                    carBeans.add(new CarBean(0, saleoutGoods.get(i).getThumb(), saleoutGoods.get(i).getTitle(), saleoutGoods.get(i).getMemberprice(), saleoutGoods.get(i).getOptiontitle(), saleoutGoods.get(i).getCart_number(), saleoutGoods.get(i).getId(), saleoutGoods.get(i).getOptionid(), saleoutGoods.get(i).getMarketprice(), saleoutGoods.get(i).getVip(), saleoutGoods.get(i).getGoodsid(), saleoutGoods.get(i).getStock(), saleoutGoods.get(i).getHour().getHour_id(), saleoutGoods.get(i).getHour().getNow_hour(), saleoutGoods.get(i).getHour().getLast_hour(), canBeans, saleoutGoods.get(i).getHalfprice(), saleoutGoods.get(i).getPresell().getList_tags_img(), saleoutGoods.get(i).getPresell().getList_tags_pos(), saleoutGoods.get(i).getPresell().getPresell_desc(), saleoutGoods.get(i).getEnoughgift_rule(), saleoutGoods.get(i).getGoodslabel_data().getList_label_img(), saleoutGoods.get(i).getGoodslabel_data().getList_label_pos(), "1", 0, 0, 0, 0, "0", 0, null, null, null));
                                 }
                             }
 
@@ -1707,14 +1707,16 @@ public class FourthFragment2 extends ToolbarFragment {
                 ToastUtil.s("网络未连接，请检查网络");
             }
             if (((String) SPUtil.get("token", "")).length() > 0) {
-                // Reads dataBean, so it needs an earlier successful cart load.
-                fourthCarhejimoney.setText("¥" + dataBean.getTotalprice());
-                fourthCarmoney.setText(dataBean.getTotalprice());
+                // Shows the totals of the last cart load, if one has succeeded.
+                if (dataBean != null) {
+                    fourthCarhejimoney.setText("¥" + dataBean.getTotalprice());
+                    fourthCarmoney.setText(dataBean.getTotalprice());
+                }
                 initAddressUI();
                 getCartListData(false);
                 page = 1;
                 getGoodsFavData(1);
-            } else {
+            } else if (dataBean != null) {
                 fourthCarhejimoney.setText("¥" + dataBean.getTotalprice());
                 fourthCarmoney.setText(dataBean.getTotalprice());
             }
@@ -1768,7 +1770,7 @@ public class FourthFragment2 extends ToolbarFragment {
                     initAddressUI();
                     showfourthmanzengdata();
                     getCartListData(true);
-                } else {
+                } else if (dataBean != null) {
                     fourthCarhejimoney.setText("¥" + dataBean.getTotalprice());
                     fourthCarmoney.setText(dataBean.getTotalprice());
                 }

@@ -79,9 +79,9 @@ public class MoreFullReductionAdapter extends BaseQuickAdapter<FullReductionInfo
         // check_tv shows only when type is "1". Its click is routed to this adapter's child-click
         // listener.
         if("1".equals(item.getType())){
-            helper.setGone(R.id.check_tv, false);
-        } else{
             helper.setGone(R.id.check_tv, true);
+        } else{
+            helper.setGone(R.id.check_tv, false);
         }
         helper.addOnClickListener(R.id.check_tv);
     }
