@@ -20,6 +20,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import shop.server.Db;
+import shop.server.ShopServer;
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.ui.main.BrowseTestBase;
 import w2a.IxsaZa.cn.ui.search.pages.SearchActivity;
@@ -109,6 +110,26 @@ public class SearchTest extends BrowseTestBase {
                 && !ShadowDialog.getLatestDialog().isShowing() && refresh.getState() == RefreshState.None);
         waitFor(() -> list.getAdapter().getItemCount() == all.size());
         assertEquals(titles(all), firstTexts(list));
+    }
+
+    // A logged-in user whose store status can't be had (a token the server no longer knows, or no answer) still
+    // gets the results, priced as for a store not yet certified.
+    @Test
+    public void resultsShowWithoutTheStoreStatus() throws Exception {
+        SPUtil.put("token", "expired");
+        SearchlistActivity l = start(SearchlistActivity.class, "keywords", "大米");
+        RecyclerView list = l.findViewById(R.id.searchlist_recy);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertTrue(rows(list).get(0).toString(), rows(list).get(0).contains("认证可见价格"));
+
+        int port = server.getPort();
+        server.stop();
+        SearchlistActivity down = start(SearchlistActivity.class, "keywords", "大米");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        server = ShopServer.start(port);
+        tap(down.findViewById(R.id.search_tv));
+        RecyclerView list2 = down.findViewById(R.id.searchlist_recy);
+        waitFor(() -> list2.getAdapter() != null && list2.getAdapter().getItemCount() == 1);
     }
 
     // Goods on sale whose title or subtitle holds the keyword, as the server lists them.

@@ -319,7 +319,7 @@ public class SearchlistActivity extends ToolbarActivity {
             }
         });
 
-        // With a token, the adapter is built only after the store detail arrives, because the
+        // With a token, the adapter is built only once the store detail request ends, because the
         // adapter takes that status. Without a token it gets an empty status straight away.
         if (((String) SPUtil.get("token","")).length()>0){
             EasyHttp.post("/api/v1/mem_store/detail")
@@ -335,7 +335,8 @@ public class SearchlistActivity extends ToolbarActivity {
                     .execute(new SimpleCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
-
+                            // Without a store status the results still show, with an empty status.
+                            onSuccess("");
                         }
 
                         @Override
@@ -345,8 +346,9 @@ public class SearchlistActivity extends ToolbarActivity {
                                 MdrzfailBean itemBean = FastJsonUtils.jsonToObject(s, MdrzfailBean.class);
                                 // The adapter is given secondkindyouBeans itself. Every later
                                 // clear() and addAll() changes this same list, which keeps click
-                                // positions in step with the rows shown.
-                                secondyouAdapter = new SearchgoodsAdapter(secondkindyouBeans, getContext(),itemBean.getData().getStatus());
+                                // positions in step with the rows shown. A reply without data
+                                // (e.g. a token the server no longer knows) gives an empty status.
+                                secondyouAdapter = new SearchgoodsAdapter(secondkindyouBeans, getContext(),itemBean == null || itemBean.getData() == null ? "" : itemBean.getData().getStatus());
                                 LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(SearchlistActivity.this) {
                                     @Override
                                     public boolean canScrollVertically() {
