@@ -1,17 +1,21 @@
 package w2a.IxsaZa.cn.ui.invoice;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.ui.order.OrderTestBase;
@@ -24,6 +28,9 @@ import w2a.IxsaZa.cn.ui.invoice.pages.TaitoulistActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static shop.server.ShopServer.list;
+import static shop.server.ShopServer.obj;
 
 /**
  * Invoices (Me → 我的发票): a paid order's invoice requested with a personal header; invoice headers
@@ -86,6 +93,54 @@ public class InvoiceTest extends OrderTestBase {
         assertEquals(1, rows.getAdapter().getItemCount());
         tap(list.findViewById(R.id.invoicelist_allselectlin));
         assertEquals("¥" + order.get("price").getAsString(), text(list, R.id.invoicelist_money_tv));
+    }
+
+    @Test
+    public void aVoidWhoseReloadFailsLeavesTheEmptyListShown() throws Exception {
+        buyer();
+        JsonObject order = placeOrder(1, 2);
+        payByBalance(order.get("orderid").getAsString());
+        ok("/api/v3/invoice/doInvoice", "oids", order.get("orderid").getAsString(), "type", "1",
+                "data", "{\"name\":\"张三\",\"name_type\":\"2\"}");
+        View asked = page(start(MyinvoiceActivity.class), R.id.activity_invoicevp, 0);
+        View first = row(asked.findViewById(R.id.invoiceshenqingrecy), 0);
+
+        server.on("/api/v3/invoice/index", r -> {
+            throw new IllegalStateException("down");
+        });
+        tap(first.findViewById(R.id.invoicezuofei));
+        tap(popup().getContentView().findViewById(R.id.invoicequxiao_zuofei));
+        waitFor(() -> asked.findViewById(R.id.kong_img).getVisibility() == View.VISIBLE);
+        // the voided row is no longer in the list: a tap on it does nothing
+        tap(first.findViewById(R.id.invoicezuofei));
+    }
+
+    @Test
+    public void noSecondPageIsAskedWhileOneIsAnswered() throws Exception {
+        login(PHONE);
+        View asked = page(start(MyinvoiceActivity.class), R.id.activity_invoicevp, 0);
+        waitFor(() -> asked.findViewById(R.id.kong_img).getVisibility() == View.VISIBLE);
+        AtomicInteger pages = new AtomicInteger();
+        // each answer is held (the server's lock let go meanwhile) until the test ends
+        server.on("/api/v3/invoice/index", r -> {
+            pages.incrementAndGet();
+            server.db.wait(10000);
+            return obj("list", list());
+        });
+        SmartRefreshLayout more = asked.findViewById(R.id.invoiceshenqing_smart);
+        try {
+            more.autoLoadMore();
+            waitFor(() -> pages.get() == 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            more.autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            pause();
+            assertEquals(1, pages.get());
+        } finally {
+            synchronized (server.db) {
+                server.db.notifyAll();
+            }
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package w2a.IxsaZa.cn.ui.miaosha;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,23 +8,31 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import shop.server.Db;
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.ui.main.BrowseTestBase;
+import w2a.IxsaZa.cn.ui.main.pages.MessageEvent;
 import w2a.IxsaZa.cn.ui.miaosha.pages.MiaoshalistActivity;
 import w2a.IxsaZa.cn.ui.miaosha.pages.MiaoshavpFragment;
 import w2a.IxsaZa.cn.ui.start.pages.LoginActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static shop.server.ShopServer.list;
+import static shop.server.ShopServer.obj;
 
 /**
  * The flash sale (MiaoshalistActivity from the home flash-sale block): one tab per time
@@ -89,6 +98,50 @@ public class MiaoshalistActivityTest extends BrowseTestBase {
         assertEquals(View.GONE, row.findViewById(R.id.xianshilist_money).getVisibility());
         tap(row.findViewById(R.id.xianshilist_status));
         started(LoginActivity.class);
+    }
+
+    @Test
+    public void aReminderSetFromOnePageChangesNoRowOfAnother() throws Exception {
+        login("13800000008");
+        MiaoshalistActivity a = start(MiaoshalistActivity.class);
+        TabLayout tabs = a.findViewById(R.id.timetab);
+        tabs.getTabAt(1).select();
+        RecyclerView shown = goods(a, 1);
+        RecyclerView beside = goods(a, 2);
+        waitFor(() -> shown.getAdapter().getItemCount() > 0 && beside.getAdapter().getItemCount() > 0);
+
+        // what the goods page posts when its first row's reminder is set
+        EventBus.getDefault().post(new MessageEvent(7, "on 0"));
+        assertEquals("取消提醒", text(bound(shown, 0), R.id.status_text));
+        assertEquals("提醒我", text(bound(beside, 0), R.id.status_text));
+    }
+
+    @Test
+    public void noSecondPageIsAskedWhileOneIsAnswered() throws Exception {
+        MiaoshalistActivity a = start(MiaoshalistActivity.class);
+        RecyclerView running = goods(a, 0);
+        waitFor(() -> running.getAdapter().getItemCount() > 0);
+        AtomicInteger pages = new AtomicInteger();
+        // each answer is held (the server's lock let go meanwhile) until the test ends
+        server.on("/api/v1/hour/hourGoodsList", r -> {
+            pages.incrementAndGet();
+            server.db.wait(10000);
+            return obj("list", list());
+        });
+        SmartRefreshLayout more = ((View) running.getParent()).findViewById(R.id.xianshi_smart);
+        try {
+            more.autoLoadMore();
+            waitFor(() -> pages.get() == 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            more.autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            pause();
+            assertEquals(1, pages.get());
+        } finally {
+            synchronized (server.db) {
+                server.db.notifyAll();
+            }
+        }
     }
 
     // The goods list of the slot page at this tab position.

@@ -1,23 +1,33 @@
 package w2a.IxsaZa.cn.ui.tuangou;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.ui.order.OrderTestBase;
 import w2a.IxsaZa.cn.ui.tuangou.pages.GroupOrderActivity;
 import w2a.IxsaZa.cn.ui.tuangou.pages.OrderRightBuyActivity;
+import w2a.IxsaZa.cn.ui.tuangou.pages.TuangoulistActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+import static shop.server.ShopServer.list;
+import static shop.server.ShopServer.obj;
 
 /**
  * The group-buy order screen (GroupOrderActivity): its delivery time and the order it hands on to
- * OrderRightBuyActivity.
+ * OrderRightBuyActivity; the group-buy list (TuangoulistActivity) it is reached from.
  */
 public class GroupBuyOrderTest extends OrderTestBase {
 
@@ -59,5 +69,51 @@ public class GroupBuyOrderTest extends OrderTestBase {
                 + text(row(pop.findViewById(R.id.songdayourecy), 0), R.id.songdayou_tv);
         tap(pop.findViewById(R.id.songdasave));
         assertEquals(shown, text(order, R.id.carorder_yuyuetime_tv));
+    }
+
+    @Test
+    public void aFailedRefreshLeavesNoOldRowToTap() throws Exception {
+        buyer();
+        TuangoulistActivity list = start(TuangoulistActivity.class);
+        View first = row(list.findViewById(R.id.tuangou_recy), 0);
+        AtomicInteger asked = new AtomicInteger();
+        server.on("/api/groups/index", r -> {
+            asked.incrementAndGet();
+            throw new IllegalStateException("down");
+        });
+        SmartRefreshLayout refresh = list.findViewById(R.id.tuangou_smart);
+        refresh.autoRefresh();
+        waitFor(() -> asked.get() > 0 && !refresh.isRefreshing());
+        tap(first);
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void noSecondLoadStartsWhileOneIsAnswered() throws Exception {
+        buyer();
+        TuangoulistActivity list = start(TuangoulistActivity.class);
+        RecyclerView rows = list.findViewById(R.id.tuangou_recy);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        AtomicInteger asked = new AtomicInteger();
+        // each answer is held (the server's lock let go meanwhile) until the test ends
+        server.on("/api/groups/index", r -> {
+            asked.incrementAndGet();
+            server.db.wait(10000);
+            return obj("list", list());
+        });
+        SmartRefreshLayout refresh = list.findViewById(R.id.tuangou_smart);
+        try {
+            refresh.autoLoadMore();
+            waitFor(() -> asked.get() == 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            refresh.autoRefresh();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            pause();
+            assertEquals(1, asked.get());
+        } finally {
+            synchronized (server.db) {
+                server.db.notifyAll();
+            }
+        }
     }
 }

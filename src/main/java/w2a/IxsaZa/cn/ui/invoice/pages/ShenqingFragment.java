@@ -96,7 +96,6 @@ public class ShenqingFragment extends ToolbarFragment {
                 // appended after the rows already shown.
                 page++;
                 getinvoicedata();
-                invoiceshenqingSmart.finishLoadMore();
             }
 
             @Override
@@ -107,7 +106,6 @@ public class ShenqingFragment extends ToolbarFragment {
                 invoiceBeans.clear();
                 invoiceAdapter.notifyDataSetChanged();
                 getinvoicedata();
-                invoiceshenqingSmart.finishRefresh();
             }
         });
         invoiceAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -183,6 +181,7 @@ public class ShenqingFragment extends ToolbarFragment {
                                         // removed record is gone and no rows are repeated.
                                         page=1;
                                         invoiceBeans.clear();
+                                        invoiceAdapter.notifyDataSetChanged();
                                         getinvoicedata();
                                     }else {
                                         Toast.makeText(mContext, likequxaiobean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -235,14 +234,17 @@ public class ShenqingFragment extends ToolbarFragment {
                         // The progress dialog is closed on both the error and the success path.
                         // Otherwise it would stay up after a failed load.
                         getBaseActivity().hideProgressDialog();
+                        MainModel.finishSmartRefreshLayout(invoiceshenqingSmart);
                         if (gen == requestGen && page > 1) {
                             page--;
                         }
+                        kongImg.setVisibility(invoiceBeans.isEmpty() ? View.VISIBLE : View.GONE);
                     }
 
                     @Override
                     public void onSuccess(String data) {
                         getBaseActivity().hideProgressDialog();
+                        MainModel.finishSmartRefreshLayout(invoiceshenqingSmart);
                         Log.d("dataaaa",data);
                         if (gen != requestGen) {
                             return;

@@ -105,8 +105,9 @@ public class MiaoshavpFragment  extends BaseLazyFragment {
     @Subscribe
     public void onEventMainThread(MessageEvent event) {
         // Event 7 carries "notice index" in joincar. The first token is the new notice value and
-        // the second is the row in killlist to redraw. The index must lie within killlist.
-        if (event.thingtype==7){
+        // the second is the row in killlist to redraw. The index must lie within killlist. Only the
+        // page on show takes it: the goods were opened from its list, the other pages hold others.
+        if (event.thingtype==7 && getUserVisibleHint()){
             String[] split = event.joincar.split(" ");
             String positionText = split[1];
             int goodposition = Integer.parseInt(positionText);
@@ -160,9 +161,6 @@ public class MiaoshavpFragment  extends BaseLazyFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 showkillgooddata();
-                // The loading indicator closes at once. The request reports through its own
-                // callback.
-                xianshiSmart.finishLoadMore();
             }
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -268,6 +266,7 @@ public class MiaoshavpFragment  extends BaseLazyFragment {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        xianshiSmart.finishLoadMore();
                         if (page > 1) {
                             page--;
                         }
@@ -276,6 +275,7 @@ public class MiaoshavpFragment  extends BaseLazyFragment {
                     @Override
                     public void onSuccess(String s) {
                         getBaseActivity().hideProgressDialog();
+                        xianshiSmart.finishLoadMore();
                         try {
                             KillgoodsBean aDefault = FastJsonUtils.jsonToObject(s, KillgoodsBean.class);
                             // Only code 1 updates the lists. Other codes leave them as they were,

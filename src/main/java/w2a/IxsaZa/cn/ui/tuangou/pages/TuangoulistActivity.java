@@ -134,7 +134,6 @@ public class TuangoulistActivity extends ToolbarActivity {
                 // appended.
                 page++;
                 getmytuangoudata();
-                tuangouSmart.finishLoadMore();
 
             }
 
@@ -145,8 +144,8 @@ public class TuangoulistActivity extends ToolbarActivity {
                 // after the old items.
                 page = 1;
                 tuangoulistBeans.clear();
+                tuangoulistAdapter.notifyDataSetChanged();
                 getmytuangoudata();
-                tuangouSmart.finishRefresh();
             }
         });
         getmytuangoudata();
@@ -176,6 +175,7 @@ public class TuangoulistActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        MainModel.finishSmartRefreshLayout(tuangouSmart);
                         if (reqPage > 1 && page == reqPage) {
                             page--;
                         }
@@ -184,6 +184,7 @@ public class TuangoulistActivity extends ToolbarActivity {
                     @Override
                     public void onSuccess(String string) {
                         Log.d("dataaaa", string);
+                        MainModel.finishSmartRefreshLayout(tuangouSmart);
                         // Any parse failure, or a null data or list, is caught and ignored, so the
                         // shown items stay as they were.
                         try {
