@@ -40,7 +40,9 @@ import java.net.InetAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -52,6 +54,8 @@ import w2a.IxsaZa.cn.host.StartApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static shop.server.ShopServer.list;
+import static shop.server.ShopServer.obj;
 
 /**
  * Base of the job tests: a fresh shop server stand-in per test on a free loopback port, with shop.server
@@ -155,6 +159,32 @@ public abstract class ShopTestBase {
         waitFor(failed);
         server = ShopServer.start(port);
         refresh.autoLoadMore();
+    }
+
+    /**
+     * Holds each answer of path (the server's lock let go meanwhile) while refresh loads more and then does again;
+     * returns how many requests reached the server.
+     */
+    protected int askedWhileAnswerHeld(String path, SmartRefreshLayout refresh, Consumer<SmartRefreshLayout> again) {
+        AtomicInteger asked = new AtomicInteger();
+        server.on(path, r -> {
+            asked.incrementAndGet();
+            server.db.wait(10000);
+            return obj("list", list());
+        });
+        try {
+            refresh.autoLoadMore();
+            waitFor(() -> asked.get() == 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            again.accept(refresh);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            pause();
+            return asked.get();
+        } finally {
+            synchronized (server.db) {
+                server.db.notifyAll();
+            }
+        }
     }
 
     /**

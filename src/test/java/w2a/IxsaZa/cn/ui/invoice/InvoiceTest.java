@@ -1,6 +1,5 @@
 package w2a.IxsaZa.cn.ui.invoice;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -13,9 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import w2a.IxsaZa.cn.R;
 import w2a.IxsaZa.cn.ui.order.OrderTestBase;
@@ -28,9 +25,6 @@ import w2a.IxsaZa.cn.ui.invoice.pages.TaitoulistActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-import static shop.server.ShopServer.list;
-import static shop.server.ShopServer.obj;
 
 /**
  * Invoices (Me → 我的发票): a paid order's invoice requested with a personal header; invoice headers
@@ -120,27 +114,8 @@ public class InvoiceTest extends OrderTestBase {
         login(PHONE);
         View asked = page(start(MyinvoiceActivity.class), R.id.activity_invoicevp, 0);
         waitFor(() -> asked.findViewById(R.id.kong_img).getVisibility() == View.VISIBLE);
-        AtomicInteger pages = new AtomicInteger();
-        // each answer is held (the server's lock let go meanwhile) until the test ends
-        server.on("/api/v3/invoice/index", r -> {
-            pages.incrementAndGet();
-            server.db.wait(10000);
-            return obj("list", list());
-        });
         SmartRefreshLayout more = asked.findViewById(R.id.invoiceshenqing_smart);
-        try {
-            more.autoLoadMore();
-            waitFor(() -> pages.get() == 1);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            more.autoLoadMore();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            pause();
-            assertEquals(1, pages.get());
-        } finally {
-            synchronized (server.db) {
-                server.db.notifyAll();
-            }
-        }
+        assertEquals(1, askedWhileAnswerHeld("/api/v3/invoice/index", more, SmartRefreshLayout::autoLoadMore));
     }
 
     @Test

@@ -1,6 +1,5 @@
 package w2a.IxsaZa.cn.ui.miaosha;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,12 +12,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import shop.server.Db;
 import w2a.IxsaZa.cn.R;
@@ -30,9 +27,6 @@ import w2a.IxsaZa.cn.ui.start.pages.LoginActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-import static shop.server.ShopServer.list;
-import static shop.server.ShopServer.obj;
 
 /**
  * The flash sale (MiaoshalistActivity from the home flash-sale block): one tab per time
@@ -121,27 +115,8 @@ public class MiaoshalistActivityTest extends BrowseTestBase {
         MiaoshalistActivity a = start(MiaoshalistActivity.class);
         RecyclerView running = goods(a, 0);
         waitFor(() -> running.getAdapter().getItemCount() > 0);
-        AtomicInteger pages = new AtomicInteger();
-        // each answer is held (the server's lock let go meanwhile) until the test ends
-        server.on("/api/v1/hour/hourGoodsList", r -> {
-            pages.incrementAndGet();
-            server.db.wait(10000);
-            return obj("list", list());
-        });
         SmartRefreshLayout more = ((View) running.getParent()).findViewById(R.id.xianshi_smart);
-        try {
-            more.autoLoadMore();
-            waitFor(() -> pages.get() == 1);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            more.autoLoadMore();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            pause();
-            assertEquals(1, pages.get());
-        } finally {
-            synchronized (server.db) {
-                server.db.notifyAll();
-            }
-        }
+        assertEquals(1, askedWhileAnswerHeld("/api/v1/hour/hourGoodsList", more, SmartRefreshLayout::autoLoadMore));
     }
 
     // The goods list of the slot page at this tab position.

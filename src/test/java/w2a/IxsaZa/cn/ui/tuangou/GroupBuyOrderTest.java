@@ -1,7 +1,6 @@
 package w2a.IxsaZa.cn.ui.tuangou;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +9,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import w2a.IxsaZa.cn.R;
@@ -21,9 +19,6 @@ import w2a.IxsaZa.cn.ui.tuangou.pages.TuangoulistActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-import static shop.server.ShopServer.list;
-import static shop.server.ShopServer.obj;
 
 /**
  * The group-buy order screen (GroupOrderActivity): its delivery time and the order it hands on to
@@ -94,26 +89,7 @@ public class GroupBuyOrderTest extends OrderTestBase {
         TuangoulistActivity list = start(TuangoulistActivity.class);
         RecyclerView rows = list.findViewById(R.id.tuangou_recy);
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
-        AtomicInteger asked = new AtomicInteger();
-        // each answer is held (the server's lock let go meanwhile) until the test ends
-        server.on("/api/groups/index", r -> {
-            asked.incrementAndGet();
-            server.db.wait(10000);
-            return obj("list", list());
-        });
         SmartRefreshLayout refresh = list.findViewById(R.id.tuangou_smart);
-        try {
-            refresh.autoLoadMore();
-            waitFor(() -> asked.get() == 1);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            refresh.autoRefresh();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            pause();
-            assertEquals(1, asked.get());
-        } finally {
-            synchronized (server.db) {
-                server.db.notifyAll();
-            }
-        }
+        assertEquals(1, askedWhileAnswerHeld("/api/groups/index", refresh, SmartRefreshLayout::autoRefresh));
     }
 }
