@@ -78,14 +78,8 @@ public class ThirdFragmentTest extends BrowseTestBase {
     public void specAddedPastNinetyNineShowsNinetyNinePlus() throws Exception {
         login("13800000007");
         Db.User u = certify("13800000007");
-        Db.Goods g = null;
+        Db.Goods g = specGoods();
         synchronized (server.db) {
-            for (Db.Goods x : server.db.goods) {
-                g = g == null && x.status == 1 && x.gift == 0 && !x.options.isEmpty() ? x : g;
-            }
-            for (Db.Option o : g.options) {
-                o.stock = 1000;
-            }
             u.uselist.add(g.id);
         }
         int id = g.id;
@@ -119,14 +113,8 @@ public class ThirdFragmentTest extends BrowseTestBase {
     public void recommendedSpecAddIsCountedOnAFreshBind() throws Exception {
         login("13800000007");
         Db.User u = certify("13800000007");
-        Db.Goods g = null;
+        Db.Goods g = specGoods();
         synchronized (server.db) {
-            for (Db.Goods x : server.db.goods) {
-                g = g == null && x.status == 1 && x.gift == 0 && !x.options.isEmpty() ? x : g;
-            }
-            for (Db.Option o : g.options) {
-                o.stock = 1000;
-            }
             g.sales = 1000000;
         }
         int id = g.id;
@@ -165,6 +153,20 @@ public class ThirdFragmentTest extends BrowseTestBase {
                 && !ShadowDialog.getLatestDialog().isShowing() && refresh.getState() == RefreshState.None);
         waitFor(() -> recommended.getAdapter().getItemCount() == bestSellers().size());
         assertEquals(bestSellers(), firstTexts(recommended));
+    }
+
+    // The first goods on sale with specs, each spec given plenty of stock.
+    private Db.Goods specGoods() {
+        synchronized (server.db) {
+            Db.Goods g = null;
+            for (Db.Goods x : server.db.goods) {
+                g = g == null && x.status == 1 && x.gift == 0 && !x.options.isEmpty() ? x : g;
+            }
+            for (Db.Option o : g.options) {
+                o.stock = 1000;
+            }
+            return g;
+        }
     }
 
     // Titles of the goods on sale, most sold first (a member without a list of their own).
