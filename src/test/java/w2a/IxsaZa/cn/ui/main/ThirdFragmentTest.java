@@ -118,6 +118,7 @@ public class ThirdFragmentTest extends BrowseTestBase {
             g.sales = 1000000;
         }
         int id = g.id;
+        ok("/api/v11/cart/add", "id", "" + id, "optionid", "" + g.options.get(0).id, "total", "99");
         MainActivity a = start(MainActivity.class, "jumppage", "third");
         RecyclerView recommended = a.findViewById(R.id.thirdtuijian_recy);
         waitFor(() -> recommended.getAdapter().getItemCount() > 0);
@@ -128,15 +129,15 @@ public class ThirdFragmentTest extends BrowseTestBase {
         tap(row(specs, 0).findViewById(R.id.guigeitem_joincar));
         waitFor(() -> {
             synchronized (server.db) {
-                return server.db.carts.count(u, id, -1) == 1;
+                return server.db.carts.count(u, id, -1) == 100;
             }
         });
-        waitFor(() -> "1".equals(text(row(recommended, 0), R.id.kindyou_morepunum)));
+        waitFor(() -> "99+".equals(text(row(recommended, 0), R.id.kindyou_morepunum)));
 
         // a full rebind (scrolling back, another row's refresh) keeps the added unit
         View again = bound(recommended, 0);
         assertEquals(View.VISIBLE, again.findViewById(R.id.kindyou_morepulv).getVisibility());
-        assertEquals("1", text(again, R.id.kindyou_morepunum));
+        assertEquals("99+", text(again, R.id.kindyou_morepunum));
     }
 
     // A page of recommendations that failed to load (the server was unreachable) comes with the next load-more.

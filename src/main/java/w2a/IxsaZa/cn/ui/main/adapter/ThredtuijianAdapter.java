@@ -775,8 +775,8 @@ public class ThredtuijianAdapter  extends BaseQuickAdapter<CailikeBean.DataBean.
             // stored and "4" is shown here. If the badge was hidden, "0" was stored and "1" is
             // shown.
             String cart = (String) SPUtil.get("tuijiancar", "");
-            // the stored count is already capped
-            if ("99+".equals(cart)) {
+            // a badge of 99 or 99+ shows 99+ once one more is added
+            if ("99+".equals(cart) || "99".equals(cart)) {
                 holder.setText(R.id.kindyou_morepunum, "99+");
             } else {
                 holder.setText(R.id.kindyou_morepunum, "" + (Integer.parseInt(cart) + 1));
