@@ -29,7 +29,7 @@ public class CheckoutTest extends OrderTestBase {
         buyer();
         ok("/api/v11/cart/add", "id", "1", "total", "2");
         CarOrderActivity2 page = Robolectric.buildActivity(CarOrderActivity2.class).setup().get();
-        waitFor(() -> page.findViewById(R.id.carorder_rela).getVisibility() == View.VISIBLE);
+        waitFor(() -> text(page, R.id.carorder_paymoney).length() > 0);
         assertTrue(texts(page.getWindow().getDecorView()).contains("张三"));
         assertEquals("¥105.60", text(page, R.id.carorder_paymoney));
         assertEquals("共计2件，", text(page, R.id.carorder_numcount));
@@ -68,7 +68,7 @@ public class CheckoutTest extends OrderTestBase {
         buyer();
         ok("/api/v11/cart/add", "id", "14", "total", "1");
         CarOrderActivity2 page = Robolectric.buildActivity(CarOrderActivity2.class).setup().get();
-        waitFor(() -> page.findViewById(R.id.carorder_rela).getVisibility() == View.VISIBLE);
+        waitFor(() -> text(page, R.id.carorder_paymoney).length() > 0);
         assertEquals("¥268.00", text(page, R.id.carorder_paymoney));
         tap(page.findViewById(R.id.carorder_goods_rela));
         View gift = row(popup().getContentView().findViewById(R.id.youhuiquanpop_recy), 1);
@@ -83,7 +83,7 @@ public class CheckoutTest extends OrderTestBase {
         ok("/api/coupon/pay", "cid", "1");
         ok("/api/v11/cart/add", "id", "1", "total", "2");
         CarOrderActivity2 page = Robolectric.buildActivity(CarOrderActivity2.class).setup().get();
-        waitFor(() -> page.findViewById(R.id.carorder_rela).getVisibility() == View.VISIBLE);
+        waitFor(() -> text(page, R.id.carorder_paymoney).length() > 0);
         assertEquals("1张可用", text(page, R.id.carorder_youhui_keyong));
 
         tap(page.findViewById(R.id.carorder_youhuiquan_rela));

@@ -29,7 +29,7 @@ public class GroupBuyOrderTest extends OrderTestBase {
     private GroupOrderActivity open() throws Exception {
         buyer();
         GroupOrderActivity order = start(GroupOrderActivity.class, "gid", 1, "options_id", 0, "teamid", 0);
-        waitFor(() -> order.findViewById(R.id.carorder_addressyes).getVisibility() == View.VISIBLE);
+        waitFor(() -> order.findViewById(R.id.carorder_addressno).getVisibility() == View.GONE);
         return order;
     }
 
